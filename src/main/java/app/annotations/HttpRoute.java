@@ -1,0 +1,23 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime method annotation: method is required, path defaults to empty, and hasBody defaults to
+ * false.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface HttpRoute {
+
+    String method();
+
+    String path() default "";
+
+    boolean hasBody() default false;
+}

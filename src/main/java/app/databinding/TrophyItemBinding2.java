@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.TrophyBindings;
+import rs.laguna.edenbooks.R;
+
+/**
+ * Binds one trophy row: the name, the circular progress, the level label, the badge icon and the
+ * level row background.
+ */
+public class TrophyItemBinding2 extends AbstractTrophyItemBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Only the level description gets an entry, at slot 6. Slots 0 to 5 are tagged in the
+        // layout.
+        sViewsWithIds.put(R.id.trophy_level_description, 6);
+    }
+
+    public TrophyItemBinding2(n2.l.e bindingComponent, View root) {
+        // Seven slots cover indices 0 to 6.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+    }
+    private TrophyItemBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+        // The argument order follows the base constructor, not the slot order. For example,
+        // trophyNameText is slot 4 and iconImage is slot 2.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ProgressBar) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[1]
+            );
+        this.rootLayout.setTag(null);
+        this.trophyNameText.setTag(null);
+        this.progressBar.setTag(null);
+        this.levelNameText.setTag(null);
+        this.iconImage.setTag(null);
+        this.levelRow.setTag(null);
+        root.setTag(n2.l.k.a.dataBinding, this);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 forces the first pass. Mask 0x3 includes it, so every view gets a value even
+                // before setTrophy.
+                mDirtyFlags = 0x2L;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so no field change marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public void setTrophy(rs.laguna.edenbooks.model.network_models.TrophiesResponseModel Trophy) {
+        this.mTrophy = Trophy;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(3);
+        super.d();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String trophyName = null;
+        int trophyLevel = 0;
+        int trophyType = 0;
+        java.lang.String trophyLevelName = null;
+        rs.laguna.edenbooks.model.network_models.TrophiesResponseModel trophy = mTrophy;
+        double trophyProgressPercentage = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null trophy writes defaults: null texts, level 0, type 0 and progress 0.0.
+                if (trophy != null) {
+                    // read trophy.trophyName
+                    trophyName = trophy.getTrophyName();
+                    // read trophy.level
+                    trophyLevel = trophy.getLevel();
+                    // read trophy.type
+                    trophyType = trophy.getType();
+                    // read trophy.levelName
+                    trophyLevelName = trophy.getLevelName();
+                    // read trophy.progressPercentage
+                    trophyProgressPercentage = trophy.getProgressPercentage();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TrophyBindings.setCaption(this.trophyNameText, trophyName);
+            // The level and the percentage go to the progress view together.
+            TrophyBindings.setCircularProgress(this.progressBar, trophyLevel, trophyProgressPercentage);
+            TrophyBindings.setLevelLabel(this.levelNameText, trophyLevelName);
+            // Badge and tint both act on iconImage; the tint is applied after the badge is chosen.
+            TrophyBindings.setTrophyBadge(this.iconImage, trophyType);
+            TrophyBindings.setTrophyTint(this.iconImage, trophyLevel);
+            // The level is boxed here because this setter takes an Integer.
+            TrophyBindings.setGoldGradientBackground(this.levelRow, Integer.valueOf(trophyLevel));
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = -0x1L;
+    /* flag mapping
+        flag 0 (0x1L): trophy
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,19 @@
+package app.searchresults
+
+import android.view.View
+import android.widget.RelativeLayout
+import app.binding.ViewIds
+import n2.q.t
+import rs.laguna.edenbooks.ui.view.search_results.SearchResultsActivity
+
+class SearchProgressObserver<T>(private val activity: SearchResultsActivity) : t<T> {
+    override fun c(data: T) {
+        // A null or non-Boolean value throws here. GONE also frees the overlay's layout space,
+        // unlike INVISIBLE.
+        if (data as Boolean) {
+            activity.findViewById<RelativeLayout>(ViewIds.search_result_progressbar_layout).visibility = View.VISIBLE
+        } else {
+            activity.findViewById<RelativeLayout>(ViewIds.search_result_progressbar_layout).visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import rs.laguna.edenbooks.model.network_models.CountryMainResponseModel
+
+/**
+ * Holds the loading state and the country list as observable LiveData.
+ */
+class CountryViewModel(private val application: Application) : BaseViewModel(application) {
+    var loading = MutableLiveData<Boolean>()
+    var countries = MutableLiveData<CountryMainResponseModel>()
+
+    override fun getApplication() = application
+}

@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import com.google.gson.reflect.TypeToken
+import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
+
+/**
+ * Gson type handle for parsing friend-list error bodies into ErrorResponseModel.
+ */
+class FriendListErrorType : TypeToken<ErrorResponseModel?>()

@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import com.google.gson.reflect.TypeToken
+import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
+
+/**
+ * Gson type handle for parsing order error bodies into ErrorResponseModel.
+ */
+class OrderErrorType : TypeToken<ErrorResponseModel?>()

@@ -1,0 +1,40 @@
+package app.viewmodel
+
+import android.widget.Toast
+import app.util.AppContextHolder
+import com.google.gson.Gson
+import rs.laguna.edenbooks.R
+import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
+import rs.laguna.edenbooks.model.network_models.PrivacyResponseModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Only a 200 publishes a result. Every other code goes to the error toast, including 401, because
+ * this callback has no login redirect.
+ */
+class PrivacyUpdateCallback(val repository: PrivacyRepository) : Callback<PrivacyResponseModel> {
+    override fun onFailure(call: Call<PrivacyResponseModel>, t: Throwable) {
+        repository.getShowProgressbar().value = false
+        Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.let { it.getString(R.string.connection_error) }, Toast.LENGTH_LONG).show()
+    }
+    override fun onResponse(call: Call<PrivacyResponseModel>, response: Response<PrivacyResponseModel>) {
+        // The spinner is cleared before branching, so it stops on every outcome.
+        repository.getShowProgressbar().value = false
+        if (response.code() == 200) {
+            repository.getPrivacyResult().value = response.body()?.getSuccess()
+        } else {
+            try {
+                val gson = Gson()
+                val type = PrivacyUpdateErrorType().getType()
+                // A null error body or unparsable JSON throws here, so the catch shows the generic
+                // error title instead.
+                val errorResponse = gson.fromJson<ErrorResponseModel>(response.errorBody()!!.string(), type)
+                Toast.makeText(repository.getApplication(), errorResponse?.message, Toast.LENGTH_LONG).show()
+            } catch (e: Exception) {
+                Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.let { it.getString(R.string.common_alert_error_title) }, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import com.google.gson.reflect.TypeToken
+import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
+
+/**
+ * Gson type token for parsing profile status error bodies into ErrorResponseModel.
+ */
+class ProfileStatusErrorType : TypeToken<ErrorResponseModel>()

@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import com.google.gson.reflect.TypeToken
+import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
+
+/**
+ * Gives Gson the runtime Type for parsing a recipient-chat error body into ErrorResponseModel.
+ */
+class RecipientChatErrorType : TypeToken<ErrorResponseModel>()

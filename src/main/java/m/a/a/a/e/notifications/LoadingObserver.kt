@@ -1,0 +1,21 @@
+package m.a.a.a.e.notifications
+
+import android.view.View
+import android.widget.RelativeLayout
+import app.binding.ViewIds
+import n2.q.t
+import rs.laguna.edenbooks.ui.view.allnotifications.AllNotificationsActivity
+
+class LoadingObserver<T> (private val activity: AllNotificationsActivity) : t<T> {
+    override fun c(o: T) {
+        // True shows the progress layout and false hides it. A null or non-Boolean value throws
+        // here.
+        if (o as Boolean) {
+            val progressLayout =  activity.findCachedViewById(ViewIds.notifications_progressbar_layout) as RelativeLayout
+            progressLayout.visibility = View.VISIBLE
+        }else {
+            val progressLayout = activity.findCachedViewById(ViewIds.notifications_progressbar_layout) as RelativeLayout
+            progressLayout.visibility = View.GONE
+        }
+    }
+}

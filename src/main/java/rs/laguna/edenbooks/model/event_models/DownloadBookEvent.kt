@@ -1,0 +1,11 @@
+package rs.laguna.edenbooks.model.event_models
+
+import rs.laguna.edenbooks.model.network_models.BookResponseModel
+
+/**
+ * downloadOnly stays false unless the caller passes true explicitly.
+ */
+class DownloadBookEvent(bookToDownload: BookResponseModel, downloadOnly: Boolean = false) {
+    var bookToDownload: BookResponseModel = bookToDownload
+    var downloadOnly: Boolean = downloadOnly
+}

@@ -1,0 +1,6 @@
+package rs.laguna.edenbooks.model.network_models
+
+/**
+ * Keeps only the success flag, fixed at construction.
+ */
+class ChangePasswordResponseModel(val success: Boolean)

@@ -1,0 +1,72 @@
+package rs.laguna.edenbooks.ui.view.components.input_field_view
+
+import android.content.Context
+import android.os.Build
+import android.text.InputType
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.core.content.res.ResourcesCompat
+import kotlinx.android.synthetic.main.input_field_component.view.*
+import rs.laguna.edenbooks.R
+
+class InputFieldComponent(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
+
+    var listener: EyeIconClickListener? = null
+    var isHiddenEye = true
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.input_field_component, this, true)
+
+        attrs?.let {
+            val attributes = context.obtainStyledAttributes(it, R.styleable.InputFieldComponent)
+
+            var hint = ""
+            var inputType = 0
+            var isShown = false
+            // All three attributes are read only when index 3 is set; otherwise the hint stays
+            // empty and the input type stays 0.
+            if (attributes.hasValue(3)) {
+                isShown = attributes.getBoolean(3, false)
+                inputType = attributes.getInt(1, 0)
+                hint = "${attributes.getString(0)}"
+            }
+
+            // Recycle only after every value has been copied out, because the typed array must not
+            // be read afterwards.
+            attributes.recycle()
+
+            // The textCursorDrawable setter exists only from API 29.
+            if (Build.VERSION.SDK_INT >= 29) {
+                input_name.textCursorDrawable = null
+            }
+
+            if (isShown) {
+                eye_imageview.visibility = View.VISIBLE
+                input_name.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            } else {
+                eye_imageview.visibility = View.GONE
+            }
+            input_name.inputType = inputType
+            input_layout_name.hint = hint
+            input_name.typeface = ResourcesCompat.getFont(context, R.font.mukta_regular)
+        }
+
+        eye_imageview.setPadding(44,44,14,64)
+        eye_imageview.setOnClickListener(EyeIconClickListenerImpl(this))
+    }
+
+    /**
+     * Reading the value also clears any error shown by setErrorMsg.
+     */
+    fun getEdittextValue(): String {
+        input_layout_name.isErrorEnabled = false
+        return "${input_name.text}"
+    }
+
+    fun setErrorMsg(errorMsg: String) {
+        input_layout_name.error = errorMsg
+    }
+
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.main.core.viewmodel.author.AboutAuthorViewModel;
+import rs.laguna.edenbooks.model.network_models.AboutAuthorMainResponseModel;
+import rs.laguna.edenbooks.ui.view.author.AboutAuthorActivity;
+import rs.laguna.edenbooks.ui.view.search_results.SearchResultsActivity;
+
+/**
+ * host must be an AboutAuthorActivity. Kind 0 finishes it, kind 1 opens a book search, kind 2
+ * toggles follow, and any other kind throws a NullPointerException.
+ */
+public final class AboutAuthorClickListener implements View.OnClickListener {
+    // Selects the action: 0 = close, 1 = search the author's books, 2 = toggle follow
+    public final int kind;
+    public final Object host;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    throw null;
+                }
+                // The "TAP_AUTOR_FAVORIT" call runs on every tap, before the author-data check, so
+                // it still runs when no author has loaded yet.
+                FirebaseAnalytics.getInstance((AboutAuthorActivity) this.host).a("TAP_AUTOR_FAVORIT", null);
+                if (AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.a() != null) {
+                    // The direction comes from the activity's isFollowing flag, not from the
+                    // loaded author. The flag is not updated here.
+                    if (((AboutAuthorActivity) this.host).isFollowing) {
+                        AboutAuthorViewModel viewModel = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host);
+                        // authorLiveData is read again after the null check above, so its value
+                        // could differ from the one that was checked.
+                        Object obj = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.a();
+                        if (obj != null) {
+                            int id = ((AboutAuthorMainResponseModel) obj).getAuthor().getId();
+                            viewModel.authorRepository.unfollowAuthor(id);
+                            return;
+                        }
+                        i2.w.d.i.a();
+                        throw null;
+                    }
+                    AboutAuthorViewModel viewModel2 = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host);
+                    Object obj2 = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.a();
+                    if (obj2 != null) {
+                        int id2 = ((AboutAuthorMainResponseModel) obj2).getAuthor().getId();
+                        viewModel2.authorRepository.followAuthor(id2);
+                        return;
+                    }
+                    i2.w.d.i.a();
+                    throw null;
+                }
+                return;
+            }
+            if (!i2.w.d.i.a((Object) AboutAuthorActivity.getAuthorData((AboutAuthorActivity) this.host).getAuthor().getName(), (Object) "")) {
+                // The search is for books, uses the author's name as the term, and carries the
+                // author's filters along as filter data.
+                Intent intent = new Intent((AboutAuthorActivity) this.host, SearchResultsActivity.class);
+                intent.putExtra("SEARCH_RESULTS_IS_FOR_BOOKS", true);
+                intent.putExtra("SEARCH_RESULTS_FILTER_DATA", AboutAuthorActivity.getAuthorData((AboutAuthorActivity) this.host).getFilters());
+                intent.putExtra("SEARCH_RESULTS_TERM", AboutAuthorActivity.getAuthorData((AboutAuthorActivity) this.host).getAuthor().getName());
+                ((AboutAuthorActivity) this.host).startActivity(intent);
+                return;
+            }
+            return;
+        }
+        ((AboutAuthorActivity) this.host).finish();
+    }
+
+    public AboutAuthorClickListener(int kind, Object host) {
+        this.kind = kind;
+        this.host = host;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import app.ui.view.download.DownloadDialogHost;
+import app.vm.profile.ProfileViewModel;
+import rs.laguna.edenbooks.R;
+import rs.laguna.edenbooks.model.ProfileIdModel;
+import rs.laguna.edenbooks.ui.view.profile.ProfileActivity;
+
+/**
+ * Observer for ProfileActivity. Action 0 shows the friend-request toast, 1 reloads the profile and
+ * 2 shows the download dialog. The Boolean value is cast but never read.
+ */
+public final class ProfileObserver<T> implements n2.q.t {
+    public final int action;
+    public final Object target;
+
+    public ProfileObserver(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void c(Object value) {
+        switch (this.action) {
+            case 0: {
+                Boolean it = (Boolean) value;
+                n2.b.k.e activity = (ProfileActivity) this.target;
+                Toast.makeText(activity, activity.getResources().getString(R.string.success_sent_friend_request), 0).show();
+                break;
+            }
+            case 1: {
+                Boolean it = (Boolean) value;
+                ProfileViewModel viewModel = ProfileActivity.access$getViewModel$p((ProfileActivity) this.target);
+                // The reload uses the id from the shared ProfileIdModel. When the instance or its
+                // id is null, the throw below runs instead, and isFriend stays unchanged.
+                ProfileIdModel instance = ProfileIdModel.Companion.getInstance();
+                Integer profileId;
+                if (instance != null) {
+                    profileId = instance.getProfileId();
+                } else {
+                    profileId = null;
+                }
+                if (profileId == null) {
+                    i2.w.d.i.a();
+                    throw null;
+                }
+                viewModel.loadProfile(profileId.intValue());
+                ((ProfileActivity) this.target).isFriend = false;
+                break;
+            }
+            case 2: {
+                final Boolean it = (Boolean) value;
+                ProfileActivity activity = (ProfileActivity) this.target;
+                (new DownloadDialogHost()).show(activity, activity);
+                break;
+            }
+            default:
+                // Any action other than 0–2 throws NullPointerException.
+                throw null;
+        }
+
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import app.binding.ViewIds;
+import app.base.core.screens.search.SearchViewModel;
+
+import rs.laguna.edenbooks.ui.view.components.search_bar_view.SearchBarListComponent;
+import rs.laguna.edenbooks.ui.view.search.SearchActivity;
+
+/**
+ * Observer for a SearchActivity; kind 0 and kind 1 both react to a Boolean loading value.
+ */
+public final class SearchObserver<T> implements n2.q.t {
+    public final int kind;
+    public final Object target;
+
+    public SearchObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        int i = this.kind;
+        if (i == 0) {
+            Boolean bool2 = (Boolean) obj;
+            i2.w.d.i.a((Object) bool2, "it");
+            if (bool2.booleanValue()) {
+                // The full-screen overlay is used only on this branch; any other search term shows
+                // the small progress bar inside the search bar instead.
+                if (i2.w.d.i.a((Object) ((SearchActivity) this.target).searchTerm, (Object) " ")) {
+                    RelativeLayout relativeLayout = (RelativeLayout) ((SearchActivity) this.target).findCachedViewById(ViewIds.search_progressbar_layout);
+                    i2.w.d.i.a((Object) relativeLayout, "search_progressbar_layout");
+                    relativeLayout.setVisibility(0);
+                    return;
+                }
+                SearchBarListComponent searchBarListComponent = (SearchBarListComponent) ((SearchActivity) this.target).findCachedViewById(ViewIds.searchbar);
+                i2.w.d.i.a((Object) searchBarListComponent, "searchbar");
+                ProgressBar progressBar = (ProgressBar) searchBarListComponent.findCachedViewById(ViewIds.progressbar);
+                i2.w.d.i.a((Object) progressBar, "searchbar.progressbar");
+                progressBar.setVisibility(0);
+                return;
+            }
+            // On false both indicators are hidden, whichever one was shown.
+            RelativeLayout relativeLayout2 = (RelativeLayout) ((SearchActivity) this.target).findCachedViewById(ViewIds.search_progressbar_layout);
+            i2.w.d.i.a((Object) relativeLayout2, "search_progressbar_layout");
+            relativeLayout2.setVisibility(8);
+            SearchBarListComponent searchBarListComponent2 = (SearchBarListComponent) ((SearchActivity) this.target).findCachedViewById(ViewIds.searchbar);
+            i2.w.d.i.a((Object) searchBarListComponent2, "searchbar");
+            ProgressBar progressBar2 = (ProgressBar) searchBarListComponent2.findCachedViewById(ViewIds.progressbar);
+            i2.w.d.i.a((Object) progressBar2, "searchbar.progressbar");
+            progressBar2.setVisibility(8);
+        } else if (i == 1) {
+            Boolean bool3 = (Boolean) obj;
+            SearchActivity searchActivity = (SearchActivity) this.target;
+            SearchViewModel searchViewModel = searchActivity.viewModel;
+            if (searchViewModel != null) {
+                // The search term is pushed to the view model on every emission, true or false,
+                // before the overlay is toggled.
+                searchViewModel.updateSearchTerm(searchActivity.searchTerm);
+                i2.w.d.i.a((Object) bool3, "it");
+                if (bool3.booleanValue()) {
+                    RelativeLayout relativeLayout3 = (RelativeLayout) ((SearchActivity) this.target).findCachedViewById(ViewIds.search_progressbar_layout);
+                    i2.w.d.i.a((Object) relativeLayout3, "search_progressbar_layout");
+                    relativeLayout3.setVisibility(0);
+                    return;
+                }
+                RelativeLayout relativeLayout4 = (RelativeLayout) ((SearchActivity) this.target).findCachedViewById(ViewIds.search_progressbar_layout);
+                i2.w.d.i.a((Object) relativeLayout4, "search_progressbar_layout");
+                relativeLayout4.setVisibility(8);
+                return;
+            }
+            // A null view model always ends in an exception.
+            i2.w.d.i.b("viewModel");
+            throw null;
+        } else {
+            throw null;
+        }
+    }
+}
