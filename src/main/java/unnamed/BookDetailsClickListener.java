@@ -170,7 +170,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                         // isLoading is set to true before the request. The callback receives the
                         // repository.
                         repository.isLoading.b(loading);
-                        ApiServiceFactory.createService$default(new ApiServiceFactory(), null, false, 2).deleteFromWishList(AppPreferences.getAuthToken(), bookId).a(new DeleteBookCallback(repository));
+                        ApiServiceFactory.createApiService(null).deleteFromWishList(AppPreferences.getBearerAuthToken(), bookId).a(new DeleteBookCallback(repository));
                     }
                 } else {
                     BookDetailsViewModel viewModel = ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getViewModel3();
@@ -183,7 +183,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                         repository.wishListResponse.b((r2.h0) null);
                     } else {
                         repository.isLoading.b(loading);
-                        ApiServiceFactory.createService$default(new ApiServiceFactory(), null, false, 2).addToWishList(AppPreferences.getAuthToken(), bookId).a(new AddBookToWishListCallback(repository));
+                        ApiServiceFactory.createApiService(null).addToWishList(AppPreferences.getBearerAuthToken(), bookId).a(new AddBookToWishListCallback(repository));
                     }
                 }
                 break;

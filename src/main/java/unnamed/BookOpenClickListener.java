@@ -183,7 +183,7 @@ public final class BookOpenClickListener implements View.OnClickListener {
             authorName = "";
          }
          // The cover URL is the fixed base followed by the book's thumb path.
-         reader.a(tabbar.book.getTitle(), authorName, "https://books.example/" + tabbar.book.getThumb());
+         reader.a(tabbar.book.getTitle(), authorName, app.util.UrlHelper.mediaUrl("https://books.example/") + tabbar.book.getThumb());
          reader.a(bookFile.getAbsolutePath());
          reader.f = new ReadPositionListener(tabbar, bookFileName);
          reader.h = new ReaderCloseListener(tabbar);

@@ -27,7 +27,7 @@ public final class BookOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action) {
             case 0:
-                t2.b.a.c.b().a(new DownloadBookEvent(BookHolder.access$getBook$p((BookHolder)this.holder), false, 2, null));
+                t2.b.a.c.b().a(new DownloadBookEvent(BookHolder.access$getBook$p((BookHolder)this.holder), false));
                 break;
             case 1:
                 View itemView = ((BookHolder)this.holder).itemView;

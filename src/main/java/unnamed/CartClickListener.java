@@ -106,7 +106,7 @@ public final class CartClickListener implements View.OnClickListener {
                         // The loading flag is raised only once the request is actually about to be
                         // sent.
                         viewModel.loading.b(true);
-                        ApiServiceFactory.getApiService(new ApiServiceFactory(), null, false, 2)
+                        ApiServiceFactory.createApiService(null)
                                 .completeFreeOrder(AppPreferences.getBearerAuthToken(), id)
                                 .a(new BuyFreeCouponCallback(viewModel));
                         // Once a free order has been submitted, the payment screen is skipped.

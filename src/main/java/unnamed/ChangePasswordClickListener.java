@@ -116,7 +116,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     // Loading is raised before the request starts, and the response is handed to
                     // ChangePasswordObserver.
                     repository.loading.b(Boolean.valueOf(true));
-                    ApiServiceFactory.createService(new ApiServiceFactory(), null, false, 2).changePassword(AppPreferences.getToken(), changePasswordRequestModel).a(new ChangePasswordObserver(repository));
+                    ApiServiceFactory.createApiService(null).changePassword(AppPreferences.getBearerAuthToken(), changePasswordRequestModel).a(new ChangePasswordObserver(repository));
                 }
             }
         } else if (i == 1) {

@@ -112,7 +112,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, 0).show();
                 } else {
                     repository.isLoading.b(Boolean.valueOf(true));
-                    ApiServiceFactory.createService$default(new ApiServiceFactory(), null, false, 2).updateProfile(AppPreferences.getAuthToken(), model).a(new ProfileUpdateCallback(repository));
+                    ApiServiceFactory.createApiService(null).updateProfile(AppPreferences.getBearerAuthToken(), model).a(new ProfileUpdateCallback(repository));
                 }
                 // The model becomes the shared instance even when offline and nothing was sent.
                 UpdateProfileRequestModel.Companion.setInstance(model);

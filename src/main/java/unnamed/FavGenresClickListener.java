@@ -69,11 +69,11 @@ public final class FavGenresClickListener implements View.OnClickListener {
                         // isLoading is set to true only on the path that actually sends the
                         // request.
                         bookCategoryViewModel.isLoading.b(Boolean.TRUE);
-                        ApiServiceFactory.createApiService(new ApiServiceFactory(), null, false, 2).submitFavorites(AppPreferences.getBearerAuthToken(), userFavoritesRequestModel).a(new SendFavoritesCallback(bookCategoryViewModel));
+                        ApiServiceFactory.createApiService(null).submitFavorites(AppPreferences.getBearerAuthToken(), userFavoritesRequestModel).a(new SendFavoritesCallback(bookCategoryViewModel));
                         return;
                     }
                     Application application2 = bookCategoryViewModel.application;
-                    Context baseContext = AppContextHolder.baseContext;
+                    Context baseContext = AppContextHolder.context;
                     Toast.makeText(application2, baseContext != null ? baseContext.getString(R.string.error_no_internet_connection) : null, 0).show();
                     return;
                 }

@@ -104,9 +104,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                   // The flag is set before the request is queued. onClick runs on the main thread,
                   // which LiveData.setValue requires.
                   viewModel.loadingLiveData.setValue(true);
-                  ApiServiceFactory factory = new ApiServiceFactory();
-                  // 2 marks the second argument as left at its default
-                  ApiService apiService = ApiServiceFactory.createApiService(factory, null, false, 2);
+                                    // 2 marks the second argument as left at its default
+                  ApiService apiService = ApiServiceFactory.createApiService(null);
                   // The bearer token is read at tap time. enqueue returns at once, and
                   // CreateSubscriptionCallback receives the outcome together with this viewModel.
                   apiService.subscribe(AppPreferences.getBearerAuthToken()).enqueue(new CreateSubscriptionCallback(viewModel));

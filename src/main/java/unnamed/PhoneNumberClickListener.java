@@ -64,8 +64,8 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
                         // Loading is set to true before the request. This listener never sets it
                         // back; only PhonePaymentCallback receives the repository.
                         repository.loading.b(Boolean.valueOf(true));
-                        ApiServiceFactory.createApiDefault(new ApiServiceFactory(), null, false, 2)
-                                .sendPhoneNumber(AppPreferences.getToken(), new PhoneNumberRequestModel(phoneNumber))
+                        ApiServiceFactory.createApiService(null)
+                                .sendPhoneNumber(AppPreferences.getBearerAuthToken(), new PhoneNumberRequestModel(phoneNumber))
                                 .a(new PhonePaymentCallback(repository));
                     }
                 }

@@ -127,7 +127,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                         // Loading is flagged before the request is sent; CreateChatCallback
                         // receives the result.
                         model.loading.b(true);
-                        ApiServiceFactory.createApiService$default(new ApiServiceFactory(), null, false, 2).createChat(AppPreferences.getBearerAuthToken(), userModel).a(new CreateChatCallback(model));
+                        ApiServiceFactory.createApiService(null).createChat(AppPreferences.getBearerAuthToken(), userModel).a(new CreateChatCallback(model));
                     }
                 }
                 break;

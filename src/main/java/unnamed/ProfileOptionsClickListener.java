@@ -151,7 +151,7 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
                     settingsViewModel.loading.b(true);
                     // The profile request carries the stored bearer token, and UserProfileCallback
                     // is handed the settings view model.
-                    ApiServiceFactory.getApiService(new ApiServiceFactory(), null, false, 2)
+                    ApiServiceFactory.createApiService(null)
                             .getProfile(AppPreferences.getBearerAuthToken())
                             .a(new UserProfileCallback(settingsViewModel));
                 }

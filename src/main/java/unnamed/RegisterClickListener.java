@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.binding.ViewIds;
@@ -14,7 +16,8 @@ import app.base.core.screens.register.RegisterViewModel;
 import app.util.AppContextHolder;
 import app.util.NetworkUtils;
 import app.viewmodel.RegisterCallback;
-import app.base.core.viewmodel.RegisterResultObserver;
+import app.viewmodel.RegisterState;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.RegisterRequestModel;
@@ -22,8 +25,8 @@ import rs.laguna.edenbooks.ui.view.components.input_field_view.InputFieldCompone
 import rs.laguna.edenbooks.ui.view.register.RegisterFirstPageFragment;
 
 /**
- * Click handler for RegisterFirstPageFragment: kind 0 closes the host activity, kind 1 submits the
- * first registration page.
+ * Click handler for the register pages: kind 0 closes the host activity, kind 1 submits the first
+ * registration page.
  */
 public final class RegisterClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,53 +42,53 @@ public final class RegisterClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             // The fragment may be detached, in which case there is no activity to close.
-            Activity activity = ((RegisterFirstPageFragment) this.target).j();
+            Activity activity = ((Fragment) this.target).getActivity();
             if (activity != null) {
                 activity.finish();
             }
         } else if (i == 1) {
             // Registration is attempted only when validation passes; a missing view model, email
             // or password throws.
-            if (RegisterFirstPageFragment.validateInput((RegisterFirstPageFragment) this.target)) {
+            if (((RegisterFirstPageFragment) this.target).validateInput()) {
                 RegisterFirstPageFragment registerFirstPageFragment = (RegisterFirstPageFragment) this.target;
                 RegisterViewModel registerViewModel = registerFirstPageFragment.viewModel;
                 if (registerViewModel != null) {
-                    String edittextValue = ((InputFieldComponent) registerFirstPageFragment.findCachedViewById(ViewIds.email_input_register)).getEdittextValue();
-                    String edittextValue2 = ((InputFieldComponent) ((RegisterFirstPageFragment) this.target).findCachedViewById(ViewIds.password_input)).getEdittextValue();
+                    String edittextValue = ((InputFieldComponent) registerFirstPageFragment.requireView().findViewById(ViewIds.email_input_register)).getEdittextValue();
+                    String edittextValue2 = ((InputFieldComponent) ((RegisterFirstPageFragment) this.target).requireView().findViewById(ViewIds.password_input)).getEdittextValue();
                     if (edittextValue == null) {
-                        i2.w.d.i.a("email");
+                        Intrinsics.checkNotNullParameter(edittextValue, "email");
                         throw null;
                     } else if (edittextValue2 != null) {
-                        RegisterCallback callback = registerViewModel.registerCallback;
+                        RegisterState callback = registerViewModel.registerState;
                         if (callback == null) {
                             throw null;
-                        } else if (!NetworkUtils.isNetworkAvailable(callback.application)) {
-                            Application application = callback.application;
+                        } else if (!NetworkUtils.isNetworkAvailable(callback.getApplication())) {
+                            Application application = callback.getApplication();
                             Context context = AppContextHolder.context;
                             Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, 0).show();
                         } else {
                             // Loading is raised before the request so progress shows while it
                             // runs.
-                            callback.loading.b(Boolean.TRUE);
-                            ApiServiceFactory.createApiService$default(new ApiServiceFactory(), null, false, 2).register(new RegisterRequestModel(edittextValue, edittextValue2)).a(new RegisterResultObserver(callback));
+                            callback.getLoading().setValue(Boolean.TRUE);
+                            ApiServiceFactory.INSTANCE.createApiService(null, true).register(new RegisterRequestModel(edittextValue, edittextValue2)).enqueue(new RegisterCallback(callback));
                         }
                     } else {
-                        i2.w.d.i.a("password");
+                        Intrinsics.checkNotNullParameter(edittextValue2, "password");
                         throw null;
                     }
                 } else {
-                    i2.w.d.i.b("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
             // The tap is logged whether or not validation passed, but only while the fragment has
             // a context.
-            if (((RegisterFirstPageFragment) this.target).n() != null) {
-                Context context2 = ((RegisterFirstPageFragment) this.target).n();
+            if (((RegisterFirstPageFragment) this.target).getContext() != null) {
+                Context context2 = ((RegisterFirstPageFragment) this.target).getContext();
                 if (context2 != null) {
-                    FirebaseAnalytics.getInstance(context2).a("TAP_REGISTRACIJA_NASTAVITE", null);
+                    FirebaseAnalytics.getInstance(context2).logEvent("TAP_REGISTRACIJA_NASTAVITE", null);
                 } else {
-                    i2.w.d.i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

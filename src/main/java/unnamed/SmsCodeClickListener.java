@@ -53,7 +53,7 @@ public final class SmsCodeClickListener implements View.OnClickListener {
 
                         // The entered code is sent wrapped in SmsCodeRequestModel together with
                         // the stored bearer token.
-                        ApiServiceFactory.getApiService(new ApiServiceFactory(), null, false, 2)
+                        ApiServiceFactory.createApiService(null)
                                 .verifySmsCode(AppPreferences.getBearerAuthToken(), new SmsCodeRequestModel(text))
                                 .a(new SmsCodeResponseCallback(verifySmsCodeViewModel));
                     } else {

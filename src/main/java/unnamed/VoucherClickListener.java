@@ -58,7 +58,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                     // Loading is raised before the request is sent, so progress shows while it is
                     // in flight.
                     premiumTicketViewModel.loading.b(Boolean.TRUE);
-                    ApiServiceFactory.createApiService$default(new ApiServiceFactory(), null, false, 2).requestPremiumTicket(AppPreferences.getBearerAuthToken(), new PremiumTicketRequestModel(valueOf)).a(new PremiumTicketResultObserver(premiumTicketViewModel));
+                    ApiServiceFactory.createApiService(null).requestPremiumTicket(AppPreferences.getBearerAuthToken(), new PremiumTicketRequestModel(valueOf)).a(new PremiumTicketResultObserver(premiumTicketViewModel));
                     return;
                 }
                 // The entered value goes back to the caller as VOUCHER_VALUE_TOKEN with RESULT_OK

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.privacy.PrivacyViewModel;
@@ -52,7 +53,7 @@ public abstract class AbstractActivityPrivacyBinding extends ViewDataBinding {
      * is of this type and throws ClassCastException otherwise.
      */
     public static AbstractActivityPrivacyBinding inflate(LayoutInflater inflater) {
-        return (AbstractActivityPrivacyBinding) ViewDataBinding.a(
-                inflater, R.layout.activity_privacy, null, false, n2.l.f.b);
+        return (AbstractActivityPrivacyBinding) ViewDataBinding.inflateInternal(
+                inflater, R.layout.activity_privacy, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

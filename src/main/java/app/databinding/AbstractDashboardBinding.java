@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.viewmodel.dashboard.DashboardViewModel;
+import app.viewmodel.HomeViewModel;
 import rs.laguna.edenbooks.ui.view.components.dashboard_header_view.HeaderComponent;
 import rs.laguna.edenbooks.ui.view.components.new_books_view.NewBooksComponent;
 import rs.laguna.edenbooks.ui.view.components.search_bar_view.SearchBarListComponent;
@@ -29,7 +29,7 @@ public abstract class AbstractDashboardBinding extends ViewDataBinding {
     /**
      * This type never writes the field; it holds the view model for subclasses.
      */
-    public DashboardViewModel mViewModel;
+    public HomeViewModel mViewModel;
     // views
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -80,5 +80,5 @@ public abstract class AbstractDashboardBinding extends ViewDataBinding {
     /**
      * Implementations decide which views the view model drives; this type binds nothing itself.
      */
-    public abstract void setViewModel(DashboardViewModel viewModel);
+    public abstract void setViewModel(HomeViewModel viewModel);
 }

@@ -6,10 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.books.android.viewmodels.activities.ActivitiesViewModel;
+import app.viewmodel.ActivitiesViewModel;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent;
 import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
@@ -44,6 +45,6 @@ public abstract class ActivitiesListBinding extends ViewDataBinding {
    * ClassCastException is thrown.
    */
   public static ActivitiesListBinding inflate(LayoutInflater inflater) {
-    return (ActivitiesListBinding) ViewDataBinding.a(inflater, R.layout.activity_activities_list, null, false, n2.l.f.b);
+    return (ActivitiesListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_activities_list, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import rs.laguna.edenbooks.R;
@@ -62,6 +63,6 @@ public abstract class ActivityBookDetailsBinding extends ViewDataBinding {
         // Inflated with no parent and not attached (null, false), so the caller must add the root
         // to a hierarchy. With no parent, the root's layout_ attributes are not resolved when it
         // is inflated. The cast assumes the layout's binding derives from this class.
-        return (ActivityBookDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_details, null, false, n2.l.f.b);
+        return (ActivityBookDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_details, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.login.widget.LoginButton;
@@ -35,6 +36,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         // Inflates activity_login with no parent and without attaching it. The cast holds only if
         // the binding for that layout extends this class.
         return (ActivityLoginBinding) inflateInternal(inflater, rs.laguna.edenbooks.R.layout.activity_login,
-            null, false, n2.l.f.b);
+            null, false, DataBindingUtil.getDefaultComponent());
     }
 }

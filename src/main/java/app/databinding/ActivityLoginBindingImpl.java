@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import rs.laguna.edenbooks.R;
@@ -29,11 +30,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         viewIdMap.put(R.id.login_progressbar_layout, 10);
     }
 
-    public ActivityLoginBindingImpl(n2.l.e bindingComponent, View root) {
+    public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is one more than the highest slot, 10.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, viewIdMap));
     }
-    private ActivityLoginBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (rs.laguna.edenbooks.ui.view.components.buttonview.ButtonComponent) bindings[7]
             , (com.facebook.login.widget.LoginButton) bindings[8]
@@ -50,7 +51,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // this.root is the parent's field, the layout from slot 0. It is distinct from the root
         // parameter used on the next line.
         this.root.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

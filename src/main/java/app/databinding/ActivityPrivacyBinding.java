@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.privacy.PrivacyViewModel;
@@ -18,7 +19,7 @@ public class ActivityPrivacyBinding extends AbstractActivityPrivacyBinding {
         sViewsWithIds.put(R.id.back_button, 1);
         // This id comes from a different R class than the rest and must match the title view in
         // the layout.
-        sViewsWithIds.put(com.qkopy.richlink.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.full_privacy_container, 3);
         sViewsWithIds.put(R.id.profile_privacy_title, 4);
         sViewsWithIds.put(R.id.profile_privacy_label, 5);
@@ -36,11 +37,11 @@ public class ActivityPrivacyBinding extends AbstractActivityPrivacyBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityPrivacyBinding(n2.l.e bindingComponent, View root) {
+    public ActivityPrivacyBinding(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots cover indices 0 to 15, with slot 0 as the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewsWithIds));
     }
-    private ActivityPrivacyBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ActivityPrivacyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor parameters, not the slot order. For
         // example, favoriteDropDown is slot 14 and title is slot 2.
         super(bindingComponent, root, 0
@@ -62,7 +63,7 @@ public class ActivityPrivacyBinding extends AbstractActivityPrivacyBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,11 +72,11 @@ public class ActivityPrivacyBinding extends AbstractActivityPrivacyBinding {
                 // 0x2 maps to no property. It only keeps c() reporting true until a() runs once.
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +86,7 @@ public class ActivityPrivacyBinding extends AbstractActivityPrivacyBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observable, so no field change dirties this binding.
         return false;
     }
@@ -99,7 +100,7 @@ public class ActivityPrivacyBinding extends AbstractActivityPrivacyBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clearing the flags is the whole pass, after which c() returns false.
         synchronized(this) {
             mDirtyFlags = 0;

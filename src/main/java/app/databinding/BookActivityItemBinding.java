@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -42,10 +43,10 @@ public class BookActivityItemBinding extends ActivityItemBinding {
   // views
   public final LinearLayout mboundView0;
 
-  public BookActivityItemBinding(n2.l.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sViewsWithIds));
+  public BookActivityItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sViewsWithIds));
   }
-  private BookActivityItemBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+  private BookActivityItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positional, matching ActivityItemBinding. Slots 17 and 16 go to currentProgressContainer and
     // myBooksContainer, and slot 18 goes to actionsLayout. These slots come from the ID map and so
     // are not among the tag-cleared views.
@@ -86,7 +87,7 @@ public class BookActivityItemBinding extends ActivityItemBinding {
     this.userText.setTag(null);
     this.typeBadge.setTag(null);
     this.avatarImage.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -97,12 +98,12 @@ public class BookActivityItemBinding extends ActivityItemBinding {
       // ORed so a pending 0x2 is kept: 0x2 | 0x1 = 0x3.
       mDirtyFlags |= 0x1L;
     }
-    a(3);
-    super.d();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -115,11 +116,11 @@ public class BookActivityItemBinding extends ActivityItemBinding {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A setter running afterwards leaves its bit for the next
     // pass.
@@ -179,7 +180,7 @@ public class BookActivityItemBinding extends ActivityItemBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /* flag mapping

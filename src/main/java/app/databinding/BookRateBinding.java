@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -70,7 +71,7 @@ public abstract class BookRateBinding extends ViewDataBinding {
    */
   public static BookRateBinding inflate(LayoutInflater inflater) {
     return (BookRateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_rate,
-        null, false, n2.l.f.b);
+        null, false, DataBindingUtil.getDefaultComponent());
   }
 
 }

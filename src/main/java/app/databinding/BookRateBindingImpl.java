@@ -8,7 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -54,18 +58,18 @@ public class BookRateBindingImpl extends BookRateBinding {
   public final ConstraintLayout rootLayout;
 
   // Inverse Binding Event Handlers
-  public n2.l.g titleInputandroidTextAttrChanged;
-  public n2.l.g reviewInputandroidTextAttrChanged;
+  public InverseBindingListener titleInputandroidTextAttrChanged;
+  public InverseBindingListener reviewInputandroidTextAttrChanged;
 
   // dirty bits: 0x1 viewModel.title, 0x2 viewModel.review, 0x4 viewModel, 0x8 all
   public long dirtyFlags = -1;
 
-  public BookRateBindingImpl(final n2.l.e bindingComponent, final View root) {
+  public BookRateBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     // 18 is the size of the bindings array, slots 0 through 17.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sViewsWithIds));
   }
 
-  private BookRateBindingImpl(final n2.l.e bindingComponent, final View root,
+  private BookRateBindingImpl(final DataBindingComponent bindingComponent, final View root,
       Object[] bindings) {
     // 2 local fields: id 0 observes viewModel.title and id 1 observes viewModel.review. These ids
     // must match updateLiveDataRegistration and onFieldChange. The title input comes from slot 5
@@ -89,18 +93,18 @@ public class BookRateBindingImpl extends BookRateBinding {
     // Runs when the title input's text changes and pushes it into viewModel.title. If the view
     // model or its title is null, the edit is dropped. mViewModel is read once into a local, so a
     // concurrent setViewModel cannot swap it mid-call.
-    this.titleInputandroidTextAttrChanged = new n2.l.g() {
+    this.titleInputandroidTextAttrChanged = new InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
         // Inverse of viewModel.title.getValue()
-        String callbackArg_0 = m2.a.a.a.a.b(titleInput);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(titleInput);
         // localize variables for thread safety
         // viewModel
         BookRateViewModel viewModel1 = mViewModel;
         // viewModel.title != null
         boolean viewModelTitleJavaLangObjectNull = false;
         // viewModel.title
-        n2.q.s<String> viewModelTitle = null;
+        MutableLiveData<String> viewModelTitle = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -112,22 +116,22 @@ public class BookRateBindingImpl extends BookRateBinding {
           viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
           if (viewModelTitleJavaLangObjectNull) {
 
-            viewModelTitle.b(((String) (callbackArg_0)));
+            viewModelTitle.setValue(((String) (callbackArg_0)));
           }
         }
       }
     };
     // Same as the title handler, but for the review input and viewModel.review.
-    this.reviewInputandroidTextAttrChanged = new n2.l.g() {
+    this.reviewInputandroidTextAttrChanged = new InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
         // Inverse of viewModel.review.getValue()
-        String callbackArg_0 = m2.a.a.a.a.b(reviewInput);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(reviewInput);
         // localize variables for thread safety
         // viewModel.review != null
         boolean viewModelReviewJavaLangObjectNull = false;
         // viewModel.review
-        n2.q.s<String> viewModelReview = null;
+        MutableLiveData<String> viewModelReview = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -141,7 +145,7 @@ public class BookRateBindingImpl extends BookRateBinding {
           viewModelReviewJavaLangObjectNull = (viewModelReview) != (null);
           if (viewModelReviewJavaLangObjectNull) {
 
-            viewModelReview.b(((String) (callbackArg_0)));
+            viewModelReview.setValue(((String) (callbackArg_0)));
           }
         }
       }
@@ -154,10 +158,10 @@ public class BookRateBindingImpl extends BookRateBinding {
     this.title.setTag(null);
     this.titleInput.setTag(null);
     this.reviewInput.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Only 0x8 is set, and it matches every mask below: 0xf, 0xd, 0xe, 0xc and 0x8. The first pass
     // therefore registers both observers, fills every view and attaches both text listeners.
-    forceRebind();
+    invalidateAll();
   }
 
   @Override
@@ -182,7 +186,7 @@ public class BookRateBindingImpl extends BookRateBinding {
     return false;
   }
 
-  public void forceRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x8L;
     }
@@ -222,11 +226,11 @@ public class BookRateBindingImpl extends BookRateBinding {
     // localFieldId is the id given to updateLiveDataRegistration: 0 for title, 1 for review.
     switch (localFieldId) {
       case 0: {
-        n2.q.s viewModelTitle = (n2.q.s) object;
+        MutableLiveData viewModelTitle = (MutableLiveData) object;
         return onChangeViewModelTitle(fieldId);
       }
       case 1: {
-        n2.q.s viewModelReview = (n2.q.s) object;
+        MutableLiveData viewModelReview = (MutableLiveData) object;
         return onChangeViewModelReview(fieldId);
       }
     }
@@ -304,18 +308,18 @@ public class BookRateBindingImpl extends BookRateBinding {
       BookBindingKt.setTitleText(this.title, viewModelBookDetailsTitle);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      m2.a.a.a.a.a(this.titleInput, viewModelTitleValue);
+      TextViewBindingAdapter.setText(this.titleInput, viewModelTitleValue);
     }
     // The text-change listeners are attached only on a full rebind. They read mViewModel when they
     // fire, so they follow later view model changes.
     if ((dirtyFlags & 0x8L) != 0) {
-      m2.a.a.a.a.a(this.titleInput, (null), (null), (null),
+      TextViewBindingAdapter.setTextWatcher(this.titleInput, (null), (null), (null),
           titleInputandroidTextAttrChanged);
-      m2.a.a.a.a.a(this.reviewInput, (null), (null), (null),
+      TextViewBindingAdapter.setTextWatcher(this.reviewInput, (null), (null), (null),
           reviewInputandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      m2.a.a.a.a.a(this.reviewInput, viewModelReviewValue);
+      TextViewBindingAdapter.setText(this.reviewInput, viewModelReviewValue);
     }
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import rs.laguna.edenbooks.R;
@@ -25,6 +26,6 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     public static ChangePasswordBinding inflate(LayoutInflater inflater) {
         // The result is cast. If the layout does not produce a ChangePasswordBinding, a
         // ClassCastException is thrown here.
-        return (ChangePasswordBinding) ViewDataBinding.a(inflater, R.layout.activity_change_password, null, false, n2.l.f.b);
+        return (ChangePasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_password, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

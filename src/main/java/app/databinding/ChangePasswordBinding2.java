@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import rs.laguna.edenbooks.R;
@@ -36,13 +37,13 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding {
 
     public long dirtyFlags = -1L;
 
-    public ChangePasswordBinding2(n2.l.e bindingComponent, View root) {
+    public ChangePasswordBinding2(DataBindingComponent bindingComponent, View root) {
         // 8 is the bindings array length: slot 0 for the root plus slots 1 to 7 from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private ChangePasswordBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2]
                 , (RelativeLayout) bindings[7]
                 , (TitleLabelComponent) bindings[1]
@@ -53,7 +54,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,11 +63,11 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding {
             // Overwrites the initial -1, leaving only bit 0x2 set.
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,12 +77,12 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -41,11 +42,11 @@ public abstract class ChatBinding extends ViewDataBinding {
      * assumes this layout yields a ChatBinding.
      */
     public static ChatBinding inflate(LayoutInflater inflater) {
-        return (ChatBinding) ViewDataBinding.a(
+        return (ChatBinding) ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.activity_chat,
                 null,
                 false,
-                n2.l.f.b);
+                DataBindingUtil.getDefaultComponent());
     }
 }

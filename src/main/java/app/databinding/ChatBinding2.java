@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.chat.ChatViewModel;
@@ -25,11 +26,11 @@ public class ChatBinding2 extends ChatBinding {
         sViewsWithIds.put(R.id.chat_share_inflation, 6);
     }
 
-    public ChatBinding2(n2.l.e bindingComponent, View root) {
+    public ChatBinding2(DataBindingComponent bindingComponent, View root) {
         // The length 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private ChatBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ChatBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[5]
@@ -41,7 +42,7 @@ public class ChatBinding2 extends ChatBinding {
             );
         this.rootLayout.setTag(null);
         this.messageList.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -51,11 +52,11 @@ public class ChatBinding2 extends ChatBinding {
                 // details, possibly null, at least once.
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,23 +66,23 @@ public class ChatBinding2 extends ChatBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a field change never dirties this binding.
         return false;
     }
 
     @Override
     public void setViewModel(ChatViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -89,7 +90,7 @@ public class ChatBinding2 extends ChatBinding {
         }
         // chatDetails is read as a plain field only when the view model is set or everything is
         // invalidated. Later changes to it reach the list only after one of those.
-        ChatViewModel viewModel = mViewModel;
+        ChatViewModel viewModel = this.viewModel;
         rs.laguna.edenbooks.model.network_models.ChatDetailsResponseModel viewModelChatDetails = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import rs.laguna.edenbooks.R;
@@ -23,21 +24,21 @@ public class ChatListItemBinding extends ChatItemBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public ChatListItemBinding(n2.l.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, viewIdMap));
+  public ChatListItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIdMap));
   }
 
-  private ChatListItemBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+  private ChatListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]
         , (ChatListComponent) bindings[1]
         );
     this.rootLayout.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     // Only clears the flags, so c() reports no pending work after the first pass.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -45,7 +46,7 @@ public class ChatListItemBinding extends ChatItemBindingBase {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,7 +60,7 @@ public class ChatListItemBinding extends ChatItemBindingBase {
         // Any nonzero value marks a pending pass; no bit is tested.
         mDirtyFlags = 2;
     }
-    d();
+    requestRebind();
   }
 
   @Override
@@ -67,7 +68,7 @@ public class ChatListItemBinding extends ChatItemBindingBase {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

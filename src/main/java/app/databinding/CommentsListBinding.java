@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +48,6 @@ public abstract class CommentsListBinding extends ViewDataBinding {
   public static CommentsListBinding inflate(@NonNull LayoutInflater inflater) {
     // The cast throws ClassCastException if activity_comments_list is not bound to a
     // CommentsListBinding subclass.
-    return (CommentsListBinding) ViewDataBinding.a(inflater, R.layout.activity_comments_list, null, false, n2.l.f.b);
+    return (CommentsListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_comments_list, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

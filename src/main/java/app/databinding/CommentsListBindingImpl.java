@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,11 +36,11 @@ public class CommentsListBindingImpl extends CommentsListBinding {
     viewIds.put(R.id.all_comments_tabbar, 4);
   }
 
-  public CommentsListBindingImpl(n2.l.e bindingComponent, View _root) {
+  public CommentsListBindingImpl(DataBindingComponent bindingComponent, View _root) {
     // 5 is one more than the highest slot the constructor reads, _bindings[4].
-    this(bindingComponent, _root, ViewDataBinding.a(bindingComponent, _root, 5, viewIds));
+    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 5, viewIds));
   }
-  private CommentsListBindingImpl(n2.l.e bindingComponent, View _root,
+  private CommentsListBindingImpl(DataBindingComponent bindingComponent, View _root,
       Object[] _bindings) {
     // The local field count is 0, so nothing is observed. Within this class only setComments and
     // e() set flags, so a list replaced on the view model shows up only after one of them runs.
@@ -49,17 +50,17 @@ public class CommentsListBindingImpl extends CommentsListBinding {
     this.dirtyFlags = -1L;
     this.commentsList.setTag(null);
     this.rootLayout.setTag(null);
-    _root.setTag(n2.l.k.a.dataBinding, this);
-    e();
+    _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    d();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,7 +69,7 @@ public class CommentsListBindingImpl extends CommentsListBinding {
     return false;
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -81,12 +82,12 @@ public class CommentsListBindingImpl extends CommentsListBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(4);
-    super.d();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock, so flags set during the pass are kept for the next one.
     synchronized(this) {

@@ -2,18 +2,19 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.qkopy.richlink.R;
+import rs.laguna.edenbooks.R;
 
-import app.binding.callback.BindingClickListener;
-import app.ui.view.devices.adapter.DeviceActionListener;
+import app.generated.callback.BindingClickListener;
+import app.ui.screens.devices.callbacks.DeviceActionListener;
 
 /**
  * Binds one device row: the name and type texts, plus two click targets that forward the current
  * device to the DeviceActionListener.
  */
-public class DeviceItemBinding2 extends DeviceItemBinding implements BindingClickListener.ItemClickHandler {
+public class DeviceItemBinding2 extends DeviceItemBinding implements BindingClickListener.Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +31,11 @@ public class DeviceItemBinding2 extends DeviceItemBinding implements BindingClic
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback3;
 
-    public DeviceItemBinding2(n2.l.e bindingComponent, View root) {
+    public DeviceItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The length 6 covers slots 0 to 5, so a new slot needs this count raised too.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private DeviceItemBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private DeviceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -48,7 +49,7 @@ public class DeviceItemBinding2 extends DeviceItemBinding implements BindingClic
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback2 = new BindingClickListener(this, 1);
         mCallback3 = new BindingClickListener(this, 2);
@@ -62,11 +63,11 @@ public class DeviceItemBinding2 extends DeviceItemBinding implements BindingClic
                 // than adding to them.
                 mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // A new instance starts at -1, so it reports pending work until the first pass clears
             // it.
@@ -78,32 +79,32 @@ public class DeviceItemBinding2 extends DeviceItemBinding implements BindingClic
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observable, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
     public void setDevice(rs.laguna.edenbooks.model.network_models.DeviceResponseModel Device) {
-        this.mDevice = Device;
+        this.device = Device;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(DeviceActionListener ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter running meanwhile sets fresh
         // bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -112,7 +113,7 @@ public class DeviceItemBinding2 extends DeviceItemBinding implements BindingClic
             mDirtyFlags = 0;
         }
         java.lang.String deviceName = null;
-        rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = mDevice;
+        rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = this.device;
         int deviceType = 0;
 
         // Mask 0x5 is the device bit plus the first-pass bit. The view-model bit 0x2 is never
@@ -132,7 +133,7 @@ public class DeviceItemBinding2 extends DeviceItemBinding implements BindingClic
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // These are set only once. The handler reads mDevice and mViewModel at click time, so
+            // These are set only once. The handler reads this.device and this.viewModel at click time, so
             // later setters need no new listeners.
             this.rootLayout.setOnClickListener(mCallback2);
             this.itemContainer.setOnClickListener(mCallback3);
@@ -144,15 +145,15 @@ public class DeviceItemBinding2 extends DeviceItemBinding implements BindingClic
         }
     }
     @Override
-    public final void onItemClick(int sourceViewId, android.view.View view) {
+    public final void onClick(int sourceViewId, android.view.View view) {
         // Case 1 comes from rootLayout and case 2 from itemContainer. With no listener set the
         // click is dropped, and the device passed on may be null.
         switch(sourceViewId) {
             case 1: {
                 // device
-                rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = mDevice;
+                rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = this.device;
                 // deviceActionListener
-                DeviceActionListener deviceActionListener = mViewModel;
+                DeviceActionListener deviceActionListener = this.viewModel;
 
                 boolean viewModelNotNull = (deviceActionListener) != (null);
                 if (viewModelNotNull) {
@@ -164,9 +165,9 @@ public class DeviceItemBinding2 extends DeviceItemBinding implements BindingClic
             }
             case 2: {
                 // device
-                rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = mDevice;
+                rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = this.device;
                 // deviceActionListener
-                DeviceActionListener deviceActionListener = mViewModel;
+                DeviceActionListener deviceActionListener = this.viewModel;
 
                 boolean viewModelNotNull = (deviceActionListener) != (null);
                 if (viewModelNotNull) {

@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodels.devices.DeviceListState;
 
 import rs.laguna.edenbooks.R;
-import rs.laguna.edenbooks.ui.view.components.ToolbarComponent;
+import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
 
 /**
  * mViewModel is public and never assigned in this class; setViewModel is left to the subclass.
@@ -30,7 +31,7 @@ public abstract class DeviceManagementBinding extends ViewDataBinding {
   public static DeviceManagementBinding inflate(LayoutInflater inflater) {
     // Inflates R.layout.activity_device_management; the cast fails at runtime if that layout's
     // binding is not a DeviceManagementBinding.
-    return (DeviceManagementBinding)ViewDataBinding.a(inflater, R.layout.activity_device_management, null, false, n2.l.f.b);
+    return (DeviceManagementBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_device_management, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setViewModel(DeviceListState viewModel);

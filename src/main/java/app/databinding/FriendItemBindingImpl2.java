@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.FriendBindingKt;
@@ -27,12 +28,12 @@ public class FriendItemBindingImpl2 extends FriendItemBinding2  {
      */
     public long dirtyFlags = -1L;
 
-    public FriendItemBindingImpl2(n2.l.e bindingComponent, View root) {
+    public FriendItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Three slots: index 0 is the root, 1 the avatar and 2 the username text.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
-    private FriendItemBindingImpl2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private FriendItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (CircleImageView) bindings[1]);
@@ -40,17 +41,17 @@ public class FriendItemBindingImpl2 extends FriendItemBinding2  {
         this.usernameText = (TextView) bindings[2];
 
         this.usernameText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.avatarImage.setTag(null);
+        this.root.setTag(null);
+        this.profileImage.setTag(null);
 
         // The binding is stored on the root view under a keyed tag before markAllDirty runs.
-        root.setTag(n2.l.k.a.dataBinding, this);
-        this.markAllDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -62,7 +63,7 @@ public class FriendItemBindingImpl2 extends FriendItemBinding2  {
 
     // Field changes never need a rebind here.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,24 +73,24 @@ public class FriendItemBindingImpl2 extends FriendItemBinding2  {
      */
     @Override
     public void setFriend(FriendModel friend) {
-        this.friend = friend;
+        this.mFriend = friend;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     // Executes the pending bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock, so bits set while the views are updated stay set for
@@ -102,7 +103,7 @@ public class FriendItemBindingImpl2 extends FriendItemBinding2  {
         String usernameToString = null;
         String friendProfileImageToString = null;
 
-        FriendModel friend = this.friend;
+        FriendModel friend = this.mFriend;
 
         // Ako je objekat na dirtyFlags 1 i nije null
         if ((dirtyFlags & 0x3L) != 0) {
@@ -116,7 +117,7 @@ public class FriendItemBindingImpl2 extends FriendItemBinding2  {
         // usernameText view
         if ((dirtyFlags & 0x3L) != 0) {
             FriendBindingKt.setFriendText(this.usernameText, usernameToString);
-            FriendBindingKt.loadAvatar(this.avatarImage, friendProfileImageToString);
+            FriendBindingKt.loadAvatar(this.profileImage, friendProfileImageToString);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,7 @@ public abstract class FriendListBinding extends ViewDataBinding {
     public static FriendListBinding inflate(LayoutInflater inflater) {
         // Passes a null parent and false. The cast throws ClassCastException if the result is
         // another binding type.
-        return (FriendListBinding) ViewDataBinding.a(inflater, R.layout.activity_friend_list, null, false, n2.l.f.b);
+        return (FriendListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_friend_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(FriendListViewModel viewModel);

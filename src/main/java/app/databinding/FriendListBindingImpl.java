@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,11 +46,11 @@ public class FriendListBindingImpl extends FriendListBinding {
         sViewsWithIds.put(R.id.friend_progressbar_layout, 10);
     }
 
-    public FriendListBindingImpl(n2.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
+    public FriendListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
 
-    private FriendListBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private FriendListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // By parameter position, slot 3 becomes friendsRecycler, slot 2 requestsRecycler and slot
         // 1 suggestedRecycler.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[6], (ImageView) bindings[7], (RecyclerView) bindings[3], (ToolbarComponent) bindings[4], (RelativeLayout) bindings[10], (RecyclerView) bindings[2], (FriendsSearchBar) bindings[5], (TabbarComponent) bindings[9], (LinearLayout) bindings[8], (RecyclerView) bindings[1]);
@@ -58,7 +59,7 @@ public class FriendListBindingImpl extends FriendListBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.suggestedRecycler.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,12 +71,12 @@ public class FriendListBindingImpl extends FriendListBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -110,7 +111,7 @@ public class FriendListBindingImpl extends FriendListBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -122,11 +123,11 @@ public class FriendListBindingImpl extends FriendListBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, nothing ever reports a change.
         return false;
     }

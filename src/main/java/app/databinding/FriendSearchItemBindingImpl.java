@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.callback.BindingClickListener;
+import app.generated.callback.BindingClickListener;
 import app.ui.screen.friends.search.list.FriendSearchListener;
 import rs.laguna.edenbooks.model.network_models.FriendListSearchResponseModel;
 
@@ -14,7 +16,7 @@ import rs.laguna.edenbooks.model.network_models.FriendListSearchResponseModel;
  * Row for one friend search result. Dirty bits: 0x1 friend, 0x2 presenter, 0x4 full rebind.
  */
 public class FriendSearchItemBindingImpl extends FriendSearchItemBinding implements
-    BindingClickListener.ItemClickHandler {
+    BindingClickListener.Listener {
 
   // views
   public final ConstraintLayout itemLayout;
@@ -25,13 +27,13 @@ public class FriendSearchItemBindingImpl extends FriendSearchItemBinding impleme
   // dirty bits: 0x1 friend, 0x2 presenter, 0x4 all
   public long dirtyFlags = -1;
 
-  public FriendSearchItemBindingImpl(final n2.l.e bindingComponent, final View root) {
+  public FriendSearchItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     // 3 slots and no id map. Slot 0 is the item layout, slot 1 the username text and slot 2 the
     // rootLayout given to the superclass.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
   }
 
-  private FriendSearchItemBindingImpl(final n2.l.e bindingComponent, final View root,
+  private FriendSearchItemBindingImpl(final DataBindingComponent bindingComponent, final View root,
       Object[] bindings) {
     // rootLayout is assigned by the superclass constructor, so its tag is cleared only after that
     // call.
@@ -42,11 +44,11 @@ public class FriendSearchItemBindingImpl extends FriendSearchItemBinding impleme
     this.itemLayout.setTag(null);
     this.usernameText = (TextView) bindings[1];
     this.usernameText.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     primaryClickListener = new BindingClickListener(this, 2);
     secondaryClickListener = new BindingClickListener(this, 1);
-    forceRebind();
+    invalidateAll();
   }
 
   @Override
@@ -69,7 +71,7 @@ public class FriendSearchItemBindingImpl extends FriendSearchItemBinding impleme
     return false;
   }
 
-  public void forceRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
@@ -116,7 +118,7 @@ public class FriendSearchItemBindingImpl extends FriendSearchItemBinding impleme
       this.usernameText.setOnClickListener(secondaryClickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      m2.a.a.a.a.a(this.usernameText, friendUsername);
+      TextViewBindingAdapter.setText(this.usernameText, friendUsername);
     }
   }
 

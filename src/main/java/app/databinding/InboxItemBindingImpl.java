@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -29,12 +30,12 @@ public class InboxItemBindingImpl extends InboxItemBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public InboxItemBindingImpl(n2.l.e bindingComponent, View root) {
+    public InboxItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots, indices 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
-    private InboxItemBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private InboxItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[6]
@@ -50,13 +51,13 @@ public class InboxItemBindingImpl extends InboxItemBinding  {
         this.messageText.setTag(null);
         this.nameText.setTag(null);
 
-        root.setTag(n2.l.k.a.dataBinding, this);
-        this.markAllDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -66,25 +67,25 @@ public class InboxItemBindingImpl extends InboxItemBinding  {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 falls inside the pass mask 0x5, so the first pass after construction updates
             // the views.
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     // Field changes never need a rebind here.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // Executes the pending bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

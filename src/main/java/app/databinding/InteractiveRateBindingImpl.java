@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import rs.laguna.edenbooks.R;
@@ -27,21 +28,21 @@ public class InteractiveRateBindingImpl extends InteractiveRateBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public InteractiveRateBindingImpl(n2.l.e bindingComponent, View root) {
+    public InteractiveRateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A size of 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEWS_WITH_IDS));
     }
 
-    private InteractiveRateBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private InteractiveRateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (InteractiveRateComponent) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,16 +56,16 @@ public class InteractiveRateBindingImpl extends InteractiveRateBinding {
             // 0x1 is the only bit used. c() reports a pending rebind until the next a() clears it.
             mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clearing under the lock makes c() return false after every pass.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -6,10 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.trophies.MyTrophiesViewModel;
+import app.viewmodel.TrophiesViewModel;
 
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent;
@@ -20,7 +21,7 @@ import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
  * tab bar, progress bar, toolbar and empty view passed in are not stored.
  */
 public abstract class MyTrophiesListBinding extends ViewDataBinding {
-      public MyTrophiesViewModel mViewModel;
+      public TrophiesViewModel mViewModel;
   public final ConstraintLayout rootLayout;
   public final RecyclerView trophiesList;
   public MyTrophiesListBinding(Object _bindingComponent, View _root,
@@ -36,9 +37,9 @@ public abstract class MyTrophiesListBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.trophiesList = trophiesList;
   }
-  public abstract void setViewModel(MyTrophiesViewModel viewModel);
+  public abstract void setViewModel(TrophiesViewModel viewModel);
   public static MyTrophiesListBinding inflate(LayoutInflater inflater) {
     // The cast throws ClassCastException if the inflated binding is of another type.
-    return (MyTrophiesListBinding) ViewDataBinding.a(inflater, R.layout.activity_my_trophies_list, null, false, n2.l.f.b);
+    return (MyTrophiesListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_trophies_list, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -51,6 +52,6 @@ public abstract class NorbeLioDetailsBinding extends ViewDataBinding {
   public abstract void setViewModel(BookPageViewModel viewModel);
   public static NorbeLioDetailsBinding inflate(LayoutInflater inflater) {
     // The cast throws ClassCastException if the inflated result is another binding type.
-    return (NorbeLioDetailsBinding) ViewDataBinding.a(inflater, R.layout.activity_book_marker_details, null, false, n2.l.f.b);
+    return (NorbeLioDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_marker_details, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

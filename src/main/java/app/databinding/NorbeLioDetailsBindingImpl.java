@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,12 +45,12 @@ public class NorbeLioDetailsBindingImpl extends NorbeLioDetailsBinding  {
     public final RecyclerView booksList;
 
     public long dirtyFlags = -1L;
-    public NorbeLioDetailsBindingImpl(n2.l.e bindingComponent, View root) {
+    public NorbeLioDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twelve slots, indices 0 through 11.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
 
-    private NorbeLioDetailsBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private NorbeLioDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RoundedImageView) bindings[7],       // buk_top_image
                 (TextView) bindings[3],               // page_number_text
@@ -74,13 +75,13 @@ public class NorbeLioDetailsBindingImpl extends NorbeLioDetailsBinding  {
         this.booksList.setTag(null);
         this.bookListLabel.setTag(null);
 
-        root.setTag(n2.l.k.a.dataBinding, this);
-        this.markAllDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -93,16 +94,16 @@ public class NorbeLioDetailsBindingImpl extends NorbeLioDetailsBinding  {
     /**
      * Assigns, so the initial -1 becomes exactly 0x2.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     // Field changes never need a rebind here.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,13 +115,13 @@ public class NorbeLioDetailsBindingImpl extends NorbeLioDetailsBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     // Executes the pending bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
 
         BookPageViewModel viewModel;
@@ -156,7 +157,7 @@ public class NorbeLioDetailsBindingImpl extends NorbeLioDetailsBinding  {
                 // NullPointerException, before any view is updated.
                 if (pageModel == null) {
                     // the page was read before it was set
-                    i2.w.d.i.b("pageModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pageModel");
                     throw null;
                 }
             }

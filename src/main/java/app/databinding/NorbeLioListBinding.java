@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ abstract public class NorbeLioListBinding extends ViewDataBinding {
     }
 
     public static NorbeLioListBinding inflate(LayoutInflater inflater) {
-        return (NorbeLioListBinding) ViewDataBinding.a(inflater, R.layout.activity_book_marker_list, null, false, n2.l.f.b);
+        return (NorbeLioListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_marker_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**

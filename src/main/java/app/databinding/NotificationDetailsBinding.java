@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -43,7 +44,7 @@ abstract public class NotificationDetailsBinding extends ViewDataBinding {
      * extends NotificationDetailsBinding.
      */
     public static NotificationDetailsBinding inflate(LayoutInflater inflater) {
-        return (NotificationDetailsBinding) ViewDataBinding.a(inflater, R.layout.activity_notification_details, null, false, n2.l.f.b);
+        return (NotificationDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notification_details, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**

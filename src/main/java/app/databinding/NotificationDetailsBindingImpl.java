@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -34,12 +35,12 @@ public class NotificationDetailsBindingImpl extends NotificationDetailsBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public NotificationDetailsBindingImpl(n2.l.e bindingComponent, View root) {
+    public NotificationDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A size of 8 covers slots 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, VIEWS_WITH_IDS));
     }
 
-    private NotificationDetailsBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private NotificationDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[7], (TextView) bindings[4], (TextView) bindings[2], (CircleImageView) bindings[1], (RoundedImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -49,13 +50,13 @@ public class NotificationDetailsBindingImpl extends NotificationDetailsBinding {
         this.thumbImage.setTag(null);
         this.bodyText.setTag(null);
         this.descriptionText.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves only bit 0x2 set, so the first pass fills every view.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +69,11 @@ public class NotificationDetailsBindingImpl extends NotificationDetailsBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,12 +83,12 @@ public class NotificationDetailsBindingImpl extends NotificationDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. Bits set by a setter during the pass remain for

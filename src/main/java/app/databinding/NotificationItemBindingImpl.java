@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.books.android.common.listeners.BindingClickListener;
+import app.generated.callback.BindingClickListener;
 import app.ui.binding.NotificationBindingKt;
 import app.ui.notifications.callbacks.NotificationsCallbacks;
 import rs.laguna.edenbooks.R;
@@ -33,10 +34,10 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
     // listeners
     public final View.OnClickListener clickListener;
 
-    public NotificationItemBindingImpl(n2.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+    public NotificationItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private NotificationItemBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private NotificationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CircleImageView) bindings[1]
             , (TextView) bindings[3]
@@ -50,7 +51,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
         this.avatar.setTag(null);
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         clickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -62,11 +63,11 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
                 // to change afterwards.
                 mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +77,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,8 +87,8 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
     public void setListener(NotificationsCallbacks listener) {
@@ -97,12 +98,12 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
             // not during the pass.
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.notifications.callbacks.NotificationsCallbacks;
 import app.viewmodel.notifications.NotificationsViewModel;
 import rs.laguna.edenbooks.R;
-import rs.laguna.edenbooks.ui.view.components.ToolbarComponent;
+import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
 import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent;
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabBarNotifications;
 
@@ -50,11 +51,11 @@ public abstract class NotificationsBinding extends ViewDataBinding {
 
   /**
    * Inflates with no parent and without attaching, so the caller adds the root view. Any binding
-   * component comes from n2.l.f.b.
+   * component comes from DataBindingUtil.getDefaultComponent().
    */
   public static NotificationsBinding inflate(LayoutInflater inflater) {
     return (NotificationsBinding) ViewDataBinding.inflateInternal(inflater,
-        R.layout.activity_notifications, null, false, n2.l.f.b);
+        R.layout.activity_notifications, null, false, DataBindingUtil.getDefaultComponent());
   }
 
 }

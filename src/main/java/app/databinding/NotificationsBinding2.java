@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import app.viewmodel.notifications.NotificationsViewModel;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.ChatsResponseModel;
 import rs.laguna.edenbooks.model.network_models.NotificationModel;
-import rs.laguna.edenbooks.ui.view.components.ToolbarComponent;
+import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
 import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent;
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabBarNotifications;
 
@@ -48,11 +49,11 @@ public class NotificationsBinding2 extends NotificationsBinding {
   // 0x2 = presenter set, 0x4 = full rebind
   public long mDirtyFlags = -1L;
 
-  public NotificationsBinding2(n2.l.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, viewIdMap));
+  public NotificationsBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, viewIdMap));
   }
 
-  private NotificationsBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+  private NotificationsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[7]
         , (LinearLayout) bindings[4]
@@ -69,22 +70,22 @@ public class NotificationsBinding2 extends NotificationsBinding {
     this.rootLayout.setTag(null);
     this.notificationsRecycler.setTag(null);
     this.secondaryRecycler.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   @Override
-  public void setPresenter(NotificationsViewModel Presenter) {
-    this.mPresenter = Presenter;
+  public void setViewModel(NotificationsViewModel Presenter) {
+    this.mViewModel = Presenter;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(4);
-    super.d();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -99,17 +100,17 @@ public class NotificationsBinding2 extends NotificationsBinding {
         // still rebound.
         mDirtyFlags = 4;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NotificationsViewModel presenter = mPresenter;
+    NotificationsViewModel presenter = mViewModel;
     // 0x6 = presenter set 0x2 | full rebind 0x4.
     long presenterDirty = dirtyFlags & 0x6L;
     ArrayList<ChatsResponseModel> presenterChatsList = null;
@@ -131,11 +132,11 @@ public class NotificationsBinding2 extends NotificationsBinding {
   }
 
   @Override
-  public void setCallbacks(NotificationsCallbacks callbacks) {
+  public void setPresenter(NotificationsCallbacks callbacks) {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

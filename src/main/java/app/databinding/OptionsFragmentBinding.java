@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import rs.laguna.edenbooks.R;
@@ -22,6 +23,6 @@ public abstract class OptionsFragmentBinding extends ViewDataBinding {
   public static OptionsFragmentBinding inflate(LayoutInflater inflater) {
     // Inflates R.layout.fragment_options; the cast fails at runtime if that layout's binding is
     // not an OptionsFragmentBinding.
-    return (OptionsFragmentBinding)ViewDataBinding.a(inflater, R.layout.fragment_options, null, false, n2.l.f.b);
+    return (OptionsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_options, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

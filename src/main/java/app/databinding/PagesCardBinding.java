@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.binding.callback.BindingClickListener;
+import app.generated.callback.BindingClickListener;
 import app.ui.binding.BindingAdapters;
 import app.norbelio.callback.PagesResponseCallback;
 import rs.laguna.edenbooks.R;
@@ -21,7 +22,7 @@ import rs.laguna.edenbooks.model.network_models.PagesModel;
  * Card for one page entry. Dirty bit 0x1 is the page, 0x2 the callback and 0x4 a full rebind.
  */
 public class PagesCardBinding extends PageItemBinding implements
-    BindingClickListener.ItemClickHandler {
+    BindingClickListener.Listener {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -44,12 +45,12 @@ public class PagesCardBinding extends PageItemBinding implements
   // dirty bits: 0x1 page, 0x2 viewModel, 0x4 all
   public long dirtyFlags = -1;
 
-  public PagesCardBinding(final n2.l.e bindingComponent, final View root) {
+  public PagesCardBinding(final DataBindingComponent bindingComponent, final View root) {
     // 7 is the size of the bindings array, slots 0 through 6.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
   }
 
-  private PagesCardBinding(final n2.l.e bindingComponent, final View root, Object[] bindings) {
+  private PagesCardBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     super(bindingComponent, root, 0, (CardView) bindings[4],
         (ConstraintLayout) bindings[6],
         (LinearLayout) bindings[5]);
@@ -62,17 +63,17 @@ public class PagesCardBinding extends PageItemBinding implements
     this.subtitleText.setTag(null);
     this.titleText = (TextView) bindings[3];
     this.titleText.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.detailsClickListener = new BindingClickListener(this, 1);
     // Only 0x4 is set, which passes both the 0x4 and the 0x5 tests. The first pass therefore sets
     // the listener, image and both texts.
-    forceRebind();
+    invalidateAll();
   }
 
   @Override
   public void setPage(final PagesModel page) {
-    this.mPage = page;
+    this.page = page;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -90,7 +91,7 @@ public class PagesCardBinding extends PageItemBinding implements
     return false;
   }
 
-  public void forceRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
@@ -99,7 +100,7 @@ public class PagesCardBinding extends PageItemBinding implements
 
   @Override
   public void setViewModel(final PagesResponseCallback viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -119,7 +120,7 @@ public class PagesCardBinding extends PageItemBinding implements
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final PagesModel page = this.mPage;
+    final PagesModel page = this.page;
     String pageTitle = null;
     String pageSubtitle = null;
     String pageThumb = null;
@@ -152,9 +153,9 @@ public class PagesCardBinding extends PageItemBinding implements
   public final void onClick(final int arg, final View arg0) {
     // localize variables for thread safety
     // viewModel
-    final PagesResponseCallback viewModel = this.mViewModel;
+    final PagesResponseCallback viewModel = this.viewModel;
     // page
-    final PagesModel page = this.mPage;
+    final PagesModel page = this.page;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.click.BindingClickListener;
+import app.generated.callback.BindingClickListener;
 import m.a.a.a.e.b0.payment.PaymentMethodsCallback;
 import rs.laguna.edenbooks.model.network_models.PaymentMethodsModel;
 
@@ -15,7 +16,7 @@ import rs.laguna.edenbooks.model.network_models.PaymentMethodsModel;
  * text and icon views depend only on the payment method, and the view model is read only when a
  * click arrives.
  */
-public class PaymentCardItemBinding extends PaymentMethodItemBinding implements BindingClickListener.ItemClickHandler {
+public class PaymentCardItemBinding extends PaymentMethodItemBinding implements BindingClickListener.Listener {
 
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -27,11 +28,11 @@ public class PaymentCardItemBinding extends PaymentMethodItemBinding implements 
     // listeners
     public final android.view.View.OnClickListener mCallback1;
 
-    public PaymentCardItemBinding(@NonNull n2.l.e bindingComponent, @NonNull View root) {
+    public PaymentCardItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots match indices 0 to 5 read in the constructor. No id map is passed.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null));
     }
-    private PaymentCardItemBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private PaymentCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -46,7 +47,7 @@ public class PaymentCardItemBinding extends PaymentMethodItemBinding implements 
         this.mboundView0.setTag(null);
         this.paymentCardLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.paymentCardLayout.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
@@ -72,7 +73,7 @@ public class PaymentCardItemBinding extends PaymentMethodItemBinding implements 
 
     @Override
     public void setPaymentMethod(@Nullable PaymentMethodsModel PaymentMethod) {
-        this.mPaymentMethod = PaymentMethod;
+        this.paymentMethod = PaymentMethod;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +83,7 @@ public class PaymentCardItemBinding extends PaymentMethodItemBinding implements 
 
     @Override
     public void setViewModel(@Nullable PaymentMethodsCallback ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,7 +99,7 @@ public class PaymentCardItemBinding extends PaymentMethodItemBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        rs.laguna.edenbooks.model.network_models.PaymentMethodsModel paymentMethod = mPaymentMethod;
+        rs.laguna.edenbooks.model.network_models.PaymentMethodsModel paymentMethod = this.paymentMethod;
         java.lang.String paymentMethodCardName = null;
         java.lang.String paymentMethodGetType = null;
         java.lang.String paymentMethodExpDate = null;
@@ -138,13 +139,13 @@ public class PaymentCardItemBinding extends PaymentMethodItemBinding implements 
     }
     // callback impls
     @Override
-    public final void onItemClick(int index, android.view.View callbackArg_0) {
+    public final void onClick(int index, android.view.View callbackArg_0) {
         // paymentMethod
-        rs.laguna.edenbooks.model.network_models.PaymentMethodsModel paymentMethod = mPaymentMethod;
+        rs.laguna.edenbooks.model.network_models.PaymentMethodsModel paymentMethod = this.paymentMethod;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PaymentMethodsCallback viewModel = mViewModel;
+        PaymentMethodsCallback viewModel = this.viewModel;
 
 
 

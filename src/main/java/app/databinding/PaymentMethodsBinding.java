@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,11 +38,11 @@ public abstract class PaymentMethodsBinding extends ViewDataBinding {
      * hierarchy. The cast assumes this layout yields this binding type.
      */
     public static PaymentMethodsBinding inflate(LayoutInflater inflater) {
-        return (PaymentMethodsBinding) ViewDataBinding.a(
+        return (PaymentMethodsBinding) ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.activity_payment_methods,
                 null,
                 false,
-                n2.l.f.b);
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 
 import app.ui.binding.TrophyBindings;
 
-import app.reader.core.viewmodel.profile.ProfileViewModel2;
+import app.viewmodels.profile.ProfileViewModel;
 
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.TrophiesResponseModel;
@@ -78,11 +79,11 @@ public class ProfileBinding extends UserProfileBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ProfileBinding(n2.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 38, sViewsWithIds));
+    public ProfileBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sViewsWithIds));
     }
 
-    private ProfileBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow parameter order, not slot order. For example, the second argument is
         // slot 10 and the last is slot 3. A layout change must keep each slot matched to its
         // parameter.
@@ -90,24 +91,24 @@ public class ProfileBinding extends UserProfileBinding {
         // Only the two views that sViewsWithIds does not name have their tags cleared here.
         this.badgesList.setTag(null);
         this.footerContainer.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setViewModel(ProfileViewModel2 viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(ProfileViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Set after the field write, so the next pass sees the new view model.
             this.mDirtyFlags |= 1L;
         }
 
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -120,11 +121,11 @@ public class ProfileBinding extends UserProfileBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         ArrayList<TrophiesResponseModel> trophies;
         long dirtyFlags;
         synchronized (this) {
@@ -134,7 +135,7 @@ public class ProfileBinding extends UserProfileBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ProfileViewModel2 viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         long changed = dirtyFlags & 3L;
         trophies = null;
         // With no view model, trophies stays null and null is passed to setHorizontalTrophyList.
@@ -151,7 +152,7 @@ public class ProfileBinding extends UserProfileBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, nothing ever reports a change.
         return false;
     }

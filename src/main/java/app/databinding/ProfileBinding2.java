@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +72,6 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
   public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater) {
     // The cast throws ClassCastException if activity_profile is not bound to a ProfileBinding2
     // subclass.
-    return (ProfileBinding2) ViewDataBinding.a(inflater, R.layout.activity_profile, null, false, n2.l.f.b);
+    return (ProfileBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent;
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent;
 import rs.laguna.edenbooks.ui.view.components.title_section_view.TitleSectionComponent;
 
-public class ProfileFragmentBinding extends ProfileBinding {
+public class ProfileFragmentBinding extends ProfileBinding2 {
   /**
    * Slots 2 to 41 come from these IDs. Slot 0 (rootLayout) and slot 1 (commentsList) are not
    * listed and are the views whose tags are cleared below. The size 42 passed to the constructor
@@ -81,10 +82,10 @@ public class ProfileFragmentBinding extends ProfileBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ProfileFragmentBinding(n2.l.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 42, sViewsWithIds));
+  public ProfileFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sViewsWithIds));
   }
-  private ProfileFragmentBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+  private ProfileFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are positional and each cast must match the view type in the layout. The
     // eighteenth argument is null because this layout has no view for the slot that
     // ProfileWithImageBinding fills from R.id.imageView. That ProfileBinding field is therefore
@@ -137,7 +138,7 @@ public class ProfileFragmentBinding extends ProfileBinding {
     // trophy list.
     this.commentsList.setTag(null);
     this.rootLayout.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -149,12 +150,12 @@ public class ProfileFragmentBinding extends ProfileBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(4);
-    super.d();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // True while any bit is set: from construction until the first pass, and again after each
     // setter call.
     synchronized(this) {
@@ -171,11 +172,11 @@ public class ProfileFragmentBinding extends ProfileBinding {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A concurrent setViewModel after this block leaves its bit
     // set for the next pass.
@@ -201,7 +202,7 @@ public class ProfileFragmentBinding extends ProfileBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /* flag mapping

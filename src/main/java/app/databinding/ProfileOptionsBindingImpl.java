@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import rs.laguna.edenbooks.R;
@@ -15,7 +16,7 @@ import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent;
  * Binding for a layout with no bound variables. It only collects views, so a pass has nothing to
  * apply to them.
  */
-public class ProfileOptionsBindingImpl extends ProfileOptionsBinding  {
+public class ProfileOptionsBindingImpl extends OptionsFragmentBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array. Slots 0 and 1 are not listed here; the
@@ -38,12 +39,12 @@ public class ProfileOptionsBindingImpl extends ProfileOptionsBinding  {
     public final ConstraintLayout rootLayout;
     public final LinearLayout optionsContainer;
 
-    public ProfileOptionsBindingImpl(n2.l.e bindingComponent, View root) {
+    public ProfileOptionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 11 must be greater than the highest slot read below, which is 10. An id mapped to a
         // higher slot means raising it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
-    private ProfileOptionsBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ProfileOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[5]
             , (View) bindings[6]
@@ -59,7 +60,7 @@ public class ProfileOptionsBindingImpl extends ProfileOptionsBinding  {
         this.rootLayout.setTag(null);
         this.optionsContainer = (LinearLayout) bindings[1];
         this.optionsContainer.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones start value with the single bit 0x1, so c() reports pending work.
         invalidateAll();
     }
@@ -68,11 +69,11 @@ public class ProfileOptionsBindingImpl extends ProfileOptionsBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,14 +86,14 @@ public class ProfileOptionsBindingImpl extends ProfileOptionsBinding  {
      * With nothing bound, a pass only clears the flags under the lock.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -31,13 +32,13 @@ public class ReviewCommentBinding extends ReviewItemBinding {
     public final ImageView voteIndicator;
     public final TextView ratingText;
 
-    public ReviewCommentBinding(n2.l.e bindingComponent, View root) {
+    public ReviewCommentBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 16 views. Indices 10 to 15 are the views listed in sViewIds, and 0 to 9
         // are cast positionally below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewIds));
     }
 
-    private ReviewCommentBinding(n2.l.e bindingComponent, View root_, Object[] bindings) {
+    private ReviewCommentBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // The argument order must match the ReviewItemBinding constructor. Many casts share a
         // type, so a swap still compiles but binds the wrong view. The 0 means no observed fields.
         super(bindingComponent, root_, 0
@@ -60,9 +61,9 @@ public class ReviewCommentBinding extends ReviewItemBinding {
         this.voteIndicator.setTag(null);
         this.ratingStars.setTag(null);
         this.userName.setTag(null);
-        root_.setTag(n2.l.k.a.dataBinding, this);
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        e();
+        invalidateAll();
     }
 
     static {
@@ -83,13 +84,13 @@ public class ReviewCommentBinding extends ReviewItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     // true while bindings are waiting to be applied
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,23 +100,23 @@ public class ReviewCommentBinding extends ReviewItemBinding {
     }
 
     // marks every binding dirty and schedules a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment drops earlier bits. 0x4 alone passes the 0x5 mask in a().
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     // no observed fields in this layout
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // applies the review to the views
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are copied and cleared under one lock. A change arriving after this sets a new
         // bit for a later pass.
         long dirtyFlags = 0;

@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import rs.laguna.edenbooks.R;
-import rs.laguna.edenbooks.ui.view.components.ToolbarComponent;
+import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
 import rs.laguna.edenbooks.ui.view.components.search_bar_view.SearchBarListComponent;
 
 /**
@@ -26,6 +27,6 @@ public abstract class SelectRecipientBinding extends ViewDataBinding {
    * ClassCastException is thrown.
    */
   public static SelectRecipientBinding inflate(LayoutInflater inflater) {
-    return (SelectRecipientBinding) ViewDataBinding.a(inflater, R.layout.activity_select_recipient, null, false, n2.l.f.b);
+    return (SelectRecipientBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_recipient, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

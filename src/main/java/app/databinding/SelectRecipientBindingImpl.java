@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import rs.laguna.edenbooks.R;
-import rs.laguna.edenbooks.ui.view.components.ToolbarComponent;
+import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
 import rs.laguna.edenbooks.ui.view.components.search_bar_view.SearchBarListComponent;
 
 /**
@@ -31,11 +32,11 @@ public class SelectRecipientBindingImpl extends SelectRecipientBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public SelectRecipientBindingImpl(n2.l.e bindingComponent, View root) {
+    public SelectRecipientBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 5 must be greater than the highest slot read, which is 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private SelectRecipientBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private SelectRecipientBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[4]
             , (RecyclerView) bindings[3]
@@ -44,7 +45,7 @@ public class SelectRecipientBindingImpl extends SelectRecipientBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,11 +54,11 @@ public class SelectRecipientBindingImpl extends SelectRecipientBinding  {
                 // Only bit 0x1 exists. c() stays true until a pass clears it.
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +68,7 @@ public class SelectRecipientBindingImpl extends SelectRecipientBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // With nothing bound, a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -75,7 +76,7 @@ public class SelectRecipientBindingImpl extends SelectRecipientBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.callback.click.BindingClickListener;
+import app.generated.callback.BindingClickListener;
 import app.ui.binding.UserBindings;
 import app.ui.screens.social.suggestions.FriendActionHandler;
 import rs.laguna.edenbooks.R;
@@ -20,7 +21,7 @@ import rs.laguna.edenbooks.ui.view.components.title_section_view.TitleSectionCom
  * Suggested-friend card. sourceId 2 on declineContainer declines, 3 on profileContainer opens the
  * profile, and 1 on addFriendButton accepts.
  */
-public class SuggestedFriendBinding extends SuggestedFriendBindingBase implements BindingClickListener.ItemClickHandler {
+public class SuggestedFriendBinding extends SuggestedFriendBindingBase implements BindingClickListener.Listener {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
@@ -46,11 +47,11 @@ public class SuggestedFriendBinding extends SuggestedFriendBindingBase implement
 
   public final View.OnClickListener mCallback1;
 
-  public SuggestedFriendBinding(n2.l.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, viewIdMap));
+  public SuggestedFriendBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIdMap));
   }
 
-  private SuggestedFriendBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+  private SuggestedFriendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The cast order must match the base constructor's parameters. Slot 9 is the delete button, 8
     // the image container and 7 the title section.
     super(bindingComponent, root, 0
@@ -71,7 +72,7 @@ public class SuggestedFriendBinding extends SuggestedFriendBindingBase implement
     this.profileImage.setTag(null);
     this.suggestionText.setTag(null);
     this.addFriendButton.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback2 = new BindingClickListener(this, 2);
     mCallback3 = new BindingClickListener(this, 3);
@@ -85,12 +86,12 @@ public class SuggestedFriendBinding extends SuggestedFriendBindingBase implement
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(3);
-    super.d();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -105,7 +106,7 @@ public class SuggestedFriendBinding extends SuggestedFriendBindingBase implement
         // still filled.
         mDirtyFlags = 0x4L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
@@ -114,12 +115,12 @@ public class SuggestedFriendBinding extends SuggestedFriendBindingBase implement
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(2);
-    super.d();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -153,7 +154,7 @@ public class SuggestedFriendBinding extends SuggestedFriendBindingBase implement
   }
 
   @Override
-  public final void handleItemClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // Each case does nothing when no listener is set. The current model, possibly null, is passed
     // on.
     switch(sourceId) {
@@ -185,7 +186,7 @@ public class SuggestedFriendBinding extends SuggestedFriendBindingBase implement
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

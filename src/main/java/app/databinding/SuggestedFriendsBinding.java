@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import rs.laguna.edenbooks.R;
@@ -27,7 +28,7 @@ public abstract class SuggestedFriendsBinding extends ViewDataBinding {
     public static SuggestedFriendsBinding inflate(LayoutInflater inflater) {
         // Passes a null parent and false. The cast throws ClassCastException if the result is
         // another binding type.
-        return (SuggestedFriendsBinding) ViewDataBinding.a(inflater, R.layout.activity_suggested_friends, null, false, n2.l.f.b);
+        return (SuggestedFriendsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_suggested_friends, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(SuggestedFriendsViewModel viewModel);

@@ -5,9 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.suggested.SuggestedFriendsViewModel;
+import app.reader.core.viewmodel.suggested.SuggestedFriendsViewModel;
 import rs.laguna.edenbooks.R;
 
 /**
@@ -33,11 +34,11 @@ public class SuggestedFriendsBinding2 extends SuggestedFriendsBinding  {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mboundView1;
 
-    public SuggestedFriendsBinding2(@NonNull n2.l.e bindingComponent, @NonNull View root) {
+    public SuggestedFriendsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one past the highest slot, 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private SuggestedFriendsBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private SuggestedFriendsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent) bindings[2]
                 , (android.widget.RelativeLayout) bindings[4]
@@ -47,7 +48,7 @@ public class SuggestedFriendsBinding2 extends SuggestedFriendsBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +72,7 @@ public class SuggestedFriendsBinding2 extends SuggestedFriendsBinding  {
 
     @Override
     public void setViewModel(@Nullable SuggestedFriendsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +88,7 @@ public class SuggestedFriendsBinding2 extends SuggestedFriendsBinding  {
             mDirtyFlags = 0;
         }
         java.util.ArrayList<rs.laguna.edenbooks.model.network_models.SuggestedFriendModel> viewModelSuggestedFriends = null;
-        SuggestedFriendsViewModel viewModel = mViewModel;
+        SuggestedFriendsViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.ui.binding.TrophyBindings;
-import app.viewmodel.trophies.MyTrophiesViewModel;
+import app.viewmodel.TrophiesViewModel;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.TrophiesResponseModel;
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent;
 import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
 
 /**
- * Binds the trophies LiveData of MyTrophiesViewModel to a list. Dirty bits: 0x1 means the LiveData
+ * Binds the trophies LiveData of TrophiesViewModel to a list. Dirty bits: 0x1 means the LiveData
  * value changed, 0x2 the view model changed, and 0x4 a full rebind. Any of them triggers the pass
  * in a().
  */
@@ -28,11 +29,11 @@ public class TrophiesBinding extends MyTrophiesListBinding {
 
     public static final SparseIntArray sViewIds;
 
-    public TrophiesBinding(n2.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewIds));
+    public TrophiesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewIds));
     }
 
-    private TrophiesBinding(n2.l.e bindingComponent, View root_, Object[] bindings) {
+    private TrophiesBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // The 1 is the number of observed fields. Slot 0 holds the trophies LiveData, matching the
         // registration in a() and case 0 in a(int, Object, int).
         super(bindingComponent, root_, 1
@@ -41,9 +42,9 @@ public class TrophiesBinding extends MyTrophiesListBinding {
         );
         this.rootLayout.setTag(null);
         this.trophiesList.setTag(null);
-        root_.setTag(n2.l.k.a.dataBinding, this);
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        e();
+        invalidateAll();
     }
 
     static {
@@ -55,20 +56,20 @@ public class TrophiesBinding extends MyTrophiesListBinding {
     }
 
     @Override
-    public void setViewModel(MyTrophiesViewModel viewModel1) {
+    public void setViewModel(TrophiesViewModel viewModel1) {
         // The field is written before the bit is set under the lock, so the pass that sees the bit
         // also sees this view model.
-        this.viewModel = viewModel1;
+        this.mViewModel = viewModel1;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     // true while bindings are waiting to be applied
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,13 +79,13 @@ public class TrophiesBinding extends MyTrophiesListBinding {
     }
 
     // marks every binding dirty and schedules a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment drops earlier bits. 0x4 alone is enough because a() tests all three bits
             // together.
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     public final boolean onChangeTrophies(int index) {
@@ -101,7 +102,7 @@ public class TrophiesBinding extends MyTrophiesListBinding {
 
     // called when an observed field changes
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData trophies = (LiveData) object;
@@ -112,7 +113,7 @@ public class TrophiesBinding extends MyTrophiesListBinding {
 
     // applies the view model's trophies to the list
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are copied and cleared under one lock. A change arriving after this sets a new
         // bit for a later pass.
         long dirtyFlags = 0;
@@ -122,7 +123,7 @@ public class TrophiesBinding extends MyTrophiesListBinding {
         }
         // localize variables for thread safety
         // viewModel
-        MyTrophiesViewModel viewModel1 = viewModel;
+        TrophiesViewModel viewModel1 = mViewModel;
         // viewModel.trophies
         androidx.lifecycle.LiveData<ArrayList<TrophiesResponseModel>> viewModelTrophies = null;
         // viewModel.trophies.getValue()
@@ -134,7 +135,7 @@ public class TrophiesBinding extends MyTrophiesListBinding {
 
                 if (viewModel1 != null) {
                     // read viewModel.trophies
-                    viewModelTrophies = viewModel1.trophies;
+                    viewModelTrophies = viewModel1.getTrophies();
                 }
                 // This runs on every pass, so a new view model moves slot 0 to its LiveData. With
                 // a null view model, null is registered in slot 0.
@@ -144,7 +145,7 @@ public class TrophiesBinding extends MyTrophiesListBinding {
                 // A null LiveData, or one holding no value, reaches setTrophies as a null list.
                 if (viewModelTrophies != null) {
                     // read viewModel.trophies.getValue()
-                    viewModelTrophiesValue = viewModelTrophies.a();
+                    viewModelTrophiesValue = viewModelTrophies.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.TrophyBindings;
@@ -21,11 +22,11 @@ public class TrophyItemBinding2 extends AbstractTrophyItemBinding {
         sViewsWithIds.put(R.id.trophy_level_description, 6);
     }
 
-    public TrophyItemBinding2(n2.l.e bindingComponent, View root) {
+    public TrophyItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots cover indices 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private TrophyItemBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private TrophyItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not the slot order. For example,
         // trophyNameText is slot 4 and iconImage is slot 2.
         super(bindingComponent, root, 0
@@ -43,7 +44,7 @@ public class TrophyItemBinding2 extends AbstractTrophyItemBinding {
         this.levelNameText.setTag(null);
         this.iconImage.setTag(null);
         this.levelRow.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,11 +54,11 @@ public class TrophyItemBinding2 extends AbstractTrophyItemBinding {
                 // before setTrophy.
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +68,7 @@ public class TrophyItemBinding2 extends AbstractTrophyItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change marks this binding dirty.
         return false;
     }
@@ -78,12 +79,12 @@ public class TrophyItemBinding2 extends AbstractTrophyItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

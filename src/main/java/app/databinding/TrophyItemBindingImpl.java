@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.TrophyBindings;
@@ -23,11 +24,11 @@ public class TrophyItemBindingImpl extends TrophyItemBinding3 {
    */
   public long dirtyFlags;
 
-  public TrophyItemBindingImpl(n2.l.e bindingComponent, View _root) {
+  public TrophyItemBindingImpl(DataBindingComponent bindingComponent, View _root) {
     // null means no view is looked up by id. 7 equals the slot count, 0 to 6.
-    this(bindingComponent, _root, ViewDataBinding.a(bindingComponent, _root, 7, null));
+    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 7, null));
   }
-  private TrophyItemBindingImpl(n2.l.e bindingComponent, View _root,
+  private TrophyItemBindingImpl(DataBindingComponent bindingComponent, View _root,
       Object[] _bindings) {
     super(bindingComponent, _root, 0, (TextView) _bindings[3],
           (ProgressBar) _bindings[6], (ConstraintLayout) _bindings[0],
@@ -42,17 +43,17 @@ public class TrophyItemBindingImpl extends TrophyItemBinding3 {
     this.descriptionText.setTag(null);
     this.trophyIcon.setTag(null);
     this.progressContainer.setTag(null);
-    _root.setTag(n2.l.k.a.dataBinding, this);
-    e();
+    _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    d();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,7 +62,7 @@ public class TrophyItemBindingImpl extends TrophyItemBinding3 {
     return false;
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -73,12 +74,12 @@ public class TrophyItemBindingImpl extends TrophyItemBinding3 {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(3);
-    super.d();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock, so a setTrophy call during the pass is handled on the next
     // one.

@@ -10,20 +10,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.books.android.viewmodels.profile.UserProfileViewModel;
+import app.viewmodels.profile.ProfileViewModel;
 import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent;
 import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent;
 import rs.laguna.edenbooks.ui.view.components.title_section_view.TitleSectionComponent;
 
 /**
  * Base for the user profile screen. It holds the header, section titles, lists and buttons, plus
- * the UserProfileViewModel that subclasses bind through setViewModel.
+ * the ProfileViewModel that subclasses bind through setViewModel.
  */
 public abstract class UserProfileBinding extends ViewDataBinding {
-  public UserProfileViewModel mViewModel;
+  public ProfileViewModel mViewModel;
 
   public final ImageView backgroundImage;
 
@@ -153,14 +154,14 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     this.footerContainer = footerContainer;
   }
 
-  public abstract void setViewModel(UserProfileViewModel viewModel);
+  public abstract void setViewModel(ProfileViewModel viewModel);
 
   /**
    * The inflated result is cast, so fragment_user_profile must resolve to a UserProfileBinding or
    * a ClassCastException is thrown.
    */
   public static UserProfileBinding inflate(LayoutInflater inflater) {
-    return (UserProfileBinding) ViewDataBinding.a(inflater, rs.laguna.edenbooks.R.layout.fragment_user_profile, null, false,
-        n2.l.f.b);
+    return (UserProfileBinding) ViewDataBinding.inflateInternal(inflater, rs.laguna.edenbooks.R.layout.fragment_user_profile, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.voucher.VoucherViewModel;
@@ -40,6 +41,6 @@ public abstract class VoucherBinding extends ViewDataBinding {
         // Inflates activity_voucher with no parent and without attaching it. The cast holds only
         // if the binding for that layout extends this class.
         return (VoucherBinding) inflateInternal(inflater, rs.laguna.edenbooks.R.layout.activity_voucher,
-            null, false, n2.l.f.b);
+            null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -72,7 +72,7 @@ class MyBooksFilterDialog(context: Context) : Dialog(context) {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = lp
         isGridView =
-            AppPreferences.isMyBooksGridView()
+            AppPreferences.isMyBooksListGridType()
         findViewById<ContentLabelComponent>(ViewIds.publish_date_desc_name).text =
             context.resources.getString(R.string.publishDateDesc)
         findViewById<ContentLabelComponent>(ViewIds.publish_date_asc_name).text =
@@ -87,7 +87,7 @@ class MyBooksFilterDialog(context: Context) : Dialog(context) {
         // to the keys "boughtDateDesc" and "boughtDateAsc". An index outside 0..4 sets no key and
         // leaves the marks as the layout has them.
         val defaultSortIndex =
-            AppPreferences.getMyBooksSortIndex()
+            AppPreferences.getSelectedMyBooksSortOptionsPosition()
         if (defaultSortIndex == 0) {
             selectSortIcon(findViewById(ViewIds.publish_date_desc_checked_img))
             selectedSortKey = "boughtDateDesc"
@@ -105,7 +105,7 @@ class MyBooksFilterDialog(context: Context) : Dialog(context) {
             selectedSortKey = "timeModified"
         }
         // Reads the preference again rather than isGridView; both come from the same call.
-        if (AppPreferences.isMyBooksGridView()) {
+        if (AppPreferences.isMyBooksListGridType()) {
             selectViewTypeIcon(findViewById(ViewIds.grid_type_image))
         } else {
             selectViewTypeIcon(findViewById(ViewIds.list_type_image))

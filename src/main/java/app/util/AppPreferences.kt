@@ -9,12 +9,17 @@ import rs.laguna.edenbooks.model.network_models.BookResponseModel
 
 object AppPreferences {
 
-    // Declaring a static variable
-    lateinit var appContext: Context
+    // Declaring a static variable; set by the Application class
+    lateinit var applicationContext: Context
+
+    var appContext: Context
+        get() = applicationContext
+        set(value) { applicationContext = value }
 
     /**
      * The getter looks the preferences up again on every access instead of keeping a reference.
      */
+    @JvmStatic
     val sharedPreferences: SharedPreferences
         get() = appContext.getSharedPreferences(
             "DELFI_SHP",
@@ -25,6 +30,7 @@ object AppPreferences {
     /**
      * The stored value is interpolated as is, so with no token saved the result is "Bearer null".
      */
+    @JvmStatic
     fun getBearerAuthToken(): String {
         val authToken = "Bearer ${sharedPreferences.getString("BEARER_AUTH_TOKEN", null)}"
         return authToken
@@ -33,26 +39,31 @@ object AppPreferences {
     /**
      * Passing null removes the key, as SharedPreferences.Editor does for null strings.
      */
+    @JvmStatic
     fun setAuthToken(token: String?) {
         sharedPreferences.edit {
             putString("BEARER_AUTH_TOKEN", token)
         }
     }
 
+    @JvmStatic
     fun getUserId(): String? {
         return sharedPreferences.getString("USER_ID", null)
     }
 
+    @JvmStatic
     fun setUserId(token: String?) {
         sharedPreferences.edit {
             putString("USER_ID", token)
         }
     }
 
+    @JvmStatic
     fun getSelectedTabbarIndex(): Int {
         return sharedPreferences.getInt("SELECTED_TAB_INDEX", 0)
     }
 
+    @JvmStatic
     fun setSelectedTabbarIndex(selectedIndex: Int) {
         sharedPreferences.edit {
             putInt("SELECTED_TAB_INDEX", selectedIndex)
@@ -62,10 +73,12 @@ object AppPreferences {
     /**
      * Returns false, meaning not grid, until the flag has been written.
      */
+    @JvmStatic
     fun isMyBooksListGridType(): Boolean {
         return sharedPreferences.getBoolean("MY_BOOKS_FILTER_LIST_TYPE_IS_GRID", false)
     }
 
+    @JvmStatic
     fun getSelectedMyBooksSortOptionsPosition(): Int {
         return sharedPreferences.getInt("MY_BOOKS_FILTER_SORT_OPTION_POSITION", 0)
     }
@@ -73,6 +86,7 @@ object AppPreferences {
     /**
      * The key is per user. With nothing stored, "{}" parses to an empty model rather than null.
      */
+    @JvmStatic
     fun getContinueReadingBook(userId: String): BookResponseModel {
         val gson = GsonBuilder().create()
         val bookJson = sharedPreferences.getString("CONTINUE_READING_BOOK"+userId, "{}")
@@ -86,24 +100,28 @@ object AppPreferences {
      * The string is stored unchecked. getContinueReadingBook must later parse it as a
      * BookResponseModel.
      */
+    @JvmStatic
     fun setContinueReadingBook(bookJson: String?, userId: String){
         sharedPreferences.edit{
             putString("CONTINUE_READING_BOOK"+userId, bookJson)
         }
     }
 
+    @JvmStatic
     fun setSearchHistory(history: String?){
         sharedPreferences.edit{
             putString("SEARCH_HISTORY", history)
         }
     }
 
+    @JvmStatic
     fun setIsUserSubscriber(isSubscriber:Boolean){
         sharedPreferences.edit{
             putBoolean("IS_USER_A_SUBSCRIBER", isSubscriber)
         }
     }
 
+    @JvmStatic
     fun isUserSubscriber():Boolean{
         return sharedPreferences.getBoolean("IS_USER_A_SUBSCRIBER", false)
     }

@@ -12,8 +12,12 @@ import rs.laguna.edenbooks.model.BookPercentageModel
  */
 object ReadPercentageStore {
 
-    // Declaring a static variable
-    lateinit var appContext: Context
+    // Declaring a static variable; set by the Application class
+    lateinit var applicationContext: Context
+
+    var appContext: Context
+        get() = applicationContext
+        set(value) { applicationContext = value }
 
     /**
      * An existing entry gets its progress replaced and its reading time added to. A new book is

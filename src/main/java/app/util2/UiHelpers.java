@@ -18,10 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i2.a.a.a.a1.e.d0;
-import i2.a.a.a.a1.m.w0;
-import i2.a.a.a.h0;
-
 import java.util.ArrayList;
 
 import app.util.DimensionUtilsKt;
@@ -29,12 +25,13 @@ import app.util.UrlHelper;
 import app.network.api.ApiService;
 import app.network.api.ApiServiceFactory;
 
-import n2.l.f;
-import n2.q.s;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 
-import app.image.b;
-import app.image.h;
-import app.image.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -121,12 +118,6 @@ public static float scaleValue(float value, float min, float imageContainer, flo
         return stringBuilder.toString();
     }
 
-    public static String appendExceptionLabel(RecyclerView exceptionLabel, StringBuilder initial) {
-        // Returns everything in the builder, not just the label.
-        initial.append(exceptionLabel.exceptionLabel());
-        return initial.toString();
-    }
-
     public static ViewDataBinding inflateBinding(
             ViewGroup parent,
             int layoutResId,
@@ -136,7 +127,7 @@ public static float scaleValue(float value, float min, float imageContainer, flo
         // The inflater takes its context from parent. container and attachToRoot are passed
         // through unchanged, and initial does not affect the result.
         ViewDataBinding binding =
-                f.a(
+                DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         layoutResId,
                         container,
@@ -151,13 +142,6 @@ public static float scaleValue(float value, float min, float imageContainer, flo
         initial.append(parser.getPositionDescription());
         initial.append(contentType);
         return initial.toString();
-    }
-
-    public static boolean getCheckedBoolean(i2.a.a.a.a1.e.t0.a.b targetConfig, int boolKey, String contentType) {
-        // The Boolean is auto-unboxed on return, so a null lookup result throws
-        // NullPointerException.
-        Boolean value = targetConfig.a(boolKey);
-        return value;
     }
 
     public static void setTitleLabelText(TitleLabelComponent initial, String contentType, ProfileOptionsActivity layout, int resultCode) {
@@ -202,11 +186,6 @@ public static float scaleValue(float value, float min, float imageContainer, flo
         Log.w(wrongFormatMsg, positionStrings.toString());
     }
 
-    public static boolean isEligibleForCheck(h0.a check) {
-        boolean eligiblePositions = w0.c(check.a_6().v().c());
-        return eligiblePositions;
-    }
-
     public static void setContentLabelText(ContentLabelComponent label ,String textColor , ProfileOptionsActivity context , int call) {
         label.setText(context.getString(call));
     }
@@ -222,9 +201,9 @@ public static float scaleValue(float value, float min, float imageContainer, flo
         return stringBuilder.toString();
     }
 
-    public static h loadDrawableInto(View container, String rowPosition, Drawable featureTitleRes) {
-        return b.c(container.getContext())  // Request manager for the container view's context
-                .a(featureTitleRes); // Load the drawable
+    public static RequestBuilder<Drawable> loadDrawableInto(View container, String rowPosition, Drawable featureTitleRes) {
+        return Glide.with(container.getContext())  // Request manager for the container view's context
+                .load(featureTitleRes); // Load the drawable
     }
 
     /**
@@ -273,7 +252,11 @@ public static float scaleValue(float value, float min, float imageContainer, flo
     }
 
     public static ApiService createDefaultRequest(BasicAuthInterceptor albumResId, boolean song, int container) {
-        return ApiServiceFactory.createApiService(new ApiServiceFactory(), albumResId, song, container);
+        return ApiServiceFactory.createApiService(albumResId, (container & 2) != 0 || song);
+    }
+
+    public static ApiService createDefaultRequest(BasicAuthInterceptor albumResId) {
+        return ApiServiceFactory.createApiService(albumResId);
     }
 
     public static String concatStringFragment(String igdb, Fragment container, String layoutResId) {
@@ -290,11 +273,18 @@ public static float scaleValue(float value, float min, float imageContainer, flo
         return new StringBuilder().append(roles);
     }
 
-    public static ApiService createRequestWithFlag(boolean value, s roles, BasicAuthInterceptor albumResId, boolean song, int container) {
+    /**
+     * Bit 2 of container stands for "withLang left at its default", which is true.
+     */
+    public static ApiService createRequestWithFlag(boolean value, MutableLiveData<Boolean> roles, BasicAuthInterceptor albumResId, boolean song, int container) {
         // roles receives the boxed flag before the service is created, so it is set even if
         // creation fails.
-        roles.b(Boolean.valueOf(value));
-        return ApiServiceFactory.createApiService(new ApiServiceFactory(), albumResId, song, container);
+        roles.setValue(Boolean.valueOf(value));
+        return ApiServiceFactory.createApiService(albumResId, (container & 2) != 0 || song);
+    }
+
+    public static ApiService createRequestWithFlag(boolean value, MutableLiveData<Boolean> roles) {
+        return createRequestWithFlag(value, roles, null, true, 2);
     }
 
     public static void logFragment(StringBuilder stringBuilder, Fragment container, String tag) {
@@ -306,12 +296,6 @@ public static float scaleValue(float value, float min, float imageContainer, flo
         // The left operand is a String, so the ints are written as decimal text, not added: ("a",
         // 1, "b", 2, "c") gives "a1b2c".
         return igdb + tag + layout + layoutResId + layoutResId2;
-    }
-
-    public static d0 mergeRequests(d0 container, d0 currentCheckBox) {
-        d0.d builder = d0.a(container);
-        builder.a(currentCheckBox);
-        return builder.k();
     }
 
     public static StringBuilder newBuilderFromString(String igdb) {
@@ -349,8 +333,8 @@ public static float scaleValue(float value, float min, float imageContainer, flo
         return stringBuilder.toString();
     }
 
-    public static i getImageRequestManager(View view, String app) {
-        return b.c(view.getContext());
+    public static RequestManager getImageRequestManager(View view, String app) {
+        return Glide.with(view.getContext());
     }
 
     /**
@@ -363,12 +347,12 @@ public static float scaleValue(float value, float min, float imageContainer, flo
         return stringBuilder.toString();
     }
 
-   public static h loadUrlWithOptions(String tag, i requestManager, o2.b.a.q.a options) {
-        return requestManager.a(UrlHelper.buildBookUrl(tag)).a(options);
+   public static RequestBuilder<Drawable> loadUrlWithOptions(String tag, RequestManager requestManager, BaseRequestOptions<?> options) {
+        return requestManager.load(UrlHelper.buildBookUrl(tag)).apply(options);
     }
 
     public static ArrayList setLinearLayoutAndList(RecyclerView bookList, String app, int layout, boolean orientation) {
-        bookList.setLayoutManager(new LinearLayoutManager(layout, orientation));
+        bookList.setLayoutManager(new LinearLayoutManager(bookList.getContext(), layout, orientation));
         ArrayList data = new ArrayList();
         return data;
     }

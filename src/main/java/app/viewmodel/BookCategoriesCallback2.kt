@@ -27,7 +27,7 @@ class BookCategoriesCallback2(val bookCategoryRepository: BookCategoryRepository
             401 -> redirectToLogin(bookCategoryRepository.getApplication())
             // The !! throws on a null success body. This branch sits outside the try, so that
             // exception is not caught by this callback.
-            200, 201 -> bookCategoryRepository.getBookCategories().value = response.body()!!.getBookCategories()
+            200, 201 -> bookCategoryRepository.getBookCategories().value = response.body()!!.bookCategories
             else -> try {
                 val gson = Gson()
                 val type = BookCategoriesErrorType().getType()

@@ -14,41 +14,41 @@ import rs.laguna.edenbooks.model.network_models.LoginResponseModel
 import java.lang.reflect.Type
 
 /**
- * idToken and email are kept only to pass to getFirebasePushToken after a successful login.
+ * The device id and name are kept only to pass to getFirebasePushToken after a successful login.
  */
 class GoogleLoginCallback(
-    private val viewModel: LoginActivityRepository, private val idToken: String, private val email: String
+    private val viewModel: LoginActivityRepository, private val deviceId: String, private val deviceName: String
 ): Callback<LoginResponseModel> {
     override fun onFailure(call: Call<LoginResponseModel>, t: Throwable) {
-        viewModel.showProgressbar.b(false)
+        viewModel.showProgressbar.value = false
     }
 
     override fun onResponse(call: Call<LoginResponseModel>, response: Response<LoginResponseModel>) {
 
-        viewModel.showProgressbar.b( false)
+        viewModel.showProgressbar.value = false
         //TODO Add checks for other statuses
-        if (response.a.m == 401){
+        if (response.code() == 401){
             // A 401 redirects to login and returns, so no error toast is shown.
             redirectToLogin(viewModel.application)
             return
         }
-        val statusCode = response.a.m
+        val statusCode = response.code()
         // Only 200 counts as success here; a 201 falls into the error branch.
         if (statusCode == 200) {
             // loginResponse is published before the auth token and user id are saved.
-            viewModel.loginResponse.b(response.b)
+            viewModel.loginResponse.value = response.body()
             //Save access token
-            AppPreferences.setAuthToken(response.b!!.getUser().getAccessToken())
+            AppPreferences.setAuthToken(response.body()!!.user.accessToken)
             //Save user id
-            AppPreferences.setUserId(response.b!!.getUser().getId().toString())
+            AppPreferences.setUserId(response.body()!!.user.id.toString())
             // Reached only after both AppPreferences writes above have run.
-            viewModel.getFirebasePushToken(idToken, email)
+            viewModel.getFirebasePushToken(deviceId, deviceName)
         } else {
             try {
                 val gson = Gson()
-                val type: Type = LoginErrorType().b
+                val type: Type = LoginErrorType().type
                 val errorResponse =
-                    gson.a(response.c!!.a(), type) as ErrorResponseModel?
+                    gson.fromJson(response.errorBody()!!.string(), type) as ErrorResponseModel?
 
                 Toast.makeText(viewModel.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.util.AppContextHolder
-import app.util.getBearerAuthToken
+import app.util.AppPreferences
 import app.util.isNetworkAvailable
 import app.util2.createRequestWithFlag
 import com.google.android.gms.tasks.OnCompleteListener
@@ -44,7 +44,7 @@ class LoginActivityRepository(val application: Application) {
                         Toast.makeText(application, AppContextHolder.context?.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()
                     } else {
                         createRequestWithFlag(true, showProgressbar)
-                                .registerPushToken(getBearerAuthToken(), DeviceModel(deviceName, token, deviceId, 1))
+                                .registerDevice(AppPreferences.getBearerAuthToken(), DeviceModel(deviceName, token, deviceId, 1))
                                 .enqueue(RegisterDeviceCallback(this))
                     }
                 }

@@ -13,12 +13,12 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 import rs.laguna.edenbooks.model.network_models.LoginResponseModel
 
 /**
- * The email and password are kept only to pass to getFirebasePushToken after a successful login.
+ * The device id and name are kept only to pass to getFirebasePushToken after a successful login.
  */
 class LoginCallback(
   private val repository: LoginActivityRepository,
-  private val email: String,
-  private val password: String
+  private val deviceId: String,
+  private val deviceName: String
 ) : Callback<LoginResponseModel> {
   
   /**
@@ -55,6 +55,6 @@ class LoginCallback(
     AppPreferences.setAuthToken(response.body()!!.user.accessToken)
     AppPreferences.setUserId(response.body()!!.user.id.toString())
     // Runs only after the token and user id are stored.
-    repository.getFirebasePushToken(email, password)
+    repository.getFirebasePushToken(deviceId, deviceName)
   }
 }

@@ -28,12 +28,12 @@ class MyBooksFragmentRepository(override val application: Application) : BaseRep
 
 
     fun getMyBooks(sort: String){
-        // When offline, no request is made and defaultValue() is published so observers still
+        // When offline, no request is made and an empty library is published so observers still
         // receive something.
         if(!NetworkUtils.isNetworkConnected(application)){
             // Set to true to signal that the device is offline
             isNetworkConnected.value = true
-            myBooksMainResponse.value = defaultValue()
+            myBooksMainResponse.value = MyBooksMainResponseModel(arrayListOf())
             return
         }
         val mZanrovskaService = UiHelpers.createRequestWithFlag(true, showProgressbar)
@@ -54,7 +54,7 @@ class MyBooksFragmentRepository(override val application: Application) : BaseRep
                 }
                 // Both 200 and 201 count as success.
                 if (response.code() == 200 || response.code() == 201) {
-                    myBooksMainResponse.value = response.body().castBody()
+                    myBooksMainResponse.value = response.body()
                 } else {
                     myBooksMainResponse.value = null
                     val gson = Gson()

@@ -23,7 +23,7 @@ class PrivacyUpdateCallback(val repository: PrivacyRepository) : Callback<Privac
         // The spinner is cleared before branching, so it stops on every outcome.
         repository.getShowProgressbar().value = false
         if (response.code() == 200) {
-            repository.getPrivacyResult().value = response.body()?.getSuccess()
+            repository.getPrivacyResult().value = response.body()?.success
         } else {
             try {
                 val gson = Gson()

@@ -34,7 +34,7 @@ class PrivacyUpdateCallback3(private val viewModel: PrivacyRepository) :
         val statusCode = response.a.m
         if (statusCode == 200) {
             // success receives getSuccess() from the body, or null when response.b is null.
-            viewModel.success.b(response.b?.getSuccess())
+            viewModel.success.b(response.b?.success)
         } else {
             try {
                 val gson = Gson()

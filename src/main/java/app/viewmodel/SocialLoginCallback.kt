@@ -13,13 +13,13 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 import rs.laguna.edenbooks.model.network_models.LoginResponseModel
 
 /**
- * Handles the social login reply. After success, the Facebook id and token are passed on to the
+ * Handles the social login reply. After success, the device id and name are passed on to the
  * push token step.
  */
 class SocialLoginCallback(
     private val repository: LoginActivityRepository,
-    private val facebookId: String,
-    private val facebookToken: String
+    private val deviceId: String,
+    private val deviceName: String
 ) : Callback<LoginResponseModel> {
 
     override fun onFailure(call: Call<LoginResponseModel>, t: Throwable) {
@@ -45,7 +45,7 @@ class SocialLoginCallback(
             AppPreferences.setAuthToken(response.body()!!.user.accessToken)
             AppPreferences.setUserId(response.body()!!.user.id.toString())
 
-            repository.getFirebasePushToken(facebookId, facebookToken)
+            repository.getFirebasePushToken(deviceId, deviceName)
         } else {
             try {
                 val listType = SocialLoginErrorType().type

@@ -1,15 +1,20 @@
 package app.network.api
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import app.util.UrlHelper
 import rs.laguna.edenbooks.model.network_models.BasicAuthInterceptor
 
 object ApiServiceFactory {
 
+    @JvmStatic
+    @JvmOverloads
     fun createApiService(interceptor: BasicAuthInterceptor?, withLang: Boolean = true
     ): ApiService {
         //Interceptor Loggers (configured but not added to the client)
@@ -41,10 +46,13 @@ object ApiServiceFactory {
         val okHttpClient = okHttpClientBuilder.build()
 
         // The base URL ends in "/", which Retrofit requires. The endpoints' relative paths append
-        // to it.
+        // to it. The system property "app.api.baseUrl" points the app at another server.
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl("https://app.service.example/")
+            .baseUrl(UrlHelper.apiBaseUrl())
             .callFactory(okHttpClient)
+            // Callbacks on the main thread, as Retrofit does on a device (its platform check
+            // doesn't know the Robolectric host)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create(Gson()))
 
         val retrofit = retrofitBuilder.build()

@@ -18,7 +18,7 @@ class AppVersionInterceptor : Interceptor {
 
         // An unknown package yields "", which turns off both headers in intercept.
         appVersion = try {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }

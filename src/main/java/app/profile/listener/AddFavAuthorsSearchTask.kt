@@ -1,7 +1,7 @@
 package app.profile.listener
 
 import android.widget.Toast
-import app.network.ApiClient
+import app.util2.UiHelpers
 import app.util.AppContextHolder
 import app.util.AppPreferences
 import app.util.NetworkUtils
@@ -22,8 +22,8 @@ class AddFavAuthorsSearchTask(val activity: AddFavAuthorsActivity) : Runnable {
         if (!NetworkUtils.isConnected(repository.application)) {
             Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()
         } else {
-            ApiClient.create(true, repository.apiConfig, null, false, 2)
-                .searchAuthors(AppPreferences.getAuthToken(), term, null, null)
+            UiHelpers.createRequestWithFlag(true, repository.apiConfig, null, false, 2)
+                .searchAuthors(AppPreferences.getBearerAuthToken(), term, null, null)
                 .enqueue(SearchAuthorsCallback(repository))
         }
     }

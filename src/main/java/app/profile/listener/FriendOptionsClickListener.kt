@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import app.network.ApiProvider
+import app.util2.UiHelpers
 import app.util.AppContextHolder
 import app.util.AppPreferences
 import app.util.NetworkUtils
@@ -47,7 +47,7 @@ class FriendOptionsClickListener(private val activity: ProfileActivity) : View.O
         } else {
             val context = bottomSheetView.context
             val profileImageUrl =
-                StringBuilder("https://app.reader.example/").append(user.profileImage)
+                StringBuilder(app.util.UrlHelper.mediaUrl("https://app.reader.example/")).append(user.profileImage)
                     .toString()
             // CircleImageTarget shows the default profile image if this load fails.
             Glide.with(context).load(profileImageUrl)
@@ -92,8 +92,8 @@ class FriendOptionsClickListener(private val activity: ProfileActivity) : View.O
                     // Removal calls the API directly with the stored token;
                     // DeleteFriendRequestCallback2 receives the response along with the
                     // repository.
-                    ApiProvider.getApi(true, repository.apiClient, null, false, 2)
-                        .removeFriend(AppPreferences.getToken(), profileId)
+                    UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
+                        .removeFriend(AppPreferences.getBearerAuthToken(), profileId)
                         .enqueue(DeleteFriendRequestCallback2(repository))
                 }
                 activity.bottomSheetDialog.dismiss()

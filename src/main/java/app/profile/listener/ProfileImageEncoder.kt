@@ -14,7 +14,7 @@ import rs.laguna.edenbooks.ui.view.profile.EditProfileActivity
 class ProfileImageEncoder constructor(private val activity: EditProfileActivity) {
     suspend fun encode(){
         val profileImageUrl =
-            StringBuilder("https://app.reader.example/").append(activity.profile!!.profileImage)
+            StringBuilder(app.util.UrlHelper.mediaUrl("https://app.reader.example/")).append(activity.profile!!.profileImage)
                 .toString()
         // The download and decode run on Dispatchers.Default, off the caller's thread.
         val btm : Bitmap? = withContext(Dispatchers.Default){

@@ -2,12 +2,13 @@ package app.ui.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import java.util.ArrayList
 
 class FragmentListAdapter(
     fragmentManager: FragmentManager,
     private val fragments: ArrayList<Fragment>
-) : n2.n.d.x(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     /**
      * Pages map one-to-one onto list entries, so position must fall within the list.

@@ -1,3 +1,5 @@
+@file:JvmName("BookBindingKt")
+
 package app.ui.binding
 
 import android.widget.ImageView
@@ -7,20 +9,20 @@ import app.util.dpToPx
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.AuthorResponseModel
 import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @BindingAdapter("cover")
 fun ImageView.loadBookCover(coverUrl: String?) {
     // A null or empty URL starts no request, so the view keeps whatever image it already shows.
     if (coverUrl.isNullOrEmpty().not()) {
         // Rounded corner request options
-        val options = o2.b.a.q.e().a(
-            o2.b.a.m.o.c.y(dpToPx(this.context, 6.95f)),
-            true
-        )
-        o2.b.a.b.c(this.context)
-            .a(coverUrl!!)
-            .a(options)
-            .a(BookCoverTarget(this.context, this, R.mipmap.img_default_book, options))
+        val options = RequestOptions().transform(RoundedCorners(dpToPx(this.context, 6.95f)))
+        Glide.with(this.context)
+            .load(coverUrl!!)
+            .apply(options)
+            .into(CoverFallbackTarget(this.context, this, R.mipmap.img_default_book, options))
     }
 }
 

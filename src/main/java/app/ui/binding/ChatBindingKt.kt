@@ -1,3 +1,5 @@
+@file:JvmName("ChatBindingKt")
+
 package app.ui.binding
 
 import android.text.format.DateUtils
@@ -14,16 +16,19 @@ import java.util.Locale
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ChatDetailsResponseModel
 import rs.laguna.edenbooks.model.network_models.ChatsResponseModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 @BindingAdapter("chat_messages")
 fun RecyclerView.setChatMessages(messages: ChatDetailsResponseModel?) {
-    if (messages == null)
+    if (messages?.messages == null)
         return
 
     // The layout manager is created only once, so later binds keep the existing one.
     if (this.layoutManager == null) {
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.a(true)
+        layoutManager.stackFromEnd = true
         this.layoutManager = layoutManager
     }
     this.adapter = ChatMessagesAdapter(context, messages.messages, messages.users)
@@ -96,26 +101,24 @@ fun CircleImageView.setChatAvatar(userItem: ChatsResponseModel?) {
     for (user in result) {
         when {
             user.profileImage.isNullOrEmpty() -> {
-                o2.b.a.b.c(o2.d.l.a())
-                    .a(R.mipmap.img_profile_default_f)
-                    .a(o2.b.a.q.e.d())
-                    .a(this)
+                Glide.with(AppPreferences.appContext)
+                    .load(R.mipmap.img_profile_default_f)
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(this)
                 return
             }
             else -> {
                 // profileImage is a path appended to the fixed host prefix.
-                val avatarUrl = StringBuilder().append("https://app.reader.example/")
+                val avatarUrl = StringBuilder().append(app.util.UrlHelper.mediaUrl("https://app.reader.example/"))
                     .append(user.profileImage).toString()
 
-                // Set the URL model directly on the request builder
-                val requestBuilder = o2.b.a.b.c(o2.d.l.a()).a()
-                requestBuilder.O = avatarUrl
-                requestBuilder.R = true
+                // Request builder with the URL as its model
+                val requestBuilder = Glide.with(AppPreferences.appContext).asDrawable().load(avatarUrl)
                 requestBuilder
-                    .a(true)
-                    .a(o2.b.a.m.m.k.a_5)
-                    .a(o2.b.a.q.e.d())
-                    .a(ChatAvatarTarget(this))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(ChatAvatarTarget(this))
             }
         }
     }

@@ -3,7 +3,11 @@ package app.ui.binding
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
-import de.hdodenhof.circleimageview.CircleImageView
+import android.widget.ImageView
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.BaseRequestOptions
 
 /**
  * On failure it loads placeholderId with the same options the caller passed, so the fallback gets
@@ -11,20 +15,20 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 class CoverFallbackTarget(
     val context: Context,
-    val imageView: CircleImageView,
+    val imageView: ImageView,
     @DrawableRes val placeholderId: Int,
-    val options: o2.b.a.q.a<*>
-) : o2.b.a.q.h.g<Drawable>() {
-    override fun onResourceReady(resource: Drawable, transition: o2.b.a.q.i.b<in Drawable>?) {
-        o2.b.a.b.c(context)
-            .a(resource)
-            .a(imageView)
+    val options: BaseRequestOptions<*>
+) : SimpleTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        Glide.with(context)
+            .load(resource)
+            .into(imageView)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        o2.b.a.b.c(context)
-            .a(placeholderId)
-            .a(options)
-            .a(imageView)
+        Glide.with(context)
+            .load(placeholderId)
+            .apply(options)
+            .into(imageView)
     }
 }

@@ -4,22 +4,26 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import de.hdodenhof.circleimageview.CircleImageView
 import rs.laguna.edenbooks.R
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Both callbacks use the application context, not the context passed in. A cleared load falls back
  * to img_default_book.
  */
-class CoverImageTarget(val context: Context, val imageView: CircleImageView) : o2.b.a.q.h.c<Drawable>() {
-    override fun onResourceReady(resource: Drawable, transition: o2.b.a.q.i.b<in Drawable>?) {
-        o2.b.a.b.c(this.context.applicationContext)
-            .a(resource)
-            .a(imageView)
+class CoverImageTarget(val context: Context, val imageView: CircleImageView) : CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        Glide.with(this.context.applicationContext)
+            .load(resource)
+            .into(imageView)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        o2.b.a.b.c(context.applicationContext)
-            .a(R.mipmap.img_default_book)
-            .a(o2.b.a.q.e.d())
-            .a(imageView)
+        Glide.with(context.applicationContext)
+            .load(R.mipmap.img_default_book)
+            .apply(RequestOptions.circleCropTransform())
+            .into(imageView)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DeviceBindingKt")
+
 package app.ui.binding
 
 import android.widget.TextView

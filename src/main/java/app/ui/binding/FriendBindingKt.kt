@@ -1,3 +1,5 @@
+@file:JvmName("FriendBindingKt")
+
 package app.ui.binding
 
 import android.view.View
@@ -12,28 +14,29 @@ import de.hdodenhof.circleimageview.CircleImageView
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.FriendModel
 import rs.laguna.edenbooks.model.network_models.SuggestedFriendModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 @BindingAdapter(requireAll = false, value = ["avatar"])
 fun CircleImageView.loadAvatar(imgUrl: String?) {
     // A null or empty value shows the default profile picture without any network request.
     if (imgUrl.isNullOrEmpty()) {
-        o2.b.a.b.c(this.context)
-            .a(R.mipmap.img_profile_default_f)
-            .a(o2.b.a.q.e.d())
-            .a(this)
+        Glide.with(this.context)
+            .load(R.mipmap.img_profile_default_f)
+            .apply(RequestOptions.circleCropTransform())
+            .into(this)
     } else {
         // imgUrl is used as-is as a path under the fixed host prefix.
-        val path = "https://app.reader.example/$imgUrl"
+        val path = app.util.UrlHelper.mediaUrl("https://app.reader.example/") + imgUrl
 
-        // Set the URL model directly on the request builder
-        val requestBuilder = o2.b.a.b.c(this.context).a()
-        requestBuilder.O = path
-        requestBuilder.R = true
+        // Request builder with the URL as its model
+        val requestBuilder = Glide.with(this.context).asDrawable().load(path)
         requestBuilder
-            .a(true)
-            .a(o2.b.a.m.m.k.a_5)
-            .a(o2.b.a.q.e.d())
-            .a(ProfileAvatarTarget(this.context, this))
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(RequestOptions.circleCropTransform())
+            .into(ProfileAvatarTarget(this.context, this))
     }
 }
 

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationBindingKt")
+
 package app.ui.binding
 
 import android.widget.TextView
@@ -12,6 +14,10 @@ import de.hdodenhof.circleimageview.CircleImageView
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ChatsResponseModel
 import rs.laguna.edenbooks.model.network_models.NotificationModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import androidx.core.content.ContextCompat
 
 @BindingAdapter(value = ["loadChats"])
 fun RecyclerView.setChatList(chats: ArrayList<ChatsResponseModel>?) {
@@ -47,14 +53,14 @@ fun ConstraintLayout.setNotificationBackground(type: Int?) {
         // Type 0 gets the blue-bordered background, any other value the plain one, and null leaves
         // the background as is.
         if (type == 0) {
-            this.background = n2.i.f.a.b(
+            this.background = ContextCompat.getDrawable(
                 this.context,
                 R.drawable.notification_item_white_with_blue_border_background
             )
 
         } else {
             this.background =
-                n2.i.f.a.b(this.context, R.drawable.notification_item_white_background)
+                ContextCompat.getDrawable(this.context, R.drawable.notification_item_white_background)
         }
     }
 }
@@ -64,22 +70,19 @@ fun CircleImageView.loadNotificationAvatar(coverUrl: String?) {
     // Only null shows the default cover directly; an empty string still starts a load.
     if (coverUrl == null) {
         this.setImageDrawable(
-            n2.i.f.a.b(
+            ContextCompat.getDrawable(
                 this.context,
                 R.mipmap.img_default_book
             )
         )
     } else {
         // Rounded corner request options
-        val options = o2.b.a.q.e().a(
-            o2.b.a.m.o.c.y(dpToPx(this.context, 6.95f)),
-            true
-        )
+        val options = RequestOptions().transform(RoundedCorners(dpToPx(this.context, 6.95f)))
         // The request is made with the application context, while the target still gets the view's
         // context.
-        o2.b.a.b.c(this.context.applicationContext)
-            .a(coverUrl)
-            .a(options)
-            .a(CoverImageTarget(this.context, this))
+        Glide.with(this.context.applicationContext)
+            .load(coverUrl)
+            .apply(options)
+            .into(CoverImageTarget(this.context, this))
     }
 }

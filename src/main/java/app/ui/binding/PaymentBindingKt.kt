@@ -1,3 +1,5 @@
+@file:JvmName("PaymentBindingKt")
+
 package app.ui.binding
 
 import android.annotation.SuppressLint
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.PaymentMethodsAdapter
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.PaymentMethodsModel
+import androidx.core.content.ContextCompat
 
 @BindingAdapter(requireAll = false, value = ["payment_methods"])
 fun RecyclerView.setPaymentMethods(methods: ArrayList<PaymentMethodsModel>?) {
@@ -38,9 +41,9 @@ fun ImageView.setCardBrandIcon(brand: String?) {
         // The match is case-insensitive on "mastercard" alone. Every other brand, known or not,
         // shows the Visa image.
         if (brand.toLowerCase().equals("mastercard")) {
-            this.setImageDrawable(n2.i.f.a.b(this.context, R.drawable.img_mastercard))
+            this.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.img_mastercard))
         } else {
-            this.setImageDrawable(n2.i.f.a.b(this.context, R.drawable.img_visa))
+            this.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.img_visa))
         }
     }
 }

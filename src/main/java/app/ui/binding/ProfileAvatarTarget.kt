@@ -4,6 +4,10 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import de.hdodenhof.circleimageview.CircleImageView
 import rs.laguna.edenbooks.R
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows the loaded drawable. On failure it shows img_profile_default_f instead.
@@ -11,17 +15,17 @@ import rs.laguna.edenbooks.R
 class ProfileAvatarTarget(
     val context: Context,
     val imageView: CircleImageView
-) : o2.b.a.q.h.g<Drawable>() {
-    override fun onResourceReady(resource: Drawable, transition: o2.b.a.q.i.b<in Drawable>?) {
-        o2.b.a.b.c(context)
-            .a(resource)
-            .a(imageView)
+) : SimpleTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        Glide.with(context)
+            .load(resource)
+            .into(imageView)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        o2.b.a.b.c(context)
-            .a(R.mipmap.img_profile_default_f)
-            .a(o2.b.a.q.e.d())
-            .a(imageView)
+        Glide.with(context)
+            .load(R.mipmap.img_profile_default_f)
+            .apply(RequestOptions.circleCropTransform())
+            .into(imageView)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TrophyBindings")
+
 package app.ui.binding
 
 import android.graphics.drawable.GradientDrawable
@@ -109,6 +111,7 @@ fun setGoldTextColor(view: TextView, type: Int?){
 }
 
 @BindingAdapter("setVerticalTrophyList")
+@JvmName("setTrophies")
 fun setVerticalTrophyList(view: RecyclerView, list: ArrayList<TrophiesResponseModel>?){
     // A null or empty list leaves the current adapter and its items in place.
     if(list != null && list.isNotEmpty()){

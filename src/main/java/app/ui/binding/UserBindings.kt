@@ -1,3 +1,5 @@
+@file:JvmName("UserBindings")
+
 package app.ui.binding
 
 import android.widget.TextView
@@ -38,14 +40,14 @@ fun loadProfileImage(view: CircleImageView, thumb: String?){
     // A null or empty thumb shows the bundled default picture; otherwise thumb is appended to the
     // fixed media base address.
     if(thumb.isNullOrEmpty()){
-        Glide.with(view.context).load(R.mipmap.img_profile_default_f).apply(RequestOptions.d()).into(view)
+        Glide.with(view.context).load(R.mipmap.img_profile_default_f).apply(RequestOptions.circleCropTransform()).into(view)
     }else{
         Glide.with(view.context)
-            .a()
-            .load("https://media.example/$thumb")
-            .diskCacheStrategy(DiskCacheStrategy.a_5)
-            .a(true)
-            .apply(RequestOptions.d())
+            .asDrawable()
+            .load(app.util.UrlHelper.mediaUrl("https://media.example/") + thumb)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .skipMemoryCache(true)
+            .apply(RequestOptions.circleCropTransform())
             .into(AvatarFallbackTarget(view.context, view))
     }
 }

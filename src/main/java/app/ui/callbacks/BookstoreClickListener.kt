@@ -40,8 +40,8 @@ class BookstoreClickListener(
                     ).show()
                 } else {
                     repository.loading.b(true)
-                    ApiServiceFactory().createService(null)
-                        .getBooksByCollection(AppPreferences.getToken(), it)
+                    ApiServiceFactory.createApiService(null)
+                        .getBooksByCollection(AppPreferences.getBearerAuthToken(), it)
                         .enqueue(PageModelCallback2(repository))
                 }
             }

@@ -46,7 +46,7 @@ class UserProfileClickListener(
             // CircleImageTarget shows the default picture if loading fails.
             Glide.with(view.context)
                 .asDrawable()
-                .load("https://app.bookstore.example/" + fragment.userProfile.user.profileImage)
+                .load(app.util.UrlHelper.mediaUrl("https://app.bookstore.example/") + fragment.userProfile.user.profileImage)
                 .diskCacheStrategy(DiskCacheStrategy.a_5)
                 .a(true)
                 .apply(RequestOptions.d())
@@ -82,8 +82,8 @@ class UserProfileClickListener(
                         ).show()
                     } else {
                         repository.loading.b(true)
-                        ApiServiceFactory().createService(null)
-                            .removeFriend(AppPreferences.getToken(), userId)
+                        ApiServiceFactory.createApiService(null)
+                            .removeFriend(AppPreferences.getBearerAuthToken(), userId)
                             .enqueue(FriendRequestDeleteCallback(repository))
                     }
                     // Dismissed on both the online and offline paths.
@@ -99,8 +99,8 @@ class UserProfileClickListener(
                         ).show()
                     } else {
                         repository.loading.b(true)
-                        ApiServiceFactory().createService(null)
-                            .sendFriendRequest(AppPreferences.getToken(), FriendRequestModel(userId))
+                        ApiServiceFactory.createApiService(null)
+                            .sendFriendRequest(AppPreferences.getBearerAuthToken(), FriendRequestModel(userId))
                             .enqueue(SendFriendRequestCallback2(repository))
                     }
                     fragment.bottomSheetDialog.dismiss()

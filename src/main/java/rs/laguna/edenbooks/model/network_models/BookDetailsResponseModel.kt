@@ -30,7 +30,7 @@ class BookDetailsResponseModel {
     val description: String = ""
     val theNumberOfPagesOfThePrintEdition: Int = 0
     val dateOfFirstIssue: String = ""
-    val ISBN: String = ""
+    val isbn: String = ""
     val sku: Int = 0
     val basicPrice: String = ""
     val thePriceOfThePrintEdition: String = ""
@@ -39,7 +39,9 @@ class BookDetailsResponseModel {
 
 
     companion object {
-        private var instance : BookDetailsResponseModel? = null
+        @get:JvmName("currentInstance")
+        @set:JvmName("replaceInstance")
+        var instance : BookDetailsResponseModel? = null
 
         /**
          * Creates an empty model on first call, then returns that same shared object until

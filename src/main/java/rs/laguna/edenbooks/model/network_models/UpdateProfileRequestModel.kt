@@ -32,7 +32,9 @@ class UpdateProfileRequestModel {
 
 
     companion object{
-        private var instance:UpdateProfileRequestModel? = null
+        @get:JvmName("currentInstance")
+        @set:JvmName("replaceInstance")
+        var instance:UpdateProfileRequestModel? = null
 
         /**
          * Returns null until setInstance is given a model. The null check gives the same result as

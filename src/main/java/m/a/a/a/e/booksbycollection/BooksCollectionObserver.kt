@@ -3,7 +3,7 @@ package m.a.a.a.e.booksbycollection
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import app.util.UrlHelper
-import app.client.books.util.dpToPx
+import app.util.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions

@@ -3,7 +3,7 @@ package m.a.a.a.e.selectrecipient
 import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.client.books.network.ApiClient
+import app.network.api.ApiServiceFactory
 import app.viewmodel.SendChatMessageCallback
 import app.util.AppPreferences
 import app.util.NetworkUtils
@@ -37,8 +37,8 @@ class CreateUserChatObserver<T>(private val activity: SelectRecipientActivity) :
                 // Loading is set before the request is enqueued, and the callback is given this
                 // same repository.
                 repository.isLoading.value = true
-                ApiClient.getApi(null)
-                    .sendMessage(AppPreferences.getToken(), userId, sendMessageModel)
+                ApiServiceFactory.createApiService(null)
+                    .sendMessage(AppPreferences.getBearerAuthToken(), userId, sendMessageModel)
                     .enqueue(SendChatMessageCallback(repository))
             }
 

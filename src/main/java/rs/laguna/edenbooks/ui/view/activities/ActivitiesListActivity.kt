@@ -57,9 +57,9 @@ class ActivitiesListActivity : BaseActivity() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            UiHelpers.buildRequest(true, repository.apiService, null, false, 2)
-                .withScheduler(AppPreferences.getScheduler())
-                .execute(ActivitiesCallback(repository))
+            UiHelpers.createRequestWithFlag(true, repository.apiService, null, false, 2)
+                .getActivities(AppPreferences.getBearerAuthToken())
+                .enqueue(ActivitiesCallback(repository))
         }
         findViewById<ToolbarComponent>(R.id.activities_list_toolbar).titleLabelComponent.text =
             resources.getString(R.string.activities)

@@ -47,9 +47,9 @@ class AllCategoriesActivity : BaseActivity() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            UiHelpers.buildRequest(true, repository.apiService, null, false, 2)
-                .runOn(AppPreferences.getScheduler())
-                .execute(BookCategoriesCallback2(repository))
+            UiHelpers.createRequestWithFlag(true, repository.apiService, null, false, 2)
+                .getBookCategories(AppPreferences.getBearerAuthToken())
+                .enqueue(BookCategoriesCallback2(repository))
         }
 
         findViewById<ImageView>(R.id.back_icon).setOnClickListener(

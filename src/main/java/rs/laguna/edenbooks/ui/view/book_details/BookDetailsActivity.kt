@@ -54,7 +54,7 @@ import rs.laguna.edenbooks.model.network_models.BookResponseModel
 import rs.laguna.edenbooks.model.network_models.LatestReviewsModel
 import rs.laguna.edenbooks.model.network_models.SearchResultFiltersResponseModel
 import rs.laguna.edenbooks.model.network_models.SortOptions
-import rs.laguna.edenbooks.network.ApiServiceProvider
+import app.util2.UiHelpers
 import app.viewmodel.BookDetailsCallback
 import rs.laguna.edenbooks.ui.adapter.Adapter
 import app.dialogs.SingleButtonDialog
@@ -325,8 +325,8 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            ApiServiceProvider.getService(true, repository.apiClient, null, false, 2)
-                .getBookDetails(AppPreferences.getToken(), bookId)
+            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
+                .getBookDetails(AppPreferences.getBearerAuthToken(), bookId)
                 .enqueue(BookDetailsCallback(repository))
         }
     }
@@ -391,7 +391,7 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
             } else {
                 ""
             },
-            "https://app.reader.example/${bookDetailsMainResponse.book.thumb}"
+            app.util.UrlHelper.mediaUrl("https://app.reader.example/") + bookDetailsMainResponse.book.thumb
         )
         readerBuilder.a(outputFile.absolutePath)
     }

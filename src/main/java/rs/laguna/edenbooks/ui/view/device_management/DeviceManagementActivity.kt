@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
-import com.app.network.api.ApiClient
+import app.util2.UiHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import rs.laguna.edenbooks.R
@@ -23,7 +23,7 @@ import app.viewmodel.ChangeDeviceNameCallback
 import app.viewmodel.DeleteDeviceCallback
 import app.viewmodel.DeviceListCallback
 import rs.laguna.edenbooks.ui.view.BaseActivity
-import rs.laguna.edenbooks.ui.view.components.ToolbarComponent
+import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent
 import rs.laguna.edenbooks.ui.view.device_management.util.IDeviceManagementActivity
 import app.util.AppContextHolder
 import app.util.AppPreferences
@@ -69,8 +69,8 @@ class DeviceManagementActivity : BaseActivity(), IDeviceManagementActivity,
         } else {
             // The response goes to the repository through DeviceListCallback, not to this
             // activity.
-            ApiClient.create(true, repository.baseUrl, null, false, 2)
-                .getDevices(AppPreferences.getToken())
+            UiHelpers.createRequestWithFlag(true, repository.baseUrl, null, false, 2)
+                .getDevices(AppPreferences.getBearerAuthToken())
                 .enqueue(DeviceListCallback(repository))
         }
     }
@@ -99,7 +99,7 @@ class DeviceManagementActivity : BaseActivity(), IDeviceManagementActivity,
         setContentView(activity.root)
 
         getData()
-        findViewById<ToolbarComponent>(R.id.device_management_toolbar).toolbarTitleComponent.text =
+        findViewById<ToolbarComponent>(R.id.device_management_toolbar).titleLabelComponent.text =
             resources.getString(R.string.device_management)
 
         // These observers are bound to this activity's lifecycle, so they receive updates only
@@ -117,7 +117,7 @@ class DeviceManagementActivity : BaseActivity(), IDeviceManagementActivity,
     }
 
 
-    override fun iOnToolbarRightIconClick(iconId: ToolbarComponent.SecondIconId) {
+    override fun onRightIconClicked(iconId: ToolbarComponent.SecondIconId) {
     }
 
     /**
@@ -155,8 +155,8 @@ class DeviceManagementActivity : BaseActivity(), IDeviceManagementActivity,
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        ApiClient.create(true, repository.baseUrl, null, false, 2)
-                            .deleteDevice(AppPreferences.getToken(), deviceId)
+                        UiHelpers.createRequestWithFlag(true, repository.baseUrl, null, false, 2)
+                            .deleteDevice(AppPreferences.getBearerAuthToken(), deviceId)
                             .enqueue(DeleteDeviceCallback(repository))
                     }
                 }
@@ -254,8 +254,8 @@ class DeviceManagementActivity : BaseActivity(), IDeviceManagementActivity,
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    ApiClient.create(true, repository.baseUrl, null, false, 2)
-                        .changeDeviceName(AppPreferences.getToken(), deviceId, ChangeDeviceNameRequestModel(name))
+                    UiHelpers.createRequestWithFlag(true, repository.baseUrl, null, false, 2)
+                        .changeDeviceName(AppPreferences.getBearerAuthToken(), deviceId, ChangeDeviceNameRequestModel(name))
                         .enqueue(ChangeDeviceNameCallback(repository))
                 }
                 // The sheet is dismissed as soon as the request is queued, or right after the

@@ -1,5 +1,6 @@
 package rs.laguna.edenbooks.ui.view.favorite_categories_authors
 
+import app.util2.UiHelpers
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -53,7 +54,7 @@ class SelectedFavoriteAuthorsGenresActivity : BaseActivity(),
         // The active tab comes from the stored preference index, so the tab bar shows the same
         // selection each time this screen is created.
         findViewById<TabbarComponent>(R.id.user_favorites_tabbar).setThisPositionActive(
-            AppPreferences.selectedTabbarIndex
+            AppPreferences.getSelectedTabbarIndex()
         )
 //Initialize activity
         viewModel =
@@ -169,8 +170,8 @@ class SelectedFavoriteAuthorsGenresActivity : BaseActivity(),
         } else {
             // The result is handled only by DeleteFavoriteGenreCallback; nothing here removes the
             // genre from the list.
-            repository.apiClient.getApi(true, null, false)
-                .deleteFavoriteGenre(AppPreferences.token, id)
+            UiHelpers.createRequestWithFlag(true, repository.apiClient)
+                .deleteFavoriteGenre(AppPreferences.getBearerAuthToken(), id)
                 .enqueue(DeleteFavoriteGenreCallback(repository))
         }
     }

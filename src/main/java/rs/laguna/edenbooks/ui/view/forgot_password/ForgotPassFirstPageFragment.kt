@@ -42,8 +42,8 @@ class ForgotPassFirstPageFragment : Fragment() {
 			.setOnClickListener(FirstPageClickListener(1, this))
 		// Bound to the view lifecycle, so observers stop with the view and are not added twice
 		// when it is recreated.
-		viewModel.error.observe(viewLifecycleOwner, ForgotPassObserverHolder)
-		viewModel.forgotpassResponse.observe(viewLifecycleOwner, ForgotPassSecondObserver(this))
+		viewModel.forgotPasswordState.loadingLiveData.observe(viewLifecycleOwner, ForgotPassObserverHolder)
+		viewModel.forgotPasswordState.resultLiveData.observe(viewLifecycleOwner, ForgotPassSecondObserver(this))
 	}
 	
 	//endregion

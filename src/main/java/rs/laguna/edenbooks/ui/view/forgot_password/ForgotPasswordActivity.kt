@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.RelativeLayout
 
 import androidx.fragment.app.Fragment
+import app.ui.adapter.FragmentListAdapter
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -19,7 +20,6 @@ import org.greenrobot.eventbus.ThreadMode
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.event_models.ForgotPassChangePageEvent
 import rs.laguna.edenbooks.model.event_models.LoaderVisibilityEvent
-import rs.laguna.edenbooks.ui.adapter.FragmentPagerAdapter
 import rs.laguna.edenbooks.ui.view.BaseActivity
 import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent
 import rs.laguna.edenbooks.ui.view.components.pagerview.PagerComponent
@@ -28,7 +28,7 @@ class ForgotPasswordActivity : BaseActivity() {
 	//region:Fields
 	lateinit var firstFragment: ForgotPassFirstPageFragment
 	lateinit var secondFragment: ForgotPassSecondFragment
-	lateinit var pagerAdapter: FragmentPagerAdapter
+	lateinit var pagerAdapter: FragmentListAdapter
 	//endregion
 // region:Overriden methods and nested types
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class ForgotPasswordActivity : BaseActivity() {
 		
 		// Page order matters: index 1 is the second fragment, which the change-page event switches
 		// to.
-		pagerAdapter = FragmentPagerAdapter(supportFragmentManager, arrayListOf<Fragment>(firstFragment, secondFragment))
+		pagerAdapter = FragmentListAdapter(supportFragmentManager, arrayListOf<Fragment>(firstFragment, secondFragment))
 		findViewById<PagerComponent>(R.id.pager_component).viewPager.adapter = pagerAdapter
 	}
 	

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.network.api.client.ApiClient
+import app.util2.UiHelpers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -154,8 +154,8 @@ class FriendListActivity : BaseActivity(), IFriendListActivity, FriendsSearchBar
             Toast.makeText(repository.application,
                 AppContextHolder.context?.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()
         } else {
-            ApiClient.getService(true, repository.apiConfig, null, false, 2)
-                .confirmFriendRequest(AppPreferences.getToken(), userID)
+            UiHelpers.createRequestWithFlag(true, repository.apiConfig, null, false, 2)
+                .confirmFriendRequest(AppPreferences.getBearerAuthToken(), userID)
                 .enqueue(ConfirmFriendRequestCallback(repository))
         }
     }
@@ -175,8 +175,8 @@ class FriendListActivity : BaseActivity(), IFriendListActivity, FriendsSearchBar
                 Toast.makeText(repository.application,
                     AppContextHolder.context?.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()
             } else {
-                ApiClient.getService(true, repository.apiConfig, null, false, 2)
-                    .deleteFriend(AppPreferences.getToken(), userID)
+                UiHelpers.createRequestWithFlag(true, repository.apiConfig, null, false, 2)
+                    .deleteFriend(AppPreferences.getBearerAuthToken(), userID)
                     .enqueue(DeleteFriendRequestCallback(repository))
             }
         }
@@ -194,8 +194,8 @@ class FriendListActivity : BaseActivity(), IFriendListActivity, FriendsSearchBar
             Toast.makeText(repository.application,
                 AppContextHolder.context?.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()
         } else {
-            ApiClient.getService(true, repository.apiConfig, null, false, 2)
-                .removeSuggestedFriend(AppPreferences.getToken(), userID)
+            UiHelpers.createRequestWithFlag(true, repository.apiConfig, null, false, 2)
+                .removeSuggestedFriend(AppPreferences.getBearerAuthToken(), userID)
                 .enqueue(RemoveSuggestedFriendCallback(repository))
         }
     }

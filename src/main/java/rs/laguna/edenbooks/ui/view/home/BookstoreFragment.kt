@@ -44,7 +44,7 @@ import rs.laguna.edenbooks.ui.view.components.search_bar_view.SearchBarListCompo
 import rs.laguna.edenbooks.ui.view.components.switcher_view.SwitcherComponent
 import rs.laguna.edenbooks.ui.view.components.title_section_view.TitleSectionComponent
 import app.util.UrlHelper
-import rs.laguna.edenbooks.util.dpToPx
+import app.util.dpToPx
 import rs.laguna.edenbooks.viewmodel.home.BookstoreFragmentViewModel
 import unnamed.BookstoreClickListener
 

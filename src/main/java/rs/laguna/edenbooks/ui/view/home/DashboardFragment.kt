@@ -67,7 +67,7 @@ import rs.laguna.edenbooks.ui.view.components.search_bar_view.SearchBarListCompo
 import rs.laguna.edenbooks.ui.view.components.switcher_view.SwitcherComponent
 import rs.laguna.edenbooks.ui.view.components.title_section_view.TitleSectionComponent
 import rs.laguna.edenbooks.util.buildBookUrl
-import rs.laguna.edenbooks.util.dpToPx
+import app.util.dpToPx
 import rs.laguna.edenbooks.viewmodel.home.DashboardFragmentViewModel
 
 import unnamed.DashboardClickListener
@@ -172,7 +172,7 @@ class DashboardFragment : Fragment() {
         // If several entries share the id, the last match wins. A null homeData value or null list
         // leaves position at -1, so nothing is saved.
         viewModel.homeData.value?.continueReading?.forEachIndexed { index, bookResponseModel ->
-            if(bookResponseModel.getId() == event.book.getId())
+            if(bookResponseModel.id == event.book.id)
                 position = index
         }
         if(position != -1){
@@ -180,7 +180,7 @@ class DashboardFragment : Fragment() {
             // was non-null during the scan.
             val updatedModelList = viewModel.homeData.value!!
             // The cached model is changed in place before it is saved.
-            updatedModelList.continueReading[position].setReadPercantage(event.book.getReadPercantage())
+            updatedModelList.continueReading[position].readPercantage = event.book.readPercantage
             viewModel.repository.continueReadingCache.save(updatedModelList)
         }
     }

@@ -1,5 +1,6 @@
 package rs.laguna.edenbooks.ui.view.home
 
+import app.util2.UiHelpers
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -105,8 +106,8 @@ class OptionsFragment : Fragment() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            repository.apiClient.getApi(true)
-                .setCurrency(AppPreferences.getToken(), SetCurrencyRequestModel(currencyId))
+            UiHelpers.createRequestWithFlag(true, repository.apiClient)
+                .setCurrency(AppPreferences.getBearerAuthToken(), SetCurrencyRequestModel(currencyId))
                 .enqueue(SetCurrencyCallback2(repository))
         }
     }
@@ -295,8 +296,8 @@ class OptionsFragment : Fragment() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            repository.apiClient.getApi(true)
-                .getCurrency(AppPreferences.getToken())
+            UiHelpers.createRequestWithFlag(true, repository.apiClient)
+                .getCurrency(AppPreferences.getBearerAuthToken())
                 .enqueue(CurrencyCallback(repository))
         }
     }

@@ -66,9 +66,9 @@ class UserProfileFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // A profile other than the signed-in user's is shown only when ProfileIdModel.instance is
-        // set and its profileId differs from AppPreferences.userId. The !! and toInt() throw if
+        // set and its profileId differs from AppPreferences.getUserId(). The !! and toInt() throw if
         // the stored user id is null or not numeric.
-        if (ProfileIdModel.instance != null && AppPreferences.userId!!.toInt() != ProfileIdModel.instance?.profileId!!) {
+        if (ProfileIdModel.instance != null && AppPreferences.getUserId()!!.toInt() != ProfileIdModel.instance?.profileId!!) {
             showingUserDetails = false
             isFriend = true
             viewModel.setProfileId(ProfileIdModel.instance?.profileId!!)
@@ -89,7 +89,7 @@ class UserProfileFragment : Fragment() {
             repository.loading.value = true
             // In friend mode the friend list is requested through a new service instance on each
             // resume.
-            ApiServiceFactory().create(null).getFriendList(AppPreferences.token).enqueue(FriendListCallback2(repository))
+            ApiServiceFactory.createApiService(null).getFriendList(AppPreferences.getBearerAuthToken()).enqueue(FriendListCallback2(repository))
             // Friend mode ends here, so getUserProfile is never sent for a friend's profile.
             return
         }
@@ -106,7 +106,7 @@ class UserProfileFragment : Fragment() {
             repository.loading.value = true
             // A new service is created on each resume, and the profile is reloaded every time the
             // fragment returns to the foreground.
-            ApiServiceFactory().create(null).getUserProfile(AppPreferences.token).enqueue(UserProfileCallback(repository))
+            ApiServiceFactory.createApiService(null).getUserProfile(AppPreferences.getBearerAuthToken()).enqueue(UserProfileCallback(repository))
         }
     }
 
@@ -137,8 +137,8 @@ class UserProfileFragment : Fragment() {
             ).show()
         } else {
             repository.loading.value = true
-            ApiServiceFactory().create(null)
-                .updateProfileStatusMsg(AppPreferences.token, ProfileStatusMsgRequestModel(msg))
+            ApiServiceFactory.createApiService(null)
+                .updateProfileStatusMsg(AppPreferences.getBearerAuthToken(), ProfileStatusMsgRequestModel(msg))
                 .enqueue(ProfileStatusMsgCallback(repository))
         }
         // The local status text changes even when offline or when the update request fails, so the

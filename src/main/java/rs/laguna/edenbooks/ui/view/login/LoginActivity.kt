@@ -32,7 +32,7 @@ class LoginActivity : BaseActivity() {
     private val activity: ActivityLoginBinding by lazy {
         ActivityLoginBinding.inflate(layoutInflater)
     }
-    private var screenHeight: Int = 0
+    var screenHeight: Int = 0
     private lateinit var viewModel: LoginActivityViewmodel
     private lateinit var callbackManager: CallbackManager
     lateinit var loginResponseModel: LoginResponseModel
@@ -76,7 +76,7 @@ class LoginActivity : BaseActivity() {
                     if (account == null) {
                         return
                     } else {
-                        val accountInfo = account.l.toString()
+                        val accountInfo = account.email.toString()
                         val android_id = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
                         val deviceModel: String = Build.MODEL
                         viewModel.socialLogin(

@@ -41,8 +41,8 @@ class PaymentsInfoActivity : BaseActivity() {
         viewmodel = ViewModelProvider(this).get(PaymentsInfoActivityViewmodel::class.java)
         setContentView(R.layout.activity_payments_info)
 
-        // Highlights the tab stored in AppPreferences.selectedTabbarIndex.
-        findViewById<TabbarComponent>(ViewIds.payment_info_tabbar).setThisPositionActive(AppPreferences.selectedTabbarIndex)
+        // Highlights the tab stored in AppPreferences.getSelectedTabbarIndex().
+        findViewById<TabbarComponent>(ViewIds.payment_info_tabbar).setThisPositionActive(AppPreferences.getSelectedTabbarIndex())
 
         val viewsList = UiHelpers.setLinearLayoutAndList(findViewById<RecyclerView>(ViewIds.payments_recyclerview), "payments_recyclerview", 1, false)
         paymentsAdapter = Adapter(viewsList, R.layout.payment_information_list_item, 19)
@@ -67,8 +67,8 @@ class PaymentsInfoActivity : BaseActivity() {
         } else {
             // The call is asynchronous; its result is handed to the repository through
             // PaymentsInfoCallback.
-            UiHelpers.prepareRequest(true, repository.requestStatus, null, false, 2)
-                .getPaymentsInfo(AppPreferences.authToken)
+            UiHelpers.createRequestWithFlag(true, repository.requestStatus, null, false, 2)
+                .getPaymentsInfo(AppPreferences.getBearerAuthToken())
                 .enqueue(PaymentsInfoCallback(repository))
         }
     }

@@ -78,8 +78,8 @@ class SubscriptionPaymentMethodActivity : BaseActivity() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            UiHelpers.prepareRequest(true, repository.requestStatus, null, false, 2)
-                .getSubscriptionPaymentOptions(AppPreferences.authToken)
+            UiHelpers.createRequestWithFlag(true, repository.requestStatus, null, false, 2)
+                .getSubscriptionPaymentOptions(AppPreferences.getBearerAuthToken())
                 .enqueue(SubscriptionPaymentOptionsCallback(repository))
         }
 

@@ -42,7 +42,7 @@ class TrialVersionWebViewActivity : BaseActivity() {
 
         this.setContentView(R.layout.activity_trial_version_web_view)
 
-        val userID = AppPreferences.userId
+        val userID = AppPreferences.getUserId()
         val packageID = this.intent.getIntExtra("INTENT_SUBSCRIPTION_MONTHS_EXTRA", -1)
         // With no user id, or with the months extra missing (-1), nothing is loaded and the back
         // button gets no listener.

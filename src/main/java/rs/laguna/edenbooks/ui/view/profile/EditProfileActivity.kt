@@ -194,7 +194,7 @@ class EditProfileActivity : BaseActivity() {
             surname_input.setText(profile!!.user.lastName)
             address_input.setText(profile!!.user.address)
             city_input.setText(profile!!.user.city)
-            loadImage("https://app.readerapp.example/${profile!!.profileImage}")
+            loadImage(app.util.UrlHelper.mediaUrl("https://app.readerapp.example/") + profile!!.profileImage)
             // Gender 1 selects the female button; any other value selects male.
             gender = profile!!.user.gender
             if (gender == 1)

@@ -161,7 +161,7 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
 
         // The tab bar highlights the tab index stored in preferences rather than a fixed index.
         findViewById<TabbarComponent>(R.id.profile_tabbar).setThisPositionActive(
-            AppPreferences.selectedTabbarIndex
+            AppPreferences.getSelectedTabbarIndex()
         )
 
         // Both extras default to false when the caller does not set them.
@@ -308,8 +308,8 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
             // The loading flag is raised before the request is queued. The callback receives the
             // repository it reports to.
             repository.isLoading.value = true
-            ApiServiceFactory().getApiService(null)
-                .updateProfileStatus(AppPreferences.getToken(), ProfileStatusMsgRequestModel(event.msg))
+            ApiServiceFactory.createApiService(null)
+                .updateProfileStatus(AppPreferences.getBearerAuthToken(), ProfileStatusMsgRequestModel(event.msg))
                 .enqueue(ProfileStatusCallback(repository))
         }
         // The label is updated with the new text even when there is no network and no request is
@@ -357,8 +357,8 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
                 ).show()
             } else {
                 repository.isLoading.value = true
-                ApiServiceFactory().getApiService(null)
-                    .getUserProfile(AppPreferences.getToken())
+                ApiServiceFactory.createApiService(null)
+                    .getUserProfile(AppPreferences.getBearerAuthToken())
                     .enqueue(ProfileDetailsCallback(repository))
             }
         } else {
@@ -380,8 +380,8 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
                 ).show()
             } else {
                 repository.isLoading.value = true
-                ApiServiceFactory().getApiService(null)
-                    .getFriends(AppPreferences.getToken())
+                ApiServiceFactory.createApiService(null)
+                    .getFriends(AppPreferences.getBearerAuthToken())
                     .enqueue(FriendListCallback(repository))
             }
 
@@ -517,7 +517,7 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
             } else ""
             val title = c.selectedBook.title
             // The book's thumb path is appended to a fixed base address.
-            val thumb = StringBuilder("https://app.reader.example/")
+            val thumb = StringBuilder(app.util.UrlHelper.mediaUrl("https://app.reader.example/"))
                 .append(c.selectedBook.thumb).toString()
             ereaderActivity.a(title, authors, thumb)
             ereaderActivity.openBook(outputFile.absolutePath)

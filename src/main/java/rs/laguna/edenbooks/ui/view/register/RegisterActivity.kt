@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
+import app.ui.adapter.FragmentListAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.event_models.LoaderVisibilityEvent
 import rs.laguna.edenbooks.model.event_models.RegisterChangePageEvent
-import rs.laguna.edenbooks.ui.adapter.FragmentPagerAdapter
 import rs.laguna.edenbooks.ui.view.BaseActivity
 import rs.laguna.edenbooks.ui.view.components.pagerview.PagerComponent
 
 class RegisterActivity : BaseActivity() {
 
-    private lateinit var pagerAdapter: FragmentPagerAdapter
+    private lateinit var pagerAdapter: FragmentListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class RegisterActivity : BaseActivity() {
             RegisterFirstPageFragment(),
             RegisterSecondPageFragment()
         )
-        pagerAdapter = FragmentPagerAdapter(supportFragmentManager, fragmentList)
+        pagerAdapter = FragmentListAdapter(supportFragmentManager, fragmentList)
         findViewById<PagerComponent>(R.id.pager_component).viewPager.adapter = pagerAdapter
     }
 

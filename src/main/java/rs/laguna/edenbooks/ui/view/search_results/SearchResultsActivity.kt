@@ -100,8 +100,8 @@ class SearchResultsActivity : BaseActivity(), IRefreshLayout {
                         AppContextHolder.context?.getString(R.string.error_no_internet_connection),
                         Toast.LENGTH_SHORT).show()
             } else {
-                UiHelpers.createApiService(true, repository.apiClient, null, false, 2)
-                        .searchAuthors(AppPreferences.getAccessToken(), term, 0, 0)
+                UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
+                        .searchAuthors(AppPreferences.getBearerAuthToken(), term, 0, 0)
                         .enqueue(SearchAuthorsCallback2(repository))
             }
         }
@@ -162,8 +162,8 @@ class SearchResultsActivity : BaseActivity(), IRefreshLayout {
                     AppContextHolder.context?.getString(R.string.error_no_internet_connection),
                     Toast.LENGTH_SHORT).show()
         } else {
-            UiHelpers.createApiService(true, repository.apiClient, null, false, 2)
-                    .addUserFavorites(AppPreferences.getAccessToken(), favoritesRequest)
+            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
+                    .addUserFavorites(AppPreferences.getBearerAuthToken(), favoritesRequest)
                     .enqueue(FollowAuthorCallback(repository))
         }
     }
@@ -191,8 +191,8 @@ class SearchResultsActivity : BaseActivity(), IRefreshLayout {
                     AppContextHolder.context?.getString(R.string.error_no_internet_connection),
                     Toast.LENGTH_SHORT).show()
         } else {
-            UiHelpers.createApiService(true, repository.apiClient, null, false, 2)
-                    .addBookToCart(AppPreferences.getAccessToken(), bookId)
+            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
+                    .addBookToCart(AppPreferences.getBearerAuthToken(), bookId)
                     .enqueue(AddBookToCartCallback(repository))
         }
     }

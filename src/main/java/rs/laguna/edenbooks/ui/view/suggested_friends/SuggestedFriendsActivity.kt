@@ -91,8 +91,8 @@ class SuggestedFriendsActivity : BaseActivity(), IFriendListActivity {
         } else {
             // enqueue returns at once. The outcome is handled by the callback, which holds the
             // repository.
-            UiHelpers.createService(true, repository.apiClient, null, false, 2)
-                .removeSuggestedFriend(AppPreferences.getAccessToken(), id)
+            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
+                .removeSuggestedFriend(AppPreferences.getBearerAuthToken(), id)
                 .enqueue(SuggestedFriendRemoveCallback(repository))
         }
     }
@@ -110,8 +110,8 @@ class SuggestedFriendsActivity : BaseActivity(), IFriendListActivity {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            UiHelpers.createService(true, repository.apiClient, null, false, 2)
-                .sendFriendRequest(AppPreferences.getAccessToken(), FriendRequestModel(id))
+            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
+                .sendFriendRequest(AppPreferences.getBearerAuthToken(), FriendRequestModel(id))
                 .enqueue(SendFriendRequestCallback(repository))
         }
     }

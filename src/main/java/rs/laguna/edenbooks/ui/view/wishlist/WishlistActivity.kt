@@ -70,8 +70,8 @@ class WishlistActivity : BaseActivity() {
         } else {
             // The request runs asynchronously. WishlistCallback receives the outcome through the
             // repository.
-            UiHelpers.createService(true, repository.apiClient, null, false, 2)
-                .getWishlistBooks(AppPreferences.getAccessToken())
+            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
+                .getWishlistBooks(AppPreferences.getBearerAuthToken())
                 .enqueue(WishlistCallback(repository))
         }
     }

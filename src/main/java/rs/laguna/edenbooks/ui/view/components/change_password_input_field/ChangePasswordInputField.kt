@@ -12,8 +12,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import m2.a.a.a.a
+import androidx.core.content.res.ResourcesCompat
 import rs.laguna.edenbooks.R
+import rs.laguna.edenbooks.ui.view.components.input_field_view.EyeIconClickListener
 
 /**
  * Password field with an optional eye icon. Hint, input type and eye flag come from the
@@ -25,7 +26,7 @@ class ChangePasswordInputField @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var isHiddenEye = true
+    var isHiddenEye = true
     private var eyeIconClickListener: EyeIconClickListener? = null
 
     var editTextValue: TextInputEditText
@@ -68,7 +69,7 @@ class ChangePasswordInputField @JvmOverloads constructor(
 
             findCachedView<EditText>(R.id.change_pass_input_name).inputType = editTextType as Int
             findCachedView<TextInputLayout>(R.id.change_pass_input_layout_name).hint = editTextHint as String
-            findCachedView<EditText>(R.id.change_pass_input_name).typeface = a.a(context, R.font.mukta_regular)
+            findCachedView<EditText>(R.id.change_pass_input_name).typeface = ResourcesCompat.getFont(context, R.font.mukta_regular)
 
         }
         // These are raw pixels, not dp, so the spacing varies with screen density.
@@ -83,7 +84,7 @@ class ChangePasswordInputField @JvmOverloads constructor(
     fun getEdittextValue(): String {
         // Reading the value also turns error display off.
         findCachedView<TextInputLayout>(R.id.change_pass_input_layout_name).isErrorEnabled = false
-        return findCachedView<TextInputEditText>(R.id.input_name).text.toString()
+        return findCachedView<TextInputEditText>(R.id.change_pass_input_name).text.toString()
     }
 
     fun setErrorMsg(errorMsg: String) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import o2.d.l
+import app.util.AppPreferences
 import rs.laguna.edenbooks.R
 
 /**
@@ -40,10 +40,10 @@ class ChatBookDetailsComponent(context: Context, val attrs: AttributeSet?) :
         bookTitleColor: Int,
         backgroundShape: Drawable?
     ) {
-        // l.a() supplies the application context
-        Glide.with(l.a())
+        // The application context
+        Glide.with(AppPreferences.appContext)
             .asBitmap()
-            .load("https://app.reading.example/" + image)
+            .load(app.util.UrlHelper.mediaUrl("https://app.reading.example/") + image)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .into(BookImageTarget(bookImage))

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.qkopy.richlink.RichLinkViewQkopy
 import de.hdodenhof.circleimageview.CircleImageView
-import o2.d.l
+import app.util.AppPreferences
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ChatUsersModel
 
@@ -66,13 +66,13 @@ class ChatListComponent(context: Context, attributeSet: AttributeSet?) :
                         .into(view)
                 }
                 else {
-                    // l.a() supplies the application context
-                    val appContext = l.a()
+                    // The application context
+                    val appContext = AppPreferences.appContext
                     // The application context keeps the request alive past the screen's lifecycle.
                     // Only the disk cache holds the fetched image.
                     Glide.with(appContext)
                         .asBitmap()
-                        .load("https://app.reading.example/" + i.profileImage)
+                        .load(app.util.UrlHelper.mediaUrl("https://app.reading.example/") + i.profileImage)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
                         .apply(RequestOptions.circleCropTransform())

@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import kotlinx.android.synthetic.main.custom_drop_down_picker_layout.view.*
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.ui.view.components.custom_drop_down.model.DropDownModel
 
@@ -32,16 +31,16 @@ class CustomDropDownPicker @JvmOverloads constructor(context: Context, val attrs
     init {
         LayoutInflater.from(context).inflate(R.layout.custom_drop_down_picker_layout, this, true)
 
-        labelText = drop_down_label
-        valueText = drop_down_value_text
-        dropImage = drop_image
-        container = drop_down_container
+        labelText = findViewById(R.id.drop_down_label)
+        valueText = findViewById(R.id.drop_down_value_text)
+        dropImage = findViewById(R.id.drop_image)
+        container = findViewById(R.id.drop_down_container)
 
         val arr = context.obtainStyledAttributes(attrs, R.styleable.CustomDropDown)
         // Index 0 is the first attribute of the CustomDropDown styleable. It is null when the
         // attribute is not set in XML.
         labelTextValue = arr.getString(0)
-        if (labelText.toString().isNotEmpty()) {
+        if (!labelTextValue.isNullOrEmpty()) {
             labelText.text = labelTextValue
         }
         arr.recycle()
@@ -50,7 +49,7 @@ class CustomDropDownPicker @JvmOverloads constructor(context: Context, val attrs
         // Opens the spinner once its values have been set
         container.setOnClickListener {
             if (isSpinnerSet) {
-                drop_down_spinner.performClick()
+                findViewById<CustomSpinner>(R.id.drop_down_spinner).performClick()
             }
         }
     }
@@ -78,9 +77,9 @@ class CustomDropDownPicker @JvmOverloads constructor(context: Context, val attrs
 
         adapter.setDropDownViewResource(R.layout.custom_drop_down)
 
-        this.drop_down_spinner.adapter = adapter
+        findViewById<CustomSpinner>(R.id.drop_down_spinner).adapter = adapter
 
-        (this.drop_down_spinner as CustomSpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<CustomSpinner>(R.id.drop_down_spinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 // models is non-empty here because of the early return, so index 0 exists.
                 valueText.text = dropDownModelTexts[0]

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import kotlinx.android.synthetic.main.badge_icon_component.view.*
+import android.widget.ImageView
 import rs.laguna.edenbooks.R
 
 class BadgeIconComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -21,8 +21,8 @@ class BadgeIconComponent @JvmOverloads constructor(context: Context, attrs: Attr
         // Recycled right after the read; the TypedArray must not be used after this.
         typedArray.recycle()
 
-        badgeNumber = badge_number
-        val icon = icon_image
+        badgeNumber = findViewById(R.id.badge_number)
+        val icon = findViewById<ImageView>(R.id.icon_image)
         icon.setImageResource(imgSrc)
     }
 }

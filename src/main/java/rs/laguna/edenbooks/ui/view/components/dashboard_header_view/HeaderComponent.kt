@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
-import kotlinx.android.synthetic.main.dashboard_header_component.view.*
-import app.image.b
-import o2.b.a.m.m.k
-import o2.b.a.q.e
-import o2.b.a.q.h.g
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import rs.laguna.edenbooks.R
 import app.util.UrlHelper
 
@@ -23,9 +23,9 @@ class HeaderComponent @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         LayoutInflater.from(context).inflate(R.layout.dashboard_header_component, this, true)
 
-        firstIcon = first_icon
-        secondIcon = second_icon
-        profile_picture = dashboard_profile_image
+        firstIcon = findViewById(R.id.first_icon)
+        secondIcon = findViewById(R.id.second_icon)
+        profile_picture = findViewById(R.id.dashboard_profile_image)
     }
 
     /**
@@ -33,17 +33,17 @@ class HeaderComponent @JvmOverloads constructor(context: Context, attrs: Attribu
      * dashboard_profile_image: the loaded drawable on success, img_profile_default_f on failure.
      */
     fun loadCircleProfilePicture(url: String) {
-        b.c(context).a(UrlHelper.buildBookUrl(url)).a(k.a_5).a(true).a(e.d())
-                .a(object : g<Drawable>() {
+        Glide.with(context).load(UrlHelper.buildBookUrl(url)).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).apply(RequestOptions.circleCropTransform())
+                .into(object : SimpleTarget<Drawable>() {
                     override fun onLoadFailed(drawable: Drawable?) {
                         // A failed load shows the bundled default picture instead of leaving the
                         // previous image.
-                        b.c(getContext()).a(R.mipmap.img_profile_default_f).a(e.d()).a(dashboard_profile_image)
+                        Glide.with(getContext()).load(R.mipmap.img_profile_default_f).apply(RequestOptions.circleCropTransform()).into(profile_picture)
                     }
 
-                    override fun onResourceReady(resource: Drawable, transition: o2.b.a.q.i.b<in Drawable>?) {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
 
-                        b.c(getContext()).a(resource).a(dashboard_profile_image)
+                        Glide.with(getContext()).load(resource).into(profile_picture)
                     }
                 })
     }

@@ -6,15 +6,20 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
-import kotlinx.android.synthetic.main.input_field_component.view.*
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import rs.laguna.edenbooks.R
 
 class InputFieldComponent(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
     var listener: EyeIconClickListener? = null
     var isHiddenEye = true
+    val input_layout_name: TextInputLayout by lazy { findViewById<TextInputLayout>(R.id.input_layout_name) }
+    val input_name: TextInputEditText by lazy { findViewById<TextInputEditText>(R.id.input_name) }
+    val eye_imageview: ImageView by lazy { findViewById<ImageView>(R.id.eye_imageview) }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.input_field_component, this, true)

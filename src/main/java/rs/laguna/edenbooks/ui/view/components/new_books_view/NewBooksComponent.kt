@@ -12,13 +12,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import java.util.Collections
-import kotlinx.android.synthetic.main.new_books_component.view.*
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.BookResponseModel
 import app.util.ProgressCounters
 import app.util.ProgressRounder
 import app.util.UrlHelper
-import rs.laguna.edenbooks.utils.dpToPx
+import app.util.dpToPx
 
 class NewBooksComponent(context: Context, attrs: AttributeSet?): LinearLayout(context, attrs, 0) {
 
@@ -31,9 +30,9 @@ class NewBooksComponent(context: Context, attrs: AttributeSet?): LinearLayout(co
     init {
         LayoutInflater.from(context).inflate(R.layout.new_books_component, this, true)
 
-        firstItem = new_book_item1 as ConstraintLayout
-        secondItem = new_book_item2 as ConstraintLayout
-        thirdItem = new_book_item3 as ConstraintLayout
+        firstItem = findViewById(R.id.new_book_item1)
+        secondItem = findViewById(R.id.new_book_item2)
+        thirdItem = findViewById(R.id.new_book_item3)
 
         // The order of slots here sets the indexes that setItems and the click listeners 0, 1 and
         // 2 rely on.

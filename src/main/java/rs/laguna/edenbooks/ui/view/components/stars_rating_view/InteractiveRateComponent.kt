@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
-import app.binding.Styleables
 import app.binding.ViewIds
 import com.willy.ratingbar.ScaleRatingBar
 import app.main.res.ui.view.components.rating.RatingChangeListener
@@ -29,9 +28,9 @@ class InteractiveRateComponent @JvmOverloads constructor(
         val layoutInflater = LayoutInflater.from(context)
         layoutInflater.inflate(R.layout.interactive_rating_component_layout, this,true)
         val typedArray: TypedArray = context
-            .obtainStyledAttributes(attrs, Styleables.RatingComponent)
+            .obtainStyledAttributes(attrs, R.styleable.RatingComponent)
 
-        // Indexes follow the attribute order in Styleables.RatingComponent: 0 is the indicator
+        // Indexes follow the attribute order in R.styleable.RatingComponent: 0 is the indicator
         // flag, 1 the step size, 2 the symbol count.
         isIndicator = typedArray.getBoolean(0, false)
 

@@ -35,7 +35,7 @@ class SwitcherComponent(context: Context, attrs: AttributeSet?) : LinearLayout(c
     }
 
     // Looks up a child view once and caches it by id
-    private fun findCachedViewById(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap<Int, View?>()
         }

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.binding.Styleables
 import app.binding.ViewIds
 import app.util.AppPreferences
 import app.util.BookProgressFileStore
@@ -19,10 +18,13 @@ import app.util.dpToPx
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
-import app.image.b
-import o2.b.a.m.o.c.y
-import o2.g.b.l.e
-import o2.g.c.k
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
 import org.json.JSONArray
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.BookWithLastReadLocator
@@ -53,7 +55,7 @@ class TabbarComponent @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.tab_bar_component, this, true)
         val styledAttributes =
-            context.obtainStyledAttributes(attrs, Styleables.TabbarComponent)
+            context.obtainStyledAttributes(attrs, R.styleable.TabbarComponent)
         // Attribute index 0 of the styleable, true when unset. It sets the Home look only until
         // setThisPositionActive at the end of init repaints every tab.
         val isContinueReadingActive = styledAttributes.getBoolean(0, true)
@@ -141,7 +143,7 @@ class TabbarComponent @JvmOverloads constructor(
                 }
             }
         } catch (exception: Exception) {
-            e.a().a(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 
@@ -248,40 +250,28 @@ class TabbarComponent @JvmOverloads constructor(
             // When canLoad is false nothing is requested, and no_book_logo keeps its current
             // visibility.
             if(canLoad)
-                b.c(context)
-                    .a(UrlHelper.buildBookUrl(url))
-                    .a(o2.b.a.q.e().a(y(
-                        dpToPx(
-                            context,
-                            5.5f
-                        )
-                    ),true)
-                    )
-                    .a(object : o2.b.a.q.h.g<Drawable>() {
+                Glide.with(context)
+                    .load(UrlHelper.buildBookUrl(url))
+                    .apply(RequestOptions().transform(RoundedCorners(dpToPx(context, 5.5f))))
+                    .into(object : SimpleTarget<Drawable>() {
                         override fun onResourceReady(
                             resource: Drawable,
-                            glideAnimation: o2.b.a.q.i.b<in Drawable>?
+                            glideAnimation: Transition<in Drawable>?
                         ) {
-                            b
-                                .c(context)
-                                .a(resource)
-                                .a(img)
+                            Glide
+                                .with(context)
+                                .load(resource)
+                                .into(img)
                             // A loaded cover hides the placeholder logo. A failed load shows the
                             // default book image with the logo.
                             findViewById<ImageView>(ViewIds.no_book_logo).visibility = GONE
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            b
-                                .c(context)
-                                .a(R.mipmap.img_default_book).a(o2.b.a.q.e().a(y(
-                                    dpToPx(
-                                        context,
-                                        5.5f
-                                    )
-                                ),true)
-                                )
-                                .a(img)
+                            Glide
+                                .with(context)
+                                .load(R.mipmap.img_default_book).apply(RequestOptions().transform(RoundedCorners(dpToPx(context, 5.5f))))
+                                .into(img)
                             findViewById<ImageView>(ViewIds.no_book_logo).visibility = VISIBLE
                         }
                     })
@@ -324,7 +314,7 @@ class TabbarComponent @JvmOverloads constructor(
             )
         }
         // The whole list is serialized and written on every call, not just the changed entry.
-        BookProgressFileStore.saveProgressJson(this.context!!, JSONArray(k().a(booksWithProgresList)).toString())
+        BookProgressFileStore.saveProgressJson(this.context!!, JSONArray(Gson().toJson(booksWithProgresList)).toString())
     }
 
     /**

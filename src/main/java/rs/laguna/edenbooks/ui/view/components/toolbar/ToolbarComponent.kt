@@ -1,4 +1,4 @@
-package rs.laguna.edenbooks.ui.view.components
+package rs.laguna.edenbooks.ui.view.components.toolbar
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -13,13 +13,12 @@ import rs.laguna.edenbooks.ui.view.components.dashboard_header_view.BadgeIconCom
 import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent
 
 /**
- * Constructing this view from a context that does not implement OnToolbarRightIconClick makes the
- * cast in init throw ClassCastException.
+ * The right icon's click reaches the hosting context only when it implements OnToolbarRightIconClick.
  */
 class ToolbarComponent(context: Context, val attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
     lateinit var backButton : BadgeIconComponent
-    lateinit var toolbarTitleComponent : TitleLabelComponent
+    lateinit var titleLabelComponent : TitleLabelComponent
     var iOnRightIconClicked: OnToolbarRightIconClick? = null
 
     lateinit var toolbarRightIconContainer : BadgeIconComponent
@@ -40,7 +39,7 @@ class ToolbarComponent(context: Context, val attrs: AttributeSet?) : ConstraintL
 
         backButton = findViewById(R.id.back_icon)
 
-        toolbarTitleComponent = findViewById(R.id.toolbar_title)
+        titleLabelComponent = findViewById(R.id.toolbar_title)
         profileImage = findViewById(R.id.toolbar_profile_image)
         toolbarChatName = findViewById<TitleLabelComponent>(R.id.toolbar_chat_name)
 
@@ -49,8 +48,8 @@ class ToolbarComponent(context: Context, val attrs: AttributeSet?) : ConstraintL
         // icon_image.
         toolbarRightIcon = toolbarRightIconContainer.findViewById(R.id.icon_image)
 
-        // The hosting context must implement the click callback
-        iOnRightIconClicked = context as OnToolbarRightIconClick
+        // The hosting context gets the click callback when it implements it
+        iOnRightIconClicked = context as? OnToolbarRightIconClick
 
         // The default icon is tinted primaryTextColor. setRightIconDrawable switches the tint to
         // black.

@@ -1,0 +1,18 @@
+package app.ui.comments
+
+import android.content.Context
+import app.databinding.ReviewItemBinding
+import app.ui.adapter.BindingListAdapter
+import rs.laguna.edenbooks.R
+import rs.laguna.edenbooks.model.network_models.LatestReviewsModel
+
+/**
+ * Rows of a book's reviews.
+ */
+class CommentsAdapter(context: Context, items: ArrayList<LatestReviewsModel>) :
+    BindingListAdapter<LatestReviewsModel, ReviewItemBinding>(context, items, R.layout.book_comments_item_layout) {
+
+    override fun bind(binding: ReviewItemBinding, item: LatestReviewsModel) {
+        binding.setReview(item)
+    }
+}

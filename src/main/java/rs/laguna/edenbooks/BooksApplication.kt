@@ -1,0 +1,19 @@
+package rs.laguna.edenbooks
+
+import android.app.Application
+import app.util.AppContextHolder
+import app.util.AppPreferences
+import app.util.ReadPercentageStore
+
+/**
+ * Sets the app-wide context holders before any screen starts: BaseActivity.attachBaseContext
+ * reads the preferences through AppPreferences.applicationContext.
+ */
+class BooksApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AppPreferences.applicationContext = this
+        ReadPercentageStore.appContext = this
+        AppContextHolder.context = this
+    }
+}

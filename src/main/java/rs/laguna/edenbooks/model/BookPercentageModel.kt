@@ -1,0 +1,7 @@
+package rs.laguna.edenbooks.model
+
+class BookPercentageModel(
+    val bookId: Int,
+    var progress: Int,
+    var timeReading: Int
+)

@@ -1,0 +1,6 @@
+package rs.laguna.edenbooks.model
+
+class BottomSheetItemModel(
+    val id: Int,
+    val title: String
+)

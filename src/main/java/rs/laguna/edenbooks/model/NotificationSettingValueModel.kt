@@ -1,0 +1,5 @@
+package rs.laguna.edenbooks.model
+
+class NotificationSettingValueModel(
+    val value: Int
+)

@@ -1,0 +1,3 @@
+package rs.laguna.edenbooks.model.event_models
+
+class CancelSubscriptionEvent

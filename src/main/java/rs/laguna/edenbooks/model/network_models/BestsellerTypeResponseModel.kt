@@ -1,0 +1,3 @@
+package rs.laguna.edenbooks.model.network_models
+
+class BestsellerTypeResponseModel

@@ -1,0 +1,7 @@
+package rs.laguna.edenbooks.model.network_models
+
+class BookDetailsMainResponseModel(
+    val book: BookDetailsResponseModel,
+    val filters: SearchResultFiltersResponseModel,
+    val onWishlist: Boolean?
+)

@@ -1,0 +1,7 @@
+package rs.laguna.edenbooks.model.network_models
+
+class BookReviewRequestModel(
+    val stars: Int,
+    val title: String,
+    val text: String
+)

@@ -1,0 +1,6 @@
+package rs.laguna.edenbooks.model.network_models
+
+class ChatDetailsResponseModel(
+    val messages: ArrayList<ChatMessagesModel>?,
+    val users: ArrayList<ChatUsersModel>
+)

@@ -1,0 +1,7 @@
+package rs.laguna.edenbooks.model.network_models
+
+class CurrencyResponseModel(
+    val id: Int,
+    val currencyName: String,
+    val currencyCode: String
+)

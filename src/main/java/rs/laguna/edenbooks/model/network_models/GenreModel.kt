@@ -1,0 +1,6 @@
+package rs.laguna.edenbooks.model.network_models
+
+/**
+ * The "add favourite genres" list holds the same objects the category list returns.
+ */
+typealias GenreModel = BookCategoryResponseModel

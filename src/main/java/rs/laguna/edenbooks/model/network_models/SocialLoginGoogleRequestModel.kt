@@ -1,0 +1,13 @@
+package rs.laguna.edenbooks.model.network_models
+
+/**
+ * Posted to the same path as the Facebook login; the server tells them apart by loginType.
+ */
+class SocialLoginGoogleRequestModel(
+    val userName: String,
+    val token: String?,
+    val deviceId: String,
+    val deviceType: String,
+    val userType: Int,
+    val loginType: String = "google"
+)

@@ -1,0 +1,7 @@
+package rs.laguna.edenbooks.model.network_models
+
+class SubscriptionResponseModel(
+    val id: Int,
+    val price: Any?,
+    val validUntil: String?
+)

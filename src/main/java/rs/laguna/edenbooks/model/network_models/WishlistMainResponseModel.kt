@@ -1,0 +1,5 @@
+package rs.laguna.edenbooks.model.network_models
+
+class WishlistMainResponseModel(
+    val books: ArrayList<BookResponseModel>
+)

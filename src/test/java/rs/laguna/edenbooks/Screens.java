@@ -1,0 +1,39 @@
+package rs.laguna.edenbooks;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import server.ReplacementServer;
+
+/** Test helpers: one replacement server for the run, and waiting for the app's callbacks. */
+public final class Screens {
+    private static ReplacementServer server;
+
+    private Screens() {
+    }
+
+    /** Starts the replacement server once and points the app's one base-URL setting at it. */
+    public static synchronized ReplacementServer server() throws Exception {
+        if (server == null) {
+            server = ReplacementServer.start();
+            System.setProperty("app.api.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; answers arrive there from OkHttp's threads. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
