@@ -30,6 +30,8 @@ public abstract class AbstractDashboardBinding extends ViewDataBinding {
      * This type never writes the field; it holds the view model for subclasses.
      */
     public HomeViewModel mViewModel;
+
+    public HomeViewModel getViewModel() { return mViewModel; }
     // views
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 

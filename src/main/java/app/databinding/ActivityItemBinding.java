@@ -23,6 +23,8 @@ import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent;
 public abstract class ActivityItemBinding extends ViewDataBinding {
   public ActivitiesResponseModel mActivity;
 
+  public ActivitiesResponseModel getActivity() { return mActivity; }
+
   public final CardView cardView;
 
   public final TextView timeText;

@@ -38,6 +38,8 @@ public abstract class BookRateBinding extends ViewDataBinding {
 
   public BookRateViewModel mViewModel;
 
+  public BookRateViewModel getViewModel() { return mViewModel; }
+
   public abstract void setViewModel(BookRateViewModel viewModel);
 
   public final EditText titleInput;

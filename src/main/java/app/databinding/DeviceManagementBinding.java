@@ -19,6 +19,8 @@ import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
 public abstract class DeviceManagementBinding extends ViewDataBinding {
   public DeviceListState mViewModel;
 
+  public DeviceListState getViewModel() { return mViewModel; }
+
   public final RecyclerView recyclerView;
 
   public DeviceManagementBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -22,6 +22,8 @@ import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent;
  */
 public abstract class NorbeLioDetailsBinding extends ViewDataBinding {
       public BookPageViewModel mViewModel;
+
+  public BookPageViewModel getViewModel() { return mViewModel; }
   public final RoundedImageView bukTopImage;
   public final TextView pageNumberText;
   public final TextView pageBodyText;

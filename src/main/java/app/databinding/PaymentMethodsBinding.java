@@ -18,7 +18,9 @@ import app.viewmodel.payment.PaymentMethodsViewModel;
  * marks the binding dirty. Of the views passed in, only the list is stored.
  */
 public abstract class PaymentMethodsBinding extends ViewDataBinding {
-    public PaymentMethodsViewModel viewModel;
+    public PaymentMethodsViewModel mViewModel;
+
+    public PaymentMethodsViewModel getViewModel() { return mViewModel; }
 
     public final RecyclerView paymentMethodsList;
 

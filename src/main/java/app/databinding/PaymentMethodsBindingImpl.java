@@ -76,7 +76,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding {
 
     @Override
     public void setViewModel(PaymentMethodsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentMethodsViewModel viewModel = this.viewModel;
+        PaymentMethodsViewModel viewModel = this.mViewModel;
         ArrayList<PaymentMethodsModel> viewModelPaymentMethodsModels = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -105,12 +105,12 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding {
                 // A null view model leaves the list null, and null is what setPaymentMethods
                 // receives.
                 if (viewModel != null) {
-                    // read viewModel.paymentMethodsModels
-                    viewModelPaymentMethodsModels = viewModel.paymentMethodsModels;
+                    // read viewModel.paymentOptions
+                    viewModelPaymentMethodsModels = viewModel.paymentOptions;
                     // A non-null view model with a null list never reaches setPaymentMethods. If
                     // the call above returns, throw null raises a NullPointerException.
                     if (viewModelPaymentMethodsModels == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentMethodsModels");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentOptions");
                         throw null;
                     }
                 }
