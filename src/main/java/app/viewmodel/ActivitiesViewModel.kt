@@ -16,8 +16,7 @@ class ActivitiesViewModel(application: Application) : BaseViewModel(application)
      */
     val activities = MutableLiveData<ArrayList<ActivitiesResponseModel>>()
 
-    override fun getApplication(): Application {
-        return app
-    }
+    override val application: Application
+        get() = app
 
 }

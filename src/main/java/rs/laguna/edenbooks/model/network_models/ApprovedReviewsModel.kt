@@ -1,12 +1,4 @@
 package rs.laguna.edenbooks.model.network_models
 
-class ApprovedReviewsModel(
-    val id: Int?,
-    val stars: Int,
-    val title: String,
-    val text: String,
-    val thumbUp: Int,
-    val thumbDown: Int,
-    val voted: Int,
-    val user: UserResponseModel?
-)
+/** An approved review has the shape of the latest reviews. */
+typealias ApprovedReviewsModel = LatestReviewsModel
