@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.main.core.viewmodel.author.AboutAuthorViewModel;
+import rs.laguna.edenbooks.viewmodel.author.AboutAuthorActivityViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import rs.laguna.edenbooks.model.network_models.AboutAuthorMainResponseModel;
 import rs.laguna.edenbooks.ui.view.author.AboutAuthorActivity;
 import rs.laguna.edenbooks.ui.view.search_results.SearchResultsActivity;
@@ -29,36 +30,36 @@ public final class AboutAuthorClickListener implements View.OnClickListener {
                 }
                 // The "TAP_AUTOR_FAVORIT" call runs on every tap, before the author-data check, so
                 // it still runs when no author has loaded yet.
-                FirebaseAnalytics.getInstance((AboutAuthorActivity) this.host).a("TAP_AUTOR_FAVORIT", null);
-                if (AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.a() != null) {
+                FirebaseAnalytics.getInstance((AboutAuthorActivity) this.host).logEvent("TAP_AUTOR_FAVORIT", null);
+                if (AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.getValue() != null) {
                     // The direction comes from the activity's isFollowing flag, not from the
                     // loaded author. The flag is not updated here.
                     if (((AboutAuthorActivity) this.host).isFollowing) {
-                        AboutAuthorViewModel viewModel = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host);
+                        AboutAuthorActivityViewModel viewModel = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host);
                         // authorLiveData is read again after the null check above, so its value
                         // could differ from the one that was checked.
-                        Object obj = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.a();
+                        Object obj = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.getValue();
                         if (obj != null) {
                             int id = ((AboutAuthorMainResponseModel) obj).getAuthor().getId();
                             viewModel.authorRepository.unfollowAuthor(id);
                             return;
                         }
-                        i2.w.d.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    AboutAuthorViewModel viewModel2 = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host);
-                    Object obj2 = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.a();
+                    AboutAuthorActivityViewModel viewModel2 = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host);
+                    Object obj2 = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.getValue();
                     if (obj2 != null) {
                         int id2 = ((AboutAuthorMainResponseModel) obj2).getAuthor().getId();
                         viewModel2.authorRepository.followAuthor(id2);
                         return;
                     }
-                    i2.w.d.i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return;
             }
-            if (!i2.w.d.i.a((Object) AboutAuthorActivity.getAuthorData((AboutAuthorActivity) this.host).getAuthor().getName(), (Object) "")) {
+            if (!Intrinsics.areEqual((Object) AboutAuthorActivity.getAuthorData((AboutAuthorActivity) this.host).getAuthor().getName(), (Object) "")) {
                 // The search is for books, uses the author's name as the term, and carries the
                 // author's filters along as filter data.
                 Intent intent = new Intent((AboutAuthorActivity) this.host, SearchResultsActivity.class);

@@ -34,10 +34,10 @@ public final class AboutAuthorObserver<T> implements Observer {
          Intrinsics.checkExpressionValueIsNotNull(liked, "it");
          // The value is stored on the activity first, and the icon is then chosen from that stored
          // field.
-         activity.liked = liked;
+         activity.isFollowing = liked;
          AboutAuthorActivity likedActivity = (AboutAuthorActivity) this.target;
          // The active icon comes from a drawable resource and the inactive one from a mipmap.
-         if (likedActivity.liked) {
+         if (likedActivity.isFollowing) {
             ((AppCompatImageView) likedActivity.findCachedViewById(ViewIds.like_icon))
                   .setImageDrawable(ContextCompat.getDrawable(likedActivity, R.drawable.ico_bookdetail_addtofavorite_active));
          } else {

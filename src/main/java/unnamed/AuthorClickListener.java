@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -28,20 +29,17 @@ public final class AuthorClickListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 AuthorHolder authorHoldersel = (AuthorHolder)holder;
-                i2.w.d.i.a((Object) authorHoldersel.itemView, "itemView");
                 Context context = authorHoldersel.itemView.getContext();
-                i2.w.d.i.a((Object) context, "itemView.context");
                 AuthorResponseModel authorResponseModel = authorHoldersel.author;
                 // author is read at click time, so a rebound holder uses its current author. When
-                // it is null, no dialog opens and only "author" goes to i2.w.d.i.b.
+                // it is null, no dialog opens and only "author" is reported as uninitialized.
                 if (authorResponseModel != null)
                     new AuthorDialog(context, authorResponseModel).show();
                 else
-                    i2.w.d.i.b("author");
+                    Intrinsics.throwUninitializedPropertyAccessException("author");
                 break;
             case 1:
                 AuthorHolder authorHolderseli = (AuthorHolder)holder;
-                i2.w.d.i.a((Object) authorHolderseli.itemView, "itemView");
                 Context context_ = authorHolderseli.itemView.getContext();
                 Intent intent = new Intent(context_, AboutAuthorActivity.class);
                 AuthorResponseModel authorResponseModel_ = authorHolderseli.author;
@@ -49,11 +47,10 @@ public final class AuthorClickListener implements View.OnClickListener {
                     // Only the author id goes into the intent, under "ABOUT_AUTHOR". The receiving
                     // side has to read the same key and type.
                     intent.putExtra("ABOUT_AUTHOR", authorResponseModel_.getId());
-                    i2.w.d.i.a((Object) authorHolderseli.itemView, "itemView");
                     authorHolderseli.itemView.getContext().startActivity(intent);
                 }
                 else
-                    i2.w.d.i.b("author");
+                    Intrinsics.throwUninitializedPropertyAccessException("author");
                 break;
             default:
                 throw null;

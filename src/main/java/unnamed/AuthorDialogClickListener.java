@@ -52,7 +52,7 @@ public final class AuthorDialogClickListener implements View.OnClickListener {
                 } else {
                     // The request is sent asynchronously with the stored bearer token. Its result
                     // is handled by BookWishlistCallback, which receives the dialog.
-                    ApiServiceFactory.createApiService(null).addToWishlist(AppPreferences.getBearerAuthToken().toString(), bookId).enqueue(new BookWishlistCallback(dialog));
+                    ApiServiceFactory.createApiService(null).addBookToWishlist(AppPreferences.getBearerAuthToken(), bookId).enqueue(new BookWishlistCallback(dialog));
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public final class AuthorDialogClickListener implements View.OnClickListener {
                     if (!NetworkUtils.isNetworkAvailable(context)) {
                         Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.error_no_internet_connection), 0).show();
                     } else {
-                        ApiServiceFactory.createApiService(null).unfollowAuthor(AppPreferences.getBearerAuthToken().toString(), authorId).enqueue(new UnfollowAuthorCallback(dialog));
+                        ApiServiceFactory.createApiService(null).removeFavoriteAuthor(AppPreferences.getBearerAuthToken(), authorId).enqueue(new UnfollowAuthorCallback(dialog));
                     }
                 } else {
                     // Following posts an event carrying the first author. The dialog is dismissed

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.dialogs.AuthorDialog;
 import rs.laguna.edenbooks.model.event_models.FollowAuthorEvent;
 import rs.laguna.edenbooks.model.event_models.SeeAllBooksOfAuthorEvent;
@@ -27,16 +29,16 @@ public final class AuthorDialogClickListener2 implements View.OnClickListener {
                     // A kind outside 0..2 throws a NullPointerException.
                     throw null;
                 }
-                t2.b.a.c.b().a(new SeeAllBooksOfAuthorEvent(((AuthorDialog) this.host).author.getName()));
+                EventBus.getDefault().post(new SeeAllBooksOfAuthorEvent(((AuthorDialog) this.host).author.getName()));
                 ((AuthorDialog) this.host).dismiss();
                 return;
             }
             // Sends UnFollowAuthorEvent when already following and FollowAuthorEvent otherwise.
             // The author's following state is not changed here.
             if (((AuthorDialog) this.host).author.getFollowing()) {
-                t2.b.a.c.b().a(new UnFollowAuthorEvent(((AuthorDialog) this.host).author));
+                EventBus.getDefault().post(new UnFollowAuthorEvent(((AuthorDialog) this.host).author));
             } else {
-                t2.b.a.c.b().a(new FollowAuthorEvent(((AuthorDialog) this.host).author));
+                EventBus.getDefault().post(new FollowAuthorEvent(((AuthorDialog) this.host).author));
             }
             ((AuthorDialog) this.host).dismiss();
             return;

@@ -23,7 +23,11 @@ import app.network.api.ApiServiceFactory;
 import app.util.AppContextHolder;
 import app.util.AppPreferences;
 import app.util.NetworkUtils;
-import app.vm.bookdetails.BookDetailsViewModel;
+import rs.laguna.edenbooks.viewmodel.book_details.BookDetailsActivityViewmodel;
+import rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener for BookDetailsActivity. action selects one of ten behaviors, 0–9, and activity
@@ -47,105 +51,106 @@ public final class BookDetailsClickListener implements View.OnClickListener {
             // Actions 0 and 1 behave the same way: both open the rating screen for the loaded
             // book.
             case 0:
-                if ((((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).bookDetailsMainResponse != null)) {
-                    ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).startActivity(new Intent((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity, BookRateActivity.class));
+                if ((((BookDetailsActivity) this.activity).bookDetailsMainResponse != null)) {
+                    ((BookDetailsActivity) this.activity).startActivity(new Intent((BookDetailsActivity) this.activity, BookRateActivity.class));
                     // The shared instance is set after startActivity returns, in the same click.
                     // The rating screen is created later, so it still sees this book.
-                    BookDetailsResponseModel.Companion.setInstance(rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook());
+                    BookDetailsResponseModel.Companion.setInstance(((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook());
                 }
                 break;
             case 1:
-                if ((((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).bookDetailsMainResponse != null)) {
-                    ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).startActivity(new Intent((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity, BookRateActivity.class));
-                    BookDetailsResponseModel.Companion.setInstance(rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook());
+                if ((((BookDetailsActivity) this.activity).bookDetailsMainResponse != null)) {
+                    ((BookDetailsActivity) this.activity).startActivity(new Intent((BookDetailsActivity) this.activity, BookRateActivity.class));
+                    BookDetailsResponseModel.Companion.setInstance(((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook());
                 }
                 break;
             case 2:
                 // When WRITE_EXTERNAL_STORAGE is missing, request 101 is sent with
                 // permissionAskedForShareImage set to true. Case 7 reuses code 101 with the flag
                 // set to false, so only the flag tells the two requests apart.
-                if ((n2.i.f.a.a((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
-                    ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).permissionAskedForShareImage = true;
-                    ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).requestPermissions((String[]) (new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), 101);
+                if ((ContextCompat.checkSelfPermission((BookDetailsActivity) this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
+                    ((BookDetailsActivity) this.activity).permissionAskedForShareImage = true;
+                    ((BookDetailsActivity) this.activity).requestPermissions((String[]) (new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), 101);
                 } else {
-                    rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$runShareBookAsImage((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity);
+                    ((BookDetailsActivity) this.activity).shareBookAsImage();
                 }
                 break;
             case 3:
-                ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).finish();
+                ((BookDetailsActivity) this.activity).finish();
                 break;
             case 4:
-                if ((((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).bookDetailsMainResponse != null)) {
-                    BookDetailsResponseModel.Companion.setInstance(rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook());
-                    intent = new Intent((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity, CommentsListActivity.class);
-                    intent.putExtra("COMMENTS_TOKEN", rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook().getId());
-                    ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).startActivity(intent);
+                if ((((BookDetailsActivity) this.activity).bookDetailsMainResponse != null)) {
+                    BookDetailsResponseModel.Companion.setInstance(((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook());
+                    intent = new Intent((BookDetailsActivity) this.activity, CommentsListActivity.class);
+                    intent.putExtra("COMMENTS_TOKEN", ((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getId());
+                    ((BookDetailsActivity) this.activity).startActivity(intent);
                 }
                 break;
             case 5:
-                intent = new Intent(((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getApplicationContext(), AboutAuthorActivity.class);
+                intent = new Intent(((BookDetailsActivity) this.activity).getApplicationContext(), AboutAuthorActivity.class);
                 // The author screen opens only when readTime is not -1. That value is passed under
                 // the "ABOUT_AUTHOR" extra.
-                if ((((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).readTime != -1)) {
-                    intent.putExtra("ABOUT_AUTHOR", ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).readTime);
-                    ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).startActivity(intent);
+                if ((((BookDetailsActivity) this.activity).readTime != -1)) {
+                    intent.putExtra("ABOUT_AUTHOR", ((BookDetailsActivity) this.activity).readTime);
+                    ((BookDetailsActivity) this.activity).startActivity(intent);
                 }
                 break;
             case 6:
-                if ((((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).bookDetailsMainResponse != null)) {
-                    intent = new Intent((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity, SearchResultsActivity.class);
+                if ((((BookDetailsActivity) this.activity).bookDetailsMainResponse != null)
+                        && !((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getAuthors().isEmpty()) {
+                    intent = new Intent((BookDetailsActivity) this.activity, SearchResultsActivity.class);
                     intent.putExtra("SEARCH_RESULTS_IS_FOR_BOOKS", true);
-                    intent.putExtra("SEARCH_RESULTS_FILTER_DATA", rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getFilters());
+                    intent.putExtra("SEARCH_RESULTS_FILTER_DATA", ((BookDetailsActivity) this.activity).bookDetailsMainResponse.getFilters());
                     // The search term is the first author's name. get(0) throws
                     // IndexOutOfBoundsException when the author list is empty.
-                    intent.putExtra("SEARCH_RESULTS_TERM", rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook().getAuthors().get(0).getName());
-                    ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).startActivity(intent);
+                    intent.putExtra("SEARCH_RESULTS_TERM", ((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getAuthors().get(0).getName());
+                    ((BookDetailsActivity) this.activity).startActivity(intent);
                 }
                 break;
             case 7:
-                ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).sampleBookClicked = true;
-                mainResponse = ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).bookDetailsMainResponse;
+                ((BookDetailsActivity) this.activity).isSampleBookClicked = true;
+                mainResponse = ((BookDetailsActivity) this.activity).bookDetailsMainResponse;
                 // This case reads the field directly, so an unloaded response reaches the throw
                 // instead of being skipped.
                 if (mainResponse == null) {
-                    i2.w.d.i.b("bookDetailsMainResponse");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookDetailsMainResponse");
                     throw null;
                 }
 
                 // The same "-1" price test as in case 9 leads to the not-for-sale toast.
-                if (i2.b0.j.a((CharSequence) mainResponse.getBook().getPrice(), (CharSequence) "-1", false, 2)) {
-                    Context appContext = ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getApplicationContext();
+                if (StringsKt.contains((CharSequence) mainResponse.getBook().getPrice(), (CharSequence) "-1", false)) {
+                    Context appContext = ((BookDetailsActivity) this.activity).getApplicationContext();
                     if ((appContext == null)) {
-                        i2.w.d.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
-                    Context messageContext = ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getApplicationContext();
+                    Context messageContext = ((BookDetailsActivity) this.activity).getApplicationContext();
                     if ((messageContext == null)) {
-                        i2.w.d.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     Toast.makeText(appContext, messageContext.getString(R.string.book_not_available_for_sale), 0).show();
                 } else {
-                    Context appContext = ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getApplicationContext();
+                    Context appContext = ((BookDetailsActivity) this.activity).getApplicationContext();
                     if ((appContext == null)) {
-                        i2.w.d.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     // READ_EXTERNAL_STORAGE is checked against the application context. When it is
                     // missing, request 101 is sent with the flag set to false.
-                    if ((n2.i.f.a.a(appContext, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
-                        ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).permissionAskedForShareImage = false;
-                        ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).requestPermissions((String[]) (new String[]{"android.permission.READ_EXTERNAL_STORAGE"}), 101);
+                    if ((ContextCompat.checkSelfPermission(appContext, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
+                        ((BookDetailsActivity) this.activity).permissionAskedForShareImage = false;
+                        ((BookDetailsActivity) this.activity).requestPermissions((String[]) (new String[]{"android.permission.READ_EXTERNAL_STORAGE"}), 101);
                     } else {
                         // A sample that checkIfBookSampleExists reports for this id opens in the
                         // reader. Otherwise getBookSample is asked for it.
-                        if (((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).checkIfBookSampleExists(rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook().getId())) {
-                            ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).openSampleBookOnEreader(rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook().getId());
+                        if (((BookDetailsActivity) this.activity).checkIfBookSampleExists(((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getId())) {
+                            ((BookDetailsActivity) this.activity).openSampleBookOnEreader(((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getId());
                         } else {
-                            ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getViewModel3().getBookSample(rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook().getId());
+                            ((BookDetailsActivity) this.activity).getViewModel().downloadSample(((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getId());
                         }
                     }
                 }
@@ -154,36 +159,36 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 Boolean loading = true;
                 // isBookOnWishList picks delete or add. Both branches share the same offline path
                 // and the same loading flag.
-                if (((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).isBookOnWishList) {
-                    BookDetailsViewModel viewModel = ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getViewModel3();
-                    int bookId = rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook().getId();
+                if (((BookDetailsActivity) this.activity).isBookOnWishList) {
+                    BookDetailsActivityViewmodel viewModel = ((BookDetailsActivity) this.activity).getViewModel();
+                    int bookId = ((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getId();
                     BookDetailsActivityRepository repository = viewModel.repository;
                     // Offline: a toast is shown and null is pushed into wishListResponse, and
                     // isLoading is left untouched. The toast text is null when
                     // AppContextHolder.context is null.
-                    if (!NetworkUtils.isConnected(repository.application)) {
-                        Application application = repository.application;
+                    if (!NetworkUtils.isConnected(repository.getApplication())) {
+                        Application application = repository.getApplication();
                         Context appContext = AppContextHolder.context;
                         Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, 0).show();
-                        repository.wishListResponse.b((r2.h0) null);
+                        repository.getWishListResponse().setValue(null);
                     } else {
                         // isLoading is set to true before the request. The callback receives the
                         // repository.
-                        repository.isLoading.b(loading);
-                        ApiServiceFactory.createApiService(null).deleteFromWishList(AppPreferences.getBearerAuthToken(), bookId).a(new DeleteBookCallback(repository));
+                        repository.isLoading().setValue(loading);
+                        ApiServiceFactory.createApiService(null).removeBookFromWishlist(AppPreferences.getBearerAuthToken(), bookId).enqueue(new DeleteBookCallback(repository));
                     }
                 } else {
-                    BookDetailsViewModel viewModel = ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getViewModel3();
-                    int bookId = rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook().getId();
+                    BookDetailsActivityViewmodel viewModel = ((BookDetailsActivity) this.activity).getViewModel();
+                    int bookId = ((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getId();
                     BookDetailsActivityRepository repository = viewModel.repository;
-                    if (!NetworkUtils.isConnected(repository.application)) {
-                        Application application = repository.application;
+                    if (!NetworkUtils.isConnected(repository.getApplication())) {
+                        Application application = repository.getApplication();
                         Context appContext = AppContextHolder.context;
                         Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, 0).show();
-                        repository.wishListResponse.b((r2.h0) null);
+                        repository.getWishListResponse().setValue(null);
                     } else {
-                        repository.isLoading.b(loading);
-                        ApiServiceFactory.createApiService(null).addToWishList(AppPreferences.getBearerAuthToken(), bookId).a(new AddBookToWishListCallback(repository));
+                        repository.isLoading().setValue(loading);
+                        ApiServiceFactory.createApiService(null).addBookToWishlist(AppPreferences.getBearerAuthToken(), bookId).enqueue(new AddBookToWishListCallback(repository));
                     }
                 }
                 break;
@@ -191,17 +196,17 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 // The analytics event is logged before the price check, so taps on a book that
                 // cannot be sold are counted too.
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance((Context) this.activity);
-                analytics.a("TAP_KNJIGA_DETALJNO_DODAJ_KORPA", null);
-                if (i2.b0.j.a((CharSequence) rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook().getPrice(), (CharSequence) "-1", false, 2)) {
-                    context = ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getApplicationContext();
+                analytics.logEvent("TAP_KNJIGA_DETALJNO_DODAJ_KORPA", null);
+                if (StringsKt.contains((CharSequence) ((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getPrice(), (CharSequence) "-1", false)) {
+                    context = ((BookDetailsActivity) this.activity).getApplicationContext();
                     if ((context == null)) {
-                        i2.w.d.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
-                    Context messageContext = ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getApplicationContext();
+                    Context messageContext = ((BookDetailsActivity) this.activity).getApplicationContext();
                     if ((messageContext == null)) {
-                        i2.w.d.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -210,34 +215,34 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 }
 
                 // Premium users download straight away, which skips the cart and the free check.
-                if (((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).isPremiumUser) {
-                    ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).sampleBookClicked = false;
-                    ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).downloadBook();
+                if (((BookDetailsActivity) this.activity).isPremiumUser) {
+                    ((BookDetailsActivity) this.activity).isSampleBookClicked = false;
+                    ((BookDetailsActivity) this.activity).downloadBook();
                     break;
                 }
 
-                mainResponse = ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).bookDetailsMainResponse;
+                mainResponse = ((BookDetailsActivity) this.activity).bookDetailsMainResponse;
                 if (mainResponse == null) {
-                    i2.w.d.i.b("bookDetailsMainResponse");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookDetailsMainResponse");
                     throw null;
                 }
 
                 // A null or false getFree() adds the book to the cart. Only an explicit true
                 // downloads the book for free.
                 if ((mainResponse.getBook().getFree() == null)) {
-                    ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getViewModel3().repository.addToCart(rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook().getId());
+                    ((BookDetailsActivity) this.activity).getViewModel().repository.addToCart(((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getId());
                 } else {
-                    Boolean free = rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook().getFree();
+                    Boolean free = ((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getFree();
                     if ((free == null)) {
-                        i2.w.d.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     if (!free.booleanValue()) {
-                        ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getViewModel3().repository.addToCart(rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity.access$getBookDetailsMainResponse$p((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).getBook().getId());
+                        ((BookDetailsActivity) this.activity).getViewModel().repository.addToCart(((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getId());
                     } else {
-                        ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).sampleBookClicked = false;
-                        ((rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity) this.activity).downloadBook();
+                        ((BookDetailsActivity) this.activity).isSampleBookClicked = false;
+                        ((BookDetailsActivity) this.activity).downloadBook();
                     }
                 }
                 break;

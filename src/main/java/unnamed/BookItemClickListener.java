@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
 import app.dialogs.BookOptionsDialog;
-import app.ui.view.refresh.IRefreshLayout;
+import rs.laguna.edenbooks.ui.view.home.util.IRefreshLayout;
 import app.ui.viewholders.BestsellerHolder;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.event_models.AddBookToCartEvent;
@@ -33,30 +35,24 @@ public final class BookItemClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0:
                 itemView = ((BestsellerHolder)this.holder).itemView;
-                i2.w.d.i.a(itemView, "itemView");
                 Context context = itemView.getContext();
                 i = new Intent(context, BookDetailsActivity.class);
                 // The book id goes in the "BOOK_ID" extra; this key must match the one
                 // BookDetailsActivity reads.
-                i.putExtra("BOOK_ID", BestsellerHolder.access$getBestsellerBook$p((BestsellerHolder)this.holder).getId());
+                i.putExtra("BOOK_ID", ((BestsellerHolder)this.holder).getBestsellerBook().getId());
                 itemView = ((BestsellerHolder)this.holder).itemView;
-                i2.w.d.i.a(itemView, "itemView");
                 itemView.getContext().startActivity(i);
                 break;
             case 1:
                 itemView = ((BestsellerHolder)this.holder).itemView;
-                i2.w.d.i.a(itemView, "itemView");
                 if ((itemView.getContext() != null)) {
                     itemView = ((BestsellerHolder)this.holder).itemView;
-                    i2.w.d.i.a(itemView, "itemView");
                     // The dialog is shown only when the view's context implements IRefreshLayout;
                     // in any other context the tap does nothing.
                     if ((itemView.getContext() instanceof IRefreshLayout)) {
                         itemView = ((BestsellerHolder)this.holder).itemView;
-                        i2.w.d.i.a(itemView, "itemView");
                         Context dialogContext = itemView.getContext();
-                        i2.w.d.i.a(dialogContext, "itemView.context");
-                        new BookOptionsDialog(dialogContext, BestsellerHolder.access$getBestsellerBook$p((BestsellerHolder)this.holder)).show();
+                        new BookOptionsDialog(dialogContext, ((BestsellerHolder)this.holder).getBestsellerBook()).show();
                     }
                 }
 
@@ -64,16 +60,14 @@ public final class BookItemClickListener implements View.OnClickListener {
             case 2:
                 // When this call on the price and "-1" returns true, only the not-for-sale toast
                 // is shown and no cart event is sent.
-                boolean notForSale = i2.b0.j.a((CharSequence) BestsellerHolder.access$getBestsellerBook$p((BestsellerHolder)this.holder).getPrice(), (CharSequence) "-1", false, 2);
+                boolean notForSale = StringsKt.contains((CharSequence) ((BestsellerHolder)this.holder).getBestsellerBook().getPrice(), (CharSequence) "-1", false);
                 if ((notForSale != false)) {
                     View holderView = ((BestsellerHolder)this.holder).itemView;
-                    i2.w.d.i.a(holderView, "itemView");
                     Context toastContext = holderView.getContext();
                     holderView = ((BestsellerHolder)this.holder).itemView;
-                    i2.w.d.i.a(holderView, "itemView");
                     Toast.makeText(toastContext, holderView.getContext().getString(R.string.book_not_available_for_sale), 0).show();
                 } else {
-                    t2.b.a.c.b().a(new AddBookToCartEvent(BestsellerHolder.access$getBestsellerBook$p((BestsellerHolder)this.holder)));
+                    EventBus.getDefault().post(new AddBookToCartEvent(((BestsellerHolder)this.holder).getBestsellerBook()));
                 }
                 break;
             // Any action other than 0–2 throws NullPointerException through throw null.

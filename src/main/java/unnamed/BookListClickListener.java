@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.ui.viewholders.GridBooksHolder;
+import app.ui.viewholders.MyWishlistItemGridHolder;
 import rs.laguna.edenbooks.model.network_models.BookResponseModel;
 import rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity;
 
 /**
- * The target must be a GridBooksHolder. Action n opens the details of book n, counting from 0, for
+ * The target must be a MyWishlistItemGridHolder. Action n opens the details of book n, counting from 0, for
  * at most three books.
  */
 public final class BookListClickListener implements View.OnClickListener {
@@ -22,36 +22,36 @@ public final class BookListClickListener implements View.OnClickListener {
             case 0:
                 // The size check guards the index. With two books, action 2 sees size 2, which is
                 // not greater than 2, so it does nothing.
-                if (GridBooksHolder.getBooks((GridBooksHolder)this.target).size() > 0) {
-                    View itemView = ((GridBooksHolder)this.target).itemView;
+                if (((MyWishlistItemGridHolder)this.target).getBooks().size() > 0) {
+                    View itemView = ((MyWishlistItemGridHolder)this.target).itemView;
                     Context context = itemView.getContext();
                     Intent intent = new Intent(context, BookDetailsActivity.class);
                     // The book id goes under "BOOK_ID". The activity is started from the item
                     // view's context, so no activity reference is needed.
-                    intent.putExtra("BOOK_ID", ((BookResponseModel)GridBooksHolder.getBooks((GridBooksHolder)this.target).get(0)).getId());
-                    itemView = ((GridBooksHolder)this.target).itemView;
+                    intent.putExtra("BOOK_ID", ((BookResponseModel)((MyWishlistItemGridHolder)this.target).getBooks().get(0)).getId());
+                    itemView = ((MyWishlistItemGridHolder)this.target).itemView;
                     context = itemView.getContext();
                     context.startActivity(intent);
                 }
                 break;
             case 1:
-                if (GridBooksHolder.getBooks((GridBooksHolder)this.target).size() > 1) {
-                    View itemView = ((GridBooksHolder)this.target).itemView;
+                if (((MyWishlistItemGridHolder)this.target).getBooks().size() > 1) {
+                    View itemView = ((MyWishlistItemGridHolder)this.target).itemView;
                     Context context = itemView.getContext();
                     Intent intent = new Intent(context, BookDetailsActivity.class);
-                    intent.putExtra("BOOK_ID", ((BookResponseModel)GridBooksHolder.getBooks((GridBooksHolder)this.target).get(1)).getId());
-                    itemView = ((GridBooksHolder)this.target).itemView;
+                    intent.putExtra("BOOK_ID", ((BookResponseModel)((MyWishlistItemGridHolder)this.target).getBooks().get(1)).getId());
+                    itemView = ((MyWishlistItemGridHolder)this.target).itemView;
                     context = itemView.getContext();
                     context.startActivity(intent);
                 }
                 break;
             case 2:
-                if (GridBooksHolder.getBooks((GridBooksHolder)this.target).size() > 2) {
-                    View itemView = ((GridBooksHolder)this.target).itemView;
+                if (((MyWishlistItemGridHolder)this.target).getBooks().size() > 2) {
+                    View itemView = ((MyWishlistItemGridHolder)this.target).itemView;
                     Context context = itemView.getContext();
                     Intent intent = new Intent(context, BookDetailsActivity.class);
-                    intent.putExtra("BOOK_ID", ((BookResponseModel)GridBooksHolder.getBooks((GridBooksHolder)this.target).get(2)).getId());
-                    itemView = ((GridBooksHolder)this.target).itemView;
+                    intent.putExtra("BOOK_ID", ((BookResponseModel)((MyWishlistItemGridHolder)this.target).getBooks().get(2)).getId());
+                    itemView = ((MyWishlistItemGridHolder)this.target).itemView;
                     context = itemView.getContext();
                     context.startActivity(intent);
                 }

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import com.folioreader.Config;
+import com.folioreader.FolioReader;
+import com.folioreader.model.locators.ReadLocator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -18,6 +21,7 @@ import app.client.core.ui.components.tabbar.reader.ReaderCloseListener;
 import app.util.AppPreferences;
 import app.util.BookProgressFileStore;
 import app.util.EncryptDecryptHelperKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.BookWithLastReadLocator;
@@ -46,37 +50,37 @@ public final class BookOpenClickListener implements View.OnClickListener {
          // The index is stored in preferences before the tab is marked and before the listener
          // hears of it. The listener is optional and is skipped when null.
          AppPreferences.setSelectedTabbarIndex(0);
-         TabbarComponent.selectFirstTab((TabbarComponent) this.target);
-         TabbarComponent.OnTabSelectedListener listener = ((TabbarComponent) this.target).tabSelectedListener;
+         ((TabbarComponent) this.target).setHomeSelected();
+         TabbarComponent.ClickedTabListener listener = ((TabbarComponent) this.target).tabSelectedListener;
          if (listener != null) {
-            listener.onTabSelected(0);
+            listener.onTabClicked(0);
          }
          break;
       }
       case 1: {
          AppPreferences.setSelectedTabbarIndex(1);
-         TabbarComponent.selectSecondTab((TabbarComponent) this.target);
-         TabbarComponent.OnTabSelectedListener listener = ((TabbarComponent) this.target).tabSelectedListener;
+         ((TabbarComponent) this.target).setMyBooksSelected();
+         TabbarComponent.ClickedTabListener listener = ((TabbarComponent) this.target).tabSelectedListener;
          if (listener != null) {
-            listener.onTabSelected(1);
+            listener.onTabClicked(1);
          }
          break;
       }
       case 2: {
          AppPreferences.setSelectedTabbarIndex(2);
-         TabbarComponent.selectThirdTab((TabbarComponent) this.target);
-         TabbarComponent.OnTabSelectedListener listener = ((TabbarComponent) this.target).tabSelectedListener;
+         ((TabbarComponent) this.target).setBookStoreSelected();
+         TabbarComponent.ClickedTabListener listener = ((TabbarComponent) this.target).tabSelectedListener;
          if (listener != null) {
-            listener.onTabSelected(2);
+            listener.onTabClicked(2);
          }
          break;
       }
       case 3: {
          AppPreferences.setSelectedTabbarIndex(3);
-         TabbarComponent.selectFourthTab((TabbarComponent) this.target);
-         TabbarComponent.OnTabSelectedListener listener = ((TabbarComponent) this.target).tabSelectedListener;
+         ((TabbarComponent) this.target).setOptionsSelected();
+         TabbarComponent.ClickedTabListener listener = ((TabbarComponent) this.target).tabSelectedListener;
          if (listener != null) {
-            listener.onTabSelected(3);
+            listener.onTabClicked(3);
          }
          break;
       }
@@ -95,14 +99,14 @@ public final class BookOpenClickListener implements View.OnClickListener {
 
    // Decrypts the downloaded book into the cache dir and opens it in the reader.
    private static void openBook(TabbarComponent tabbar) throws IOException {
-      tabbar.book.getId();
+      tabbar.getSelectedBook().getId();
       // Nothing happens unless the book has a title and isBookDownloaded accepts its id.
-      if (tabbar.book.getTitle() != null && tabbar.isBookDownloaded(tabbar.book.getId())) {
+      if (tabbar.getSelectedBook().getTitle() != null && tabbar.checkIfBookExists(tabbar.getSelectedBook().getId())) {
          Bundle bundle = new Bundle();
          // Ids are sent as strings. For example, book 42 for user 7 gives book_id "42" and user_id
          // "7".
-         bundle.putString("book_id", String.valueOf(tabbar.book.getId()));
-         bundle.putString("book_title", tabbar.book.getTitle());
+         bundle.putString("book_id", String.valueOf(tabbar.getSelectedBook().getId()));
+         bundle.putString("book_title", tabbar.getSelectedBook().getTitle());
          bundle.putString("user_id", String.valueOf(AppPreferences.getUserId()));
          Context context = tabbar.getContext();
          // A null context throws NullPointerException before anything is logged.
@@ -111,21 +115,21 @@ public final class BookOpenClickListener implements View.OnClickListener {
             throw null;
          }
          FirebaseAnalytics.getInstance(context).logEvent("openingBook", bundle);
-         o2.f.b reader = o2.f.b.a();
-         o2.f.a config = new o2.f.a();
-         config.a(o2.f.a.b.ONLY_HORIZONTAL);
-         config.a(o2.f.a.c.HORIZONTAL);
+         FolioReader reader = FolioReader.get();
+         Config config = new Config();
+         config.setAllowedDirection(Config.AllowedDirection.ONLY_HORIZONTAL);
+         config.setDirection(Config.Direction.HORIZONTAL);
          Intrinsics.checkExpressionValueIsNotNull(config, "Config()\n            .se\u2026fig.Direction.HORIZONTAL)");
          Context themeContext = tabbar.getContext();
          if (themeContext == null) {
             Intrinsics.throwNpe();
             throw null;
          }
-         config.b(themeContext.getColor(R.color.colorPrimary));
-         reader.a(config, true);
+         config.setThemeColorInt(themeContext.getColor(R.color.colorPrimary));
+         reader.setConfig(config, true);
          // Base file name. For example, book 42 and user 7 give "42_7_secured". The saved-progress
          // lookup, the source path and the cache copy all use this same name.
-         String bookFileName = String.valueOf(tabbar.book.getId()) + "_" + AppPreferences.getUserId() + "_secured";
+         String bookFileName = String.valueOf(tabbar.getSelectedBook().getId()) + "_" + AppPreferences.getUserId() + "_secured";
          // last read position of this book, if one was saved
          String readLocatorJson;
          // Any exception during this lookup is swallowed and treated as having no saved locator.
@@ -135,7 +139,7 @@ public final class BookOpenClickListener implements View.OnClickListener {
                Intrinsics.throwNpe();
                throw null;
             }
-            Iterable<?> books = BookProgressFileStore.getBooksWithLastReadLocator(booksContext);
+            Iterable<?> books = BookProgressFileStore.INSTANCE.loadProgressList(booksContext);
             ArrayList<Object> matchingBooks = new ArrayList<>();
             for (Object book : books) {
                // Progress entries are matched on the full file name, not on the bare book id.
@@ -143,15 +147,14 @@ public final class BookOpenClickListener implements View.OnClickListener {
                   matchingBooks.add(book);
                }
             }
-            readLocatorJson = ((BookWithLastReadLocator) i2.r.g.e(matchingBooks)).getReadLocatorJson();
+            readLocatorJson = ((BookWithLastReadLocator) CollectionsKt.first(matchingBooks)).getReadLocatorJson();
          } catch (Exception e) {
             readLocatorJson = null;
          }
          if (readLocatorJson != null) {
-            o2.f.n.i.a locatorCompanion = o2.f.n.i.a.q;
-            reader.i = o2.f.n.i.a.a(readLocatorJson);
+            reader.setReadLocator(ReadLocator.fromJson(readLocatorJson));
          } else {
-            reader.i = null;
+            reader.setReadLocator(null);
          }
          Context cacheContext = tabbar.getContext();
          Intrinsics.checkExpressionValueIsNotNull(cacheContext, "context");
@@ -177,16 +180,16 @@ public final class BookOpenClickListener implements View.OnClickListener {
          BookResponseModel book;
          String authorName;
          // With no authors the author name is empty; otherwise the first author's name is used.
-         if (!tabbar.book.getAuthors().isEmpty() && (book = tabbar.book) != null) {
+         if (!tabbar.getSelectedBook().getAuthors().isEmpty() && (book = tabbar.getSelectedBook()) != null) {
             authorName = ((AuthorResponseModel) book.getAuthors().get(0)).getName();
          } else {
             authorName = "";
          }
          // The cover URL is the fixed base followed by the book's thumb path.
-         reader.a(tabbar.book.getTitle(), authorName, app.util.UrlHelper.mediaUrl("https://books.example/") + tabbar.book.getThumb());
-         reader.a(bookFile.getAbsolutePath());
-         reader.f = new ReadPositionListener(tabbar, bookFileName);
-         reader.h = new ReaderCloseListener(tabbar);
+         reader.setBookInfo(tabbar.getSelectedBook().getTitle(), authorName, app.util.UrlHelper.mediaUrl("https://books.example/") + tabbar.getSelectedBook().getThumb());
+         reader.openBook(bookFile.getAbsolutePath());
+         reader.setReadLocatorListener(new ReadPositionListener(tabbar, bookFileName));
+         reader.setOnClosedListener(new ReaderCloseListener(tabbar));
       }
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -27,21 +28,19 @@ public final class BookOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action) {
             case 0:
-                t2.b.a.c.b().a(new DownloadBookEvent(BookHolder.access$getBook$p((BookHolder)this.holder), false));
+                EventBus.getDefault().post(new DownloadBookEvent(((BookHolder)this.holder).getBook(), false));
                 break;
             case 1:
                 View itemView = ((BookHolder)this.holder).itemView;
-                i2.w.d.i.a(itemView, "itemView");
                 Context context = itemView.getContext();
-                i2.w.d.i.a(context, "itemView.context");
-                new BookOptionsDialog2(context, BookHolder.access$getBook$p((BookHolder)this.holder)).show();
+                new BookOptionsDialog2(context, ((BookHolder)this.holder).getBook()).show();
                 break;
             case 2:
-                ((BookHolder)this.holder).rootView.getContext().startActivity(new Intent(((BookHolder)this.holder).rootView.getContext(), BookRateActivity.class));
+                ((BookHolder)this.holder).getRootView().getContext().startActivity(new Intent(((BookHolder)this.holder).getRootView().getContext(), BookRateActivity.class));
                 BookDetailsResponseModel.Companion companion = BookDetailsResponseModel.Companion;
                 // The rating screen is started before the shared instance is filled from this
                 // book. Both happen in the same click, ahead of the new screen's creation.
-                companion.setInstance(companion.getInstanceFromBookResponseModel(BookHolder.access$getBook$p((BookHolder)this.holder)));
+                companion.setInstance(companion.getInstanceFromBookResponseModel(((BookHolder)this.holder).getBook()));
                 break;
             default:
                 // Any action other than 0–2 throws NullPointerException.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -34,15 +35,14 @@ public final class BookOptionsClickListener2 implements View.OnClickListener {
             case 0:
                 BookOptionsDialog2 bookOptionsDialog2 = (BookOptionsDialog2) this.target;
                 // Posts a download request for this dialog's book with the flag set to true.
-                t2.b.a.c.b().a(new DownloadBookEvent(bookOptionsDialog2.book, true));
+                EventBus.getDefault().post(new DownloadBookEvent(bookOptionsDialog2.book, true));
                 ((BookOptionsDialog2) this.target).dismiss();
                 return;
             case 1:
                 Context context = ((BookOptionsDialog2) this.target).getContext();
-                i2.w.d.i.a((Object) context, "context");
                 // Offline-copy deletion: custom title, text and buttons plus a true flag, unlike
                 // kind 5 which leaves these null and passes false.
-                new DeleteBookDialog(context, ((BookOptionsDialog2) this.target).book.getId(), ((BookOptionsDialog2) this.target).getContext().getString(R.string.delete_offline_popup_title), ((BookOptionsDialog2) this.target).getContext().getString(R.string.delete_offline_popup_description), ((BookOptionsDialog2) this.target).getContext().getString(R.string.delete_offline_popup_positive), ((BookOptionsDialog2) this.target).getContext().getString(R.string.delete_offline_popup_negative), null, null, true, 192).show();
+                new DeleteBookDialog(context, ((BookOptionsDialog2) this.target).book.getId(), ((BookOptionsDialog2) this.target).getContext().getString(R.string.delete_offline_popup_title), ((BookOptionsDialog2) this.target).getContext().getString(R.string.delete_offline_popup_description), ((BookOptionsDialog2) this.target).getContext().getString(R.string.delete_offline_popup_positive), ((BookOptionsDialog2) this.target).getContext().getString(R.string.delete_offline_popup_negative), null, null, true).show();
                 ((BookOptionsDialog2) this.target).dismiss();
                 return;
             case 2:
@@ -60,13 +60,12 @@ public final class BookOptionsClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 ((BookOptionsDialog2) this.target).book.setReadPercantage(100);
-                t2.b.a.c.b().a(new MarkBookAsReadEvent(((BookOptionsDialog2) this.target).book));
+                EventBus.getDefault().post(new MarkBookAsReadEvent(((BookOptionsDialog2) this.target).book));
                 ((BookOptionsDialog2) this.target).dismiss();
                 return;
             case 5:
                 Context context4 = ((BookOptionsDialog2) this.target).getContext();
-                i2.w.d.i.a((Object) context4, "context");
-                new DeleteBookDialog(context4, ((BookOptionsDialog2) this.target).book.getId(), null, null, null, null, null, null, false, 508).show();
+                new DeleteBookDialog(context4, ((BookOptionsDialog2) this.target).book.getId()).show();
                 ((BookOptionsDialog2) this.target).dismiss();
                 return;
             case 6:

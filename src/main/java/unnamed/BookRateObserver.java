@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.ui.view.book_rate.BookRateActivity;
 import app.binding.ViewIds;
@@ -12,7 +14,7 @@ import app.binding.ViewIds;
  * Observer for BookRateActivity: action 0 receives the loading flag and action 1 receives the
  * rating result.
  */
-public final class BookRateObserver<T> implements n2.q.t {
+public final class BookRateObserver implements Observer<Object> {
     public final int action;
     public final Object target;
 
@@ -22,27 +24,23 @@ public final class BookRateObserver<T> implements n2.q.t {
     }
 
     @Override
-    public final void c(Object it) {
+    public final void onChanged(Object it) {
         RelativeLayout progressLayout;
         switch (this.action) {
             case 0:
                 Boolean loading = (Boolean) it;
-                i2.w.d.i.a(loading, "it");
                 // The progress layout is shown while loading and set to GONE otherwise, so it
                 // takes no space when hidden.
                 if ((loading)) {
-                    progressLayout = (RelativeLayout) ((rs.laguna.edenbooks.ui.view.book_rate.BookRateActivity) this.target).findCachedView(ViewIds.book_rate_progressbar_layout);
-                    i2.w.d.i.a(progressLayout, "book_rate_progressbar_layout");
+                    progressLayout = (RelativeLayout) ((rs.laguna.edenbooks.ui.view.book_rate.BookRateActivity) this.target).findViewById(ViewIds.book_rate_progressbar_layout);
                     progressLayout.setVisibility(View.VISIBLE);
                 } else {
-                    progressLayout = (RelativeLayout) ((rs.laguna.edenbooks.ui.view.book_rate.BookRateActivity) this.target).findCachedView(ViewIds.book_rate_progressbar_layout);
-                    i2.w.d.i.a(progressLayout, "book_rate_progressbar_layout");
+                    progressLayout = (RelativeLayout) ((rs.laguna.edenbooks.ui.view.book_rate.BookRateActivity) this.target).findViewById(ViewIds.book_rate_progressbar_layout);
                     progressLayout.setVisibility(View.GONE);
                 }
                 break;
             case 1:
                 Boolean rated = (Boolean) it;
-                i2.w.d.i.a(rated, "it");
                 // On true the success toast is shown and the screen closes. False leaves the
                 // screen open with no message.
                 if ((rated)) {

@@ -32,19 +32,19 @@ public final class BookmarkClickListener implements View.OnClickListener {
             case 3: {
                 // Each element must be a NorbelioHomeCollectionResponse, or the cast throws
                 // ClassCastException.
-                DashboardFragment.getViewModel((DashboardFragment)this.fragment).loadCollection((((NorbelioHomeCollectionResponse)((ArrayList)this.collections).get(3))).getId());
+                ((DashboardFragment)this.fragment).getViewModel().loadCollection((((NorbelioHomeCollectionResponse)((ArrayList)this.collections).get(3))).getId());
                 break;
             }
             case 2: {
-                DashboardFragment.getViewModel((DashboardFragment)this.fragment).loadCollection((((NorbelioHomeCollectionResponse)((ArrayList)this.collections).get(2))).getId());
+                ((DashboardFragment)this.fragment).getViewModel().loadCollection((((NorbelioHomeCollectionResponse)((ArrayList)this.collections).get(2))).getId());
                 break;
             }
             case 1: {
-                DashboardFragment.getViewModel((DashboardFragment)this.fragment).loadCollection((((NorbelioHomeCollectionResponse)((ArrayList)this.collections).get(1))).getId());
+                ((DashboardFragment)this.fragment).getViewModel().loadCollection((((NorbelioHomeCollectionResponse)((ArrayList)this.collections).get(1))).getId());
                 break;
             }
             case 0: {
-                DashboardFragment.getViewModel((DashboardFragment)this.fragment).loadCollection((((NorbelioHomeCollectionResponse)((ArrayList)this.collections).get(0))).getId());
+                ((DashboardFragment)this.fragment).getViewModel().loadCollection((((NorbelioHomeCollectionResponse)((ArrayList)this.collections).get(0))).getId());
                 break;
             }
             default:

@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.main.core.viewmodel.collection.BooksByCollectionActivityViewmodel;
+import androidx.lifecycle.Observer;
+
+import rs.laguna.edenbooks.viewmodel.books_by_collection.BooksByCollectionActivityViewmodel;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.OrderMainResponseModel;
 import rs.laguna.edenbooks.ui.view.books_by_collection.BooksByCollectionActivity;
@@ -12,13 +14,13 @@ import rs.laguna.edenbooks.ui.view.books_by_collection.BooksByCollectionActivity
  * Observer for a BooksByCollectionActivity. Kind 0 confirms an order, kind 1 reloads the
  * collection, and any other kind throws a NullPointerException.
  */
-public final class BooksByCollectionObserver<T> implements n2.q.t {
+public final class BooksByCollectionObserver implements Observer<Object> {
     // Selects the reaction: 0 = confirm the order, 1 = reload the collection
     public final int kind;
     public final Object host;
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         // The cast runs before the branch. A value of another type therefore fails even for kind
         // 1, which never reads it.
         OrderMainResponseModel orderMainResponseModel = (OrderMainResponseModel) value;
@@ -34,7 +36,7 @@ public final class BooksByCollectionObserver<T> implements n2.q.t {
                 // absent. It is passed on as is.
                 booksByCollectionActivityViewmodel.loadBooksByCollection(booksByCollectionActivity.getIntent().getIntExtra("CLICKED_COLLECTION", -1));
             } else {
-                i2.w.d.i.b("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {

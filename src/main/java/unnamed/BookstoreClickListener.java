@@ -25,21 +25,21 @@ public final class BookstoreClickListener implements View.OnClickListener {
             case 0:
                 // A collection missing from the main response makes the click do nothing.
                 // Otherwise its id is passed under "CLICKED_COLLECTION".
-                if (BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getTalkingAboutCollection() != null) {
+                if (((BookstoreFragment)this.target).getBookstoreMainResponse().getTalkingAboutCollection() != null) {
                     Context context = ((BookstoreFragment)this.target).getActivity();
                     Intent intent = new Intent(context, BooksByCollectionActivity.class);
                     // The main response is fetched again here, so it must still hold the
                     // collection that passed the check.
-                    intent.putExtra("CLICKED_COLLECTION", BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getTalkingAboutCollection().getId());
+                    intent.putExtra("CLICKED_COLLECTION", ((BookstoreFragment)this.target).getBookstoreMainResponse().getTalkingAboutCollection().getId());
                     ((BookstoreFragment)this.target).startActivity(intent);
                 }
                 break;
             // Actions 1 and 7 behave identically, both opening the new-books selection collection.
             case 1:
-                if (BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getNewBooksSelectionCollection() != null) {
+                if (((BookstoreFragment)this.target).getBookstoreMainResponse().getNewBooksSelectionCollection() != null) {
                     Context context = ((BookstoreFragment)this.target).getActivity();
                     Intent intent = new Intent(context, BooksByCollectionActivity.class);
-                    intent.putExtra("CLICKED_COLLECTION", BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getNewBooksSelectionCollection().getId());
+                    intent.putExtra("CLICKED_COLLECTION", ((BookstoreFragment)this.target).getBookstoreMainResponse().getNewBooksSelectionCollection().getId());
                     ((BookstoreFragment)this.target).startActivity(intent);
                 }
                 break;
@@ -71,18 +71,18 @@ public final class BookstoreClickListener implements View.OnClickListener {
             // Cases 6, 9 and 10 follow the same null-check rule as case 0, for the recommended,
             // in-preparation and kids collections.
             case 6:
-                if (BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getRecommendedCollection() != null) {
+                if (((BookstoreFragment)this.target).getBookstoreMainResponse().getRecommendedCollection() != null) {
                     Context context = ((BookstoreFragment)this.target).getActivity();
                     Intent intent = new Intent(context, BooksByCollectionActivity.class);
-                    intent.putExtra("CLICKED_COLLECTION", BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getRecommendedCollection().getId());
+                    intent.putExtra("CLICKED_COLLECTION", ((BookstoreFragment)this.target).getBookstoreMainResponse().getRecommendedCollection().getId());
                     ((BookstoreFragment)this.target).startActivity(intent);
                 }
                 break;
             case 7:
-                if (BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getNewBooksSelectionCollection() != null) {
+                if (((BookstoreFragment)this.target).getBookstoreMainResponse().getNewBooksSelectionCollection() != null) {
                     Context context = ((BookstoreFragment)this.target).getActivity();
                     Intent intent = new Intent(context, BooksByCollectionActivity.class);
-                    intent.putExtra("CLICKED_COLLECTION", BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getNewBooksSelectionCollection().getId());
+                    intent.putExtra("CLICKED_COLLECTION", ((BookstoreFragment)this.target).getBookstoreMainResponse().getNewBooksSelectionCollection().getId());
                     ((BookstoreFragment)this.target).startActivity(intent);
                 }
                 break;
@@ -90,26 +90,26 @@ public final class BookstoreClickListener implements View.OnClickListener {
                 // bestSellerSelected must be a valid index into the bestseller list, since
                 // List.get throws when it is out of range. A null entry at that index makes the
                 // click do nothing.
-                if (BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getBestsellersCollections().get(((BookstoreFragment)this.target).bestSellerSelected) != null) {
+                if (((BookstoreFragment)this.target).getBookstoreMainResponse().getBestsellersCollections().get(((BookstoreFragment)this.target).bestSellerSelected) != null) {
                     Context context = ((BookstoreFragment)this.target).getActivity();
                     Intent intent = new Intent(context, BooksByCollectionActivity.class);
-                    intent.putExtra("CLICKED_COLLECTION", ((BooksByCollectionResponseModel)BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getBestsellersCollections().get(((BookstoreFragment)this.target).bestSellerSelected)).getId());
+                    intent.putExtra("CLICKED_COLLECTION", ((BooksByCollectionResponseModel)((BookstoreFragment)this.target).getBookstoreMainResponse().getBestsellersCollections().get(((BookstoreFragment)this.target).bestSellerSelected)).getId());
                     ((BookstoreFragment)this.target).startActivity(intent);
                 }
                 break;
             case 9:
-                if (BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getInPreparationCollection() != null) {
+                if (((BookstoreFragment)this.target).getBookstoreMainResponse().getInPreparationCollection() != null) {
                     Context context = ((BookstoreFragment)this.target).getActivity();
                     Intent intent = new Intent(context, BooksByCollectionActivity.class);
-                    intent.putExtra("CLICKED_COLLECTION", BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getInPreparationCollection().getId());
+                    intent.putExtra("CLICKED_COLLECTION", ((BookstoreFragment)this.target).getBookstoreMainResponse().getInPreparationCollection().getId());
                     ((BookstoreFragment)this.target).startActivity(intent);
                 }
                 break;
             case 10:
-                if (BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getKidsCollection() != null) {
+                if (((BookstoreFragment)this.target).getBookstoreMainResponse().getKidsCollection() != null) {
                     Context context = ((BookstoreFragment)this.target).getActivity();
                     Intent intent = new Intent(context, BooksByCollectionActivity.class);
-                    intent.putExtra("CLICKED_COLLECTION", BookstoreFragment.getBookstoreMainResponse((BookstoreFragment)this.target).getKidsCollection().getId());
+                    intent.putExtra("CLICKED_COLLECTION", ((BookstoreFragment)this.target).getBookstoreMainResponse().getKidsCollection().getId());
                     ((BookstoreFragment)this.target).startActivity(intent);
                 }
                 break;

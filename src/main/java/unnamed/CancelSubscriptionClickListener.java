@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import app.dialogs.CancelPremiumDialog;
@@ -24,7 +25,7 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
         if (i == 0) {
             ((CancelPremiumDialog) this.target).dismiss();
         } else if (i == 1) {
-            t2.b.a.c.b().a(new CancelSubscriptionEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CancelSubscriptionEvent());
             ((CancelPremiumDialog) this.target).dismiss();
         } else {
             throw null;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.network.api.ApiServiceFactory;
 import app.viewmodel.BuyFreeCouponCallback;
-import app.mobile.core.repository.CartViewModel;
+import app.viewmodel.CartViewModel;
 import app.util.AppContextHolder;
 import app.util.AppPreferences;
 import app.util.NetworkUtils;
@@ -49,7 +49,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // The voucher result comes back to CartActivity under request code 237, so its
                 // result handling must use the same number.
                 Intent intent = new Intent((CartActivity) host, VoucherActivity.class);
-                FirebaseAnalytics.getInstance((CartActivity) host).a("TAP_KORPA_DODAJ_KUPON", null);
+                FirebaseAnalytics.getInstance((CartActivity) host).logEvent("TAP_KORPA_DODAJ_KUPON", null);
                 ((CartActivity) host).startActivityForResult(intent, 237);
                 break;
             case 1:
@@ -76,60 +76,60 @@ public final class CartClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                FirebaseAnalytics.getInstance((CartActivity) host).a("TAP_KORPA_NASTAVI", null);
+                FirebaseAnalytics.getInstance((CartActivity) host).logEvent("TAP_KORPA_NASTAVI", null);
                 // The continue flow rereads the order from the view model at every step instead of
                 // keeping it in a local variable.
-                Integer itemCount = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).orderResponse.a()) != null &&
+                Integer itemCount = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).getOrderResponse().getValue()) != null &&
                         (orderResponseModel = orderMainResponseModel.getOrder()) != null &&
                         (arrayList = orderResponseModel.getItems()) != null ? Integer.valueOf(arrayList.size()) : null;
 
-                if (itemCount.intValue() > 0) {
-                    Boolean free = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).orderResponse.a()) != null &&
+                if (itemCount != null && itemCount.intValue() > 0) {
+                    Boolean free = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).getOrderResponse().getValue()) != null &&
                             (orderResponseModel = orderMainResponseModel.getOrder()) != null ? orderResponseModel.getFree() : null;
 
                     // A free order is completed right away instead of going to payment
-                    if (free) {
-                        Integer num2 = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).orderResponse.a()) != null &&
+                    if (Boolean.TRUE.equals(free)) {
+                        Integer num2 = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).getOrderResponse().getValue()) != null &&
                                 (orderResponseModel = orderMainResponseModel.getOrder()) != null ? orderResponseModel.getId() : null;
 
                         int id = num2.intValue();
-                        CartViewModel viewModel = CartActivity.obtainViewModel((CartActivity) host).repository;
+                        CartViewModel viewModel = CartActivity.obtainViewModel((CartActivity) host).getRepository();
 
                         // A free order tapped while offline shows a toast and ends the click here.
                         // The payment screen is not opened in its place.
-                        if (!NetworkUtils.isNetworkAvailable(viewModel.application)) {
-                            Application application = viewModel.application;
+                        if (!NetworkUtils.isNetworkAvailable(viewModel.getApplication())) {
+                            Application application = viewModel.getApplication();
                             Context context = AppContextHolder.context;
                             Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, 0).show();
                             break;
                         }
                         // The loading flag is raised only once the request is actually about to be
                         // sent.
-                        viewModel.loading.b(true);
+                        viewModel.getLoading().setValue(true);
                         ApiServiceFactory.createApiService(null)
-                                .completeFreeOrder(AppPreferences.getBearerAuthToken(), id)
-                                .a(new BuyFreeCouponCallback(viewModel));
+                                .buyFreeOrder(AppPreferences.getBearerAuthToken(), id)
+                                .enqueue(new BuyFreeCouponCallback(viewModel));
                         // Once a free order has been submitted, the payment screen is skipped.
                         break;
                     }
                 }
 
                 // Paid orders that hold at least one item go on to payment method selection.
-                Integer remainingCount = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).orderResponse.a()) != null &&
+                Integer remainingCount = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).getOrderResponse().getValue()) != null &&
                         (orderResponseModel = orderMainResponseModel.getOrder()) != null &&
                         (arrayList = orderResponseModel.getItems()) != null ? Integer.valueOf(arrayList.size()) : null;
 
-                if (remainingCount.intValue() > 0) {
+                if (remainingCount != null && remainingCount.intValue() > 0) {
                     Intent intent3 = new Intent((CartActivity) host, OrderPaymentMethodActivity.class);
 
-                    Integer cartId = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).orderResponse.a()) != null &&
+                    Integer cartId = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).getOrderResponse().getValue()) != null &&
                             (orderResponseModel = orderMainResponseModel.getOrder()) != null ? orderResponseModel.getId() : null;
                     // The cart id and price travel as extras under these keys, and the price stays
                     // the String the response holds. The payment result returns under
                     // PAYMENT_REQUEST_CODE.
                     intent3.putExtra("INTENT_CART_ID_EXTRA", cartId);
 
-                    String cartPrice = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).orderResponse.a()) != null &&
+                    String cartPrice = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).getOrderResponse().getValue()) != null &&
                             (orderResponseModel = orderMainResponseModel.getOrder()) != null ? orderResponseModel.getPrice() : null;
                     intent3.putExtra("INTENT_CART_PRICE_EXTRA", cartPrice);
 

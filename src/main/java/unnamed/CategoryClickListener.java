@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui.viewholders.PopularGenresHolder;
-import app.books.main.ui.profile.genres.listeners.FavoriteGenreDeleteListener;
+import app.ui.favorites.FavoriteGenreDeleteListener;
 import rs.laguna.edenbooks.ui.view.books_by_category.BooksByCategoryActivity;
 
 /**
@@ -25,25 +25,18 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, BooksByCategoryActivity.class);
                 // The genre id goes under "CLICKED_CATEGORY". The activity is started from the
                 // item view's context.
-                intent.putExtra("CLICKED_CATEGORY", PopularGenresHolder.getGenre((PopularGenresHolder)this.target).getId());
+                intent.putExtra("CLICKED_CATEGORY", ((PopularGenresHolder)this.target).genre.getId());
                 itemView = ((PopularGenresHolder)this.target).itemView;
                 context = itemView.getContext();
                 context.startActivity(intent);
                 break;
             case 1:
-                // A null genre id or a null listener makes the click do nothing. The id is read
-                // again and rechecked before it is unboxed for the listener.
-                if (PopularGenresHolder.getGenre((PopularGenresHolder)this.target).getId() != null) {
-                    PopularGenresHolder holder = (PopularGenresHolder)this.target;
-                    FavoriteGenreDeleteListener listener = holder.listener;
-                    if (listener != null) {
-                        Integer id = PopularGenresHolder.getGenre(holder).getId();
-                        if (id == null) {
-                            throw new NullPointerException();
-                        }
-
-                        listener.onDeleteGenre(id);
-                    }
+                // A null listener (the row is not on the favourite-genres screen) makes the click
+                // do nothing.
+                PopularGenresHolder holder = (PopularGenresHolder)this.target;
+                FavoriteGenreDeleteListener listener = holder.listener;
+                if (listener != null) {
+                    listener.onDeleteGenre(holder.genre.getId());
                 }
                 break;
             default:

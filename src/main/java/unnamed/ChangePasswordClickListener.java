@@ -38,7 +38,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             // Validate all three fields, then submit the change only if the form is valid
-            FirebaseAnalytics.getInstance((ChangePasswordActivity) this.target).a("TAP_POCETNA_PROMENA_LOZINKE_SACUVAJ", null);
+            FirebaseAnalytics.getInstance((ChangePasswordActivity) this.target).logEvent("TAP_POCETNA_PROMENA_LOZINKE_SACUVAJ", null);
             // The analytics event above is logged before any check runs, so rejected attempts are
             // counted as well.
             ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
@@ -47,12 +47,12 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             changePasswordActivity.isFormValid = true;
             // The old password only has to be non-empty, with no length rule. Its error still uses
             // the weak-password text.
-            boolean oldPasswordEmpty = String.valueOf(((ChangePasswordInputField) changePasswordActivity.findCachedView(ViewIds.old_password_input)).getEditTextValue().getText()).length() == 0;
+            boolean oldPasswordEmpty = ((ChangePasswordInputField) changePasswordActivity.findCachedView(ViewIds.old_password_input)).getEdittextValue().length() == 0;
             int weakPasswordRes = R.string.weak_password;
             if (oldPasswordEmpty) {
                 ChangePasswordInputField changePasswordInputField = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.old_password_input);
                 String string = ((ChangePasswordActivity) this.target).getString(weakPasswordRes);
-                i2.w.d.i.a((Object) string, "getString(R.string.weak_password)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.weak_password)");
                 changePasswordInputField.setErrorMsg(string);
                 ((ChangePasswordActivity) this.target).isFormValid = false;
             } else {
@@ -60,10 +60,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             }
             // The new password needs at least 6 characters. For example, "abc12" has 5 and is
             // rejected.
-            if (String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEditTextValue().getText()).length() == 0 || String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEditTextValue().getText()).length() < 6) {
+            if (((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEdittextValue().length() == 0 || ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEdittextValue().length() < 6) {
                 ChangePasswordInputField changePasswordInputField2 = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input);
                 String string2 = ((ChangePasswordActivity) this.target).getString(weakPasswordRes);
-                i2.w.d.i.a((Object) string2, "getString(R.string.weak_password)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string2, "getString(R.string.weak_password)");
                 changePasswordInputField2.setErrorMsg(string2);
                 ((ChangePasswordActivity) this.target).isFormValid = false;
             } else {
@@ -71,10 +71,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             }
             // The repeated password gets the same 6-character minimum, checked on its own before
             // the two are compared.
-            if (String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEditTextValue().getText()).length() == 0 || String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEditTextValue().getText()).length() < 6) {
+            if (((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEdittextValue().length() == 0 || ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEdittextValue().length() < 6) {
                 ChangePasswordInputField changePasswordInputField3 = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input);
                 String string3 = ((ChangePasswordActivity) this.target).getString(weakPasswordRes);
-                i2.w.d.i.a((Object) string3, "getString(R.string.weak_password)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string3, "getString(R.string.weak_password)");
                 changePasswordInputField3.setErrorMsg(string3);
                 ((ChangePasswordActivity) this.target).isFormValid = false;
             } else {
@@ -82,17 +82,17 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             }
             // The match check runs only if the repeat field is non-empty. Its message replaces any
             // weak-password error set just above on that field.
-            if ((String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEditTextValue().getText()).length() > 0) && !i2.w.d.i.a((Object) String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEditTextValue().getText()), (Object) String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEditTextValue().getText()))) {
+            if ((((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEdittextValue().length() > 0) && !kotlin.jvm.internal.Intrinsics.areEqual((Object) ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEdittextValue(), (Object) ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEdittextValue())) {
                 ((ChangePasswordActivity) this.target).passwordsMismatch = true;
                 ChangePasswordInputField changePasswordInputField4 = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input);
                 String string4 = ((ChangePasswordActivity) this.target).getString(R.string.password_not_matching);
-                i2.w.d.i.a((Object) string4, "getString(R.string.password_not_matching)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string4, "getString(R.string.password_not_matching)");
                 changePasswordInputField4.setErrorMsg(string4);
                 ((ChangePasswordActivity) this.target).isFormValid = false;
             }
             // This only clears a mismatch flagged on an earlier tap. isFormValid stays as the
             // checks above left it.
-            if ((String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEditTextValue().getText()).length() > 0) && i2.w.d.i.a((Object) String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEditTextValue().getText()), (Object) String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEditTextValue().getText())) && ((ChangePasswordActivity) this.target).passwordsMismatch) {
+            if ((((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEdittextValue().length() > 0) && kotlin.jvm.internal.Intrinsics.areEqual((Object) ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEdittextValue(), (Object) ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEdittextValue()) && ((ChangePasswordActivity) this.target).passwordsMismatch) {
                 ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).resetLayout();
                 ((ChangePasswordActivity) this.target).passwordsMismatch = false;
             }
@@ -100,7 +100,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             if (((ChangePasswordActivity) this.target).isFormValid) {
                 ChangePasswordViewModel viewModel = ((ChangePasswordActivity) this.target).getViewModel();
                 // The request carries the old, new and repeated text in that order.
-                ChangePasswordRequestModel changePasswordRequestModel = new ChangePasswordRequestModel(String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.old_password_input)).getEditTextValue().getText()), String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEditTextValue().getText()), String.valueOf(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEditTextValue().getText()));
+                ChangePasswordRequestModel changePasswordRequestModel = new ChangePasswordRequestModel(((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.old_password_input)).getEdittextValue(), ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEdittextValue(), ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEdittextValue());
                 ChangePasswordRepository repository = viewModel.repository;
                 // A null repository throws NullPointerException before any network check.
                 if (repository == null) {
@@ -108,15 +108,15 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 }
                 // Without a network, only a short toast is shown: loading is not set and nothing
                 // is sent. The toast text is null when AppContextHolder.context is null.
-                if (!NetworkUtils.isNetworkAvailable(repository.application)) {
-                    Application application = repository.application;
+                if (!NetworkUtils.isNetworkAvailable(repository.getApplication())) {
+                    Application application = repository.getApplication();
                     Context appContext = AppContextHolder.context;
                     Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, 0).show();
                 } else {
                     // Loading is raised before the request starts, and the response is handed to
                     // ChangePasswordObserver.
-                    repository.loading.b(Boolean.valueOf(true));
-                    ApiServiceFactory.createApiService(null).changePassword(AppPreferences.getBearerAuthToken(), changePasswordRequestModel).a(new ChangePasswordObserver(repository));
+                    repository.getLoading().setValue(Boolean.valueOf(true));
+                    ApiServiceFactory.createApiService(null).changePassword(AppPreferences.getBearerAuthToken(), changePasswordRequestModel).enqueue(new ChangePasswordObserver(repository));
                 }
             }
         } else if (i == 1) {

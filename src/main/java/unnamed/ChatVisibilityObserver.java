@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 
 import app.binding.ViewIds;
-import app.client.core.viewmodels.chat.ChatViewModel;
+import app.viewmodel.chat.ChatViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import rs.laguna.edenbooks.ui.view.chat.ChatActivity;
 import rs.laguna.edenbooks.ui.view.components.chat_component.SendMessageComponent;

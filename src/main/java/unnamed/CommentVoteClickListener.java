@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import rs.laguna.edenbooks.model.event_models.CommentVoteEvent;
@@ -7,10 +9,9 @@ import rs.laguna.edenbooks.model.network_models.CommentVoteResponseModel;
 import rs.laguna.edenbooks.model.network_models.LatestReviewsModel;
 
 import app.databinding.ReviewItemBinding;
-import app.client.main.ui.adapter.reviews.ReviewAdapter;
 
 /**
- * Posts a CommentVoteEvent for the review in the adapter's itemBinding. voteMode 0 sends false, 1
+ * Posts a CommentVoteEvent for the review of the row's binding (the adapter argument). voteMode 0 sends false, 1
  * sends true, and any other value throws a NullPointerException.
  */
 public final class CommentVoteClickListener implements View.OnClickListener {
@@ -31,10 +32,10 @@ public final class CommentVoteClickListener implements View.OnClickListener {
             // A missing binding, model or id each ends in throw null. A click on an unbound row
             // raises a NullPointerException and nothing is posted.
             case 0:
-                t2.b.a.c c1=t2.b.a.c.b();
-                ReviewItemBinding reviewBinding=((ReviewAdapter)adapter).itemBinding;
+                EventBus c1 = EventBus.getDefault();
+                ReviewItemBinding reviewBinding=(ReviewItemBinding) adapter;
                 if(reviewBinding!=null) {
-                    LatestReviewsModel latestReviewsModel = reviewBinding.latestReviewsModel;
+                    LatestReviewsModel latestReviewsModel = reviewBinding.review;
                     if (latestReviewsModel != null) {
                         Integer id = latestReviewsModel.getId();
                         if (id!= null) {
@@ -42,43 +43,43 @@ public final class CommentVoteClickListener implements View.OnClickListener {
                             // read at click time.
                             CommentVoteResponseModel commentVoteResponseModel = new CommentVoteResponseModel(id);
                             //NEGATIVE
-                            c1.a(new CommentVoteEvent(commentVoteResponseModel, false,commentPosition,latestReviewsModel.getVoted()));
+                            c1.post(new CommentVoteEvent(commentVoteResponseModel, false,commentPosition,latestReviewsModel.getVoted()));
                             // Returns here, so the throw lines below run only when something was
                             // null.
                             return;
 
                         }
-                        i2.w.d.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    i2.w.d.i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                i2.w.d.i.a();
+                Intrinsics.throwNpe();
                 throw null;
             case 1:
-                t2.b.a.c c2=t2.b.a.c.b();
-                reviewBinding=((ReviewAdapter)adapter).itemBinding;
+                EventBus c2 = EventBus.getDefault();
+                reviewBinding=(ReviewItemBinding) adapter;
                 if(reviewBinding!=null){
-                    LatestReviewsModel latestReviewsModel=reviewBinding.latestReviewsModel;
+                    LatestReviewsModel latestReviewsModel=reviewBinding.review;
                     if(latestReviewsModel!=null){
                         Integer id = latestReviewsModel.getId();
                         if(id!=null){
                             CommentVoteResponseModel commentVoteResponseModel=new CommentVoteResponseModel(id);
-                            c2.a(new CommentVoteEvent(commentVoteResponseModel,true,commentPosition, latestReviewsModel.getVoted()));
+                            c2.post(new CommentVoteEvent(commentVoteResponseModel,true,commentPosition, latestReviewsModel.getVoted()));
                         }
                         else {
-                            i2.w.d.i.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
                     else {
-                        i2.w.d.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
                 else {
-                    i2.w.d.i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 break;

@@ -26,18 +26,18 @@ public final class DashboardClickListener2 implements View.OnClickListener {
         int i = this.action;
         if (i != 0) {
             if (i == 1) {
-                Intent intent = new Intent(((DashboardFragment) this.target).n(), NotificationsActivity.class);
-                // subscriptionState travels under the chat-count extra key.
-                intent.putExtra("INTENT_CHAT_COUNT_EXTRA", ((DashboardFragment) this.target).subscriptionState);
-                ((DashboardFragment) this.target).a(intent);
+                Intent intent = new Intent(((DashboardFragment) this.target).getContext(), NotificationsActivity.class);
+                // The unread chat count travels under the chat-count extra key.
+                intent.putExtra("INTENT_CHAT_COUNT_EXTRA", ((DashboardFragment) this.target).chatNumber);
+                ((DashboardFragment) this.target).startActivity(intent);
                 // The shared notification instance is replaced with the current response only
                 // after the screen is requested.
-                NotificationMainResponseModel.Companion.setInstance(DashboardFragment.getViewModel((DashboardFragment) this.target).notificationResponse.a());
+                NotificationMainResponseModel.Companion.setInstance(((DashboardFragment) this.target).getViewModel().notificationResponse.getValue());
                 return;
             }
             throw null;
         } else {
-            ((DashboardFragment) this.target).a(new Intent(((DashboardFragment) this.target).n(), NorbeLioListActivity.class));
+            ((DashboardFragment) this.target).startActivity(new Intent(((DashboardFragment) this.target).getContext(), NorbeLioListActivity.class));
         }
     }
 }

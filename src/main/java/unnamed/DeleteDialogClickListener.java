@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.client.core.ui.components.chat.listeners.ChatActivityListener;
+import app.ui.chat.ChatActivityListener;
 import app.ui.notifications.callbacks.NotificationsCallbacks;
 import app.dialogs.DeleteBookDialog;
 import org.greenrobot.eventbus.EventBus;
@@ -44,11 +44,6 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
          } else {
             noListener.clearItems();
          }
-      }
-
-      noListener = dialog.noListener;
-      if (noListener != null) {
-         noListener.clearItems();
       }
 
       // The event is posted even when both listeners are null, and it carries the dialog's iconRes

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import app.dialogs.DeleteCartItemDialog;
@@ -27,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((DeleteCartItemDialog) host).dismiss();
                 break;
             case 1:
-                t2.b.a.c.b().a(new RemoveOrderItemFromCartEvent(((DeleteCartItemDialog) host).orderItem));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RemoveOrderItemFromCartEvent(((DeleteCartItemDialog) host).orderItem));
                 ((DeleteCartItemDialog) host).dismiss();
                 break;
         }

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import app.client.core.ui.components.tabbar.dialog.DownloadDialogHost;
+import app.download.DownloadDialogHost;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import app.ui.viewholders.MyBookGridHolder;
@@ -28,27 +29,24 @@ public final class DownloadBookClickListener implements View.OnClickListener {
                 if (i == 2) {
                     // The size check turns a tap on an empty slot into a no-op instead of an index
                     // error. For example, with two books, action 2 posts nothing.
-                    if (MyBookGridHolder.getBooks((MyBookGridHolder) this.target).size() > 2) {
-                        t2.b.a.c bus = t2.b.a.c.b();
-                        Object book = MyBookGridHolder.getBooks((MyBookGridHolder) this.target).get(2);
-                        i2.w.d.i.a(book, "books[2]");
-                        bus.a(new DownloadBookEvent((BookResponseModel) book));
+                    if (((MyBookGridHolder) this.target).getBooks().size() > 2) {
+                        EventBus bus = EventBus.getDefault();
+                        Object book = ((MyBookGridHolder) this.target).getBooks().get(2);
+                        bus.post(new DownloadBookEvent((BookResponseModel) book));
                     }
                     return;
                 }
                 // Actions above 2 throw NullPointerException.
                 throw null;
-            } else if (MyBookGridHolder.getBooks((MyBookGridHolder) this.target).size() > 1) {
-                t2.b.a.c bus2 = t2.b.a.c.b();
-                Object book2 = MyBookGridHolder.getBooks((MyBookGridHolder) this.target).get(1);
-                i2.w.d.i.a(book2, "books[1]");
-                bus2.a(new DownloadBookEvent((BookResponseModel) book2));
+            } else if (((MyBookGridHolder) this.target).getBooks().size() > 1) {
+                EventBus bus2 = EventBus.getDefault();
+                Object book2 = ((MyBookGridHolder) this.target).getBooks().get(1);
+                bus2.post(new DownloadBookEvent((BookResponseModel) book2));
             }
-        } else if (MyBookGridHolder.getBooks((MyBookGridHolder) this.target).size() > 0) {
-            t2.b.a.c bus3 = t2.b.a.c.b();
-            Object book3 = MyBookGridHolder.getBooks((MyBookGridHolder) this.target).get(0);
-            i2.w.d.i.a(book3, "books[0]");
-            bus3.a(new DownloadBookEvent((BookResponseModel) book3));
+        } else if (((MyBookGridHolder) this.target).getBooks().size() > 0) {
+            EventBus bus3 = EventBus.getDefault();
+            Object book3 = ((MyBookGridHolder) this.target).getBooks().get(0);
+            bus3.post(new DownloadBookEvent((BookResponseModel) book3));
         }
     }
 }

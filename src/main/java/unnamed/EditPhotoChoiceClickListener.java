@@ -22,13 +22,13 @@ public final class EditPhotoChoiceClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
-            t2.b.a.c.b().a(new EditPhotoChoiceEvent(0));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EditPhotoChoiceEvent(0));
             ((PhotoChoicesDialog) this.target).dismiss();
         } else if (i == 1) {
-            t2.b.a.c.b().a(new EditPhotoChoiceEvent(1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EditPhotoChoiceEvent(1));
             ((PhotoChoicesDialog) this.target).dismiss();
         } else if (i == 2) {
-            t2.b.a.c.b().a(new EditPhotoChoiceEvent(2));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EditPhotoChoiceEvent(2));
             ((PhotoChoicesDialog) this.target).dismiss();
         } else if (i == 3) {
             ((PhotoChoicesDialog) this.target).dismiss();

@@ -19,7 +19,7 @@ import app.util.NetworkUtils;
 import app.util.AppContextHolder;
 import app.viewmodel.EditProfileRepository;
 import app.viewmodel.ProfileUpdateCallback;
-import app.vm.profile.EditProfileActivityViewmodel;
+import rs.laguna.edenbooks.viewmodel.profile.EditProfileActivityViewmodel;
 
 /**
  * Click listener for EditProfileActivity: action 0 closes the screen, 1 opens photo choices, 2
@@ -48,21 +48,21 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 boolean showDelete = false;
                 UserProfileMainResponseModel profile = ((EditProfileActivity)this.activity).profile;
                 if (profile == null) {
-                    i2.w.d.i.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
 
                 // When the stored image matches "", delete is offered only if a new image is
                 // pending in base64Image. Any other stored value always offers it.
-                if (i2.w.d.i.a((Object) profile.getProfileImage(), (Object) "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) profile.getProfileImage(), (Object) "")) {
                     UserProfileMainResponseModel currentProfile = ((EditProfileActivity)this.activity).profile;
                     if (currentProfile == null) {
-                        i2.w.d.i.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
 
                     if (currentProfile.getProfileImage() == null
-                            || !i2.w.d.i.a((Object) ((EditProfileActivity)this.activity).base64Image, (Object) "")) {
+                            || !kotlin.jvm.internal.Intrinsics.areEqual((Object) ((EditProfileActivity)this.activity).base64Image, (Object) "")) {
                         showDelete = true;
                     }
                 } else {
@@ -73,46 +73,46 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 break;
             case 2:
                 base64Image = ((EditProfileActivity)this.activity).base64Image;
-                // An empty base64Image sends a null image. Otherwise the data-URI prefix is
-                // prepended: "abc" becomes "data:image/jpeg;base64,abc".
-                image = i2.w.d.i.a((Object) base64Image, (Object) "") ? null : "data:image/jpeg;base64," + ((EditProfileActivity)this.activity).base64Image;
-                TextInputEditText addressInput = (TextInputEditText)((EditProfileActivity)this.activity).findCachedView(ViewIds.address_input);
-                i2.w.d.i.a(addressInput, "address_input");
+                // An empty or not yet encoded base64Image sends a null image. Otherwise the data-URI
+                // prefix is prepended: "abc" becomes "data:image/jpeg;base64,abc".
+                image = base64Image == null || kotlin.jvm.internal.Intrinsics.areEqual((Object) base64Image, (Object) "") ? null : "data:image/jpeg;base64," + ((EditProfileActivity)this.activity).base64Image;
+                TextInputEditText addressInput = (TextInputEditText)((EditProfileActivity)this.activity).findViewById(ViewIds.address_input);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addressInput, "address_input");
                 // String.valueOf turns a null getText() into the four-character text "null" rather
                 // than null.
                 address = String.valueOf(addressInput.getText());
-                TextInputEditText cityInput = (TextInputEditText)((EditProfileActivity)this.activity).findCachedView(ViewIds.city_input);
-                i2.w.d.i.a(cityInput, "city_input");
+                TextInputEditText cityInput = (TextInputEditText)((EditProfileActivity)this.activity).findViewById(ViewIds.city_input);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cityInput, "city_input");
                 String city = String.valueOf(cityInput.getText());
                 String country = ((EditProfileActivity)this.activity).selectedCountry;
-                TextInputEditText nameInput = (TextInputEditText)((EditProfileActivity)this.activity).findCachedView(ViewIds.name_input);
-                i2.w.d.i.a(nameInput, "name_input");
+                TextInputEditText nameInput = (TextInputEditText)((EditProfileActivity)this.activity).findViewById(ViewIds.name_input);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameInput, "name_input");
                 String name = String.valueOf(nameInput.getText());
                 int gender = ((EditProfileActivity)this.activity).gender;
-                TextInputEditText surnameInput = (TextInputEditText)((EditProfileActivity)this.activity).findCachedView(ViewIds.surname_input);
-                i2.w.d.i.a(surnameInput, "surname_input");
+                TextInputEditText surnameInput = (TextInputEditText)((EditProfileActivity)this.activity).findViewById(ViewIds.surname_input);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(surnameInput, "surname_input");
                 String surname = String.valueOf(surnameInput.getText());
-                TextInputEditText usernameInput = (TextInputEditText)((EditProfileActivity)this.activity).findCachedView(ViewIds.username_input);
-                i2.w.d.i.a(usernameInput, "username_input");
+                TextInputEditText usernameInput = (TextInputEditText)((EditProfileActivity)this.activity).findViewById(ViewIds.username_input);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(usernameInput, "username_input");
                 String username = String.valueOf(usernameInput.getText());
-                TextInputEditText emailInput = (TextInputEditText)((EditProfileActivity)this.activity).findCachedView(ViewIds.email_input);
-                i2.w.d.i.a(emailInput, "email_input");
+                TextInputEditText emailInput = (TextInputEditText)((EditProfileActivity)this.activity).findViewById(ViewIds.email_input);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailInput, "email_input");
                 UpdateProfileRequestModel model = new UpdateProfileRequestModel(address, city, country, name, gender, surname, image, username, String.valueOf(emailInput.getText()));
                 EditProfileActivityViewmodel viewModel = ((EditProfileActivity)this.activity).viewModel;
                 if (viewModel == null) {
-                    i2.w.d.i.b("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
                 EditProfileRepository repository = viewModel.repository;
                 // Offline only shows a toast. No request is sent and isLoading is not set.
-                if (!NetworkUtils.isConnected(repository.application)) {
-                    Application application = repository.application;
+                if (!NetworkUtils.isNetworkAvailable(repository.getApplication())) {
+                    Application application = repository.getApplication();
                     Context appContext = AppContextHolder.context;
                     Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, 0).show();
                 } else {
-                    repository.isLoading.b(Boolean.valueOf(true));
-                    ApiServiceFactory.createApiService(null).updateProfile(AppPreferences.getBearerAuthToken(), model).a(new ProfileUpdateCallback(repository));
+                    repository.isLoading().setValue(Boolean.valueOf(true));
+                    ApiServiceFactory.createApiService(null).updateProfile(AppPreferences.getBearerAuthToken(), model).enqueue(new ProfileUpdateCallback(repository));
                 }
                 // The model becomes the shared instance even when offline and nothing was sent.
                 UpdateProfileRequestModel.Companion.setInstance(model);

@@ -12,7 +12,7 @@ import app.binding.ViewIds;
  * Observer for EditProfileActivity. Action 0 receives the update result and action 1 receives the
  * loading flag. A null value reaches the check before unboxing.
  */
-public final class EditProfileObserver<T> implements n2.q.t {
+public final class EditProfileObserver implements androidx.lifecycle.Observer<Object> {
     public final int action;
     public final Object target;
 
@@ -22,12 +22,12 @@ public final class EditProfileObserver<T> implements n2.q.t {
     }
 
     @Override
-    public final void c(Object it) {
+    public final void onChanged(Object it) {
         RelativeLayout progressLayout;
         switch (this.action) {
             case 0:
                 Boolean updated = (Boolean) it;
-                i2.w.d.i.a(updated, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updated, "it");
                 // Only true shows the success toast; false shows nothing.
                 if ((updated)) {
                     Toast.makeText((rs.laguna.edenbooks.ui.view.profile.EditProfileActivity) this.target, ((rs.laguna.edenbooks.ui.view.profile.EditProfileActivity) this.target).getString(R.string.profile_updated_successfully), 0).show();
@@ -35,15 +35,15 @@ public final class EditProfileObserver<T> implements n2.q.t {
                 break;
             case 1:
                 Boolean loading = (Boolean) it;
-                i2.w.d.i.a(loading, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loading, "it");
                 // GONE rather than INVISIBLE, so the hidden progress layout takes no space.
                 if ((loading)) {
-                    progressLayout = (RelativeLayout) ((rs.laguna.edenbooks.ui.view.profile.EditProfileActivity) this.target).findCachedView(ViewIds.edit_profile_progressbar_layout);
-                    i2.w.d.i.a(progressLayout, "edit_profile_progressbar_layout");
+                    progressLayout = (RelativeLayout) ((rs.laguna.edenbooks.ui.view.profile.EditProfileActivity) this.target).findViewById(ViewIds.edit_profile_progressbar_layout);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressLayout, "edit_profile_progressbar_layout");
                     progressLayout.setVisibility(View.VISIBLE);
                 } else {
-                    progressLayout = (RelativeLayout) ((rs.laguna.edenbooks.ui.view.profile.EditProfileActivity) this.target).findCachedView(ViewIds.edit_profile_progressbar_layout);
-                    i2.w.d.i.a(progressLayout, "edit_profile_progressbar_layout");
+                    progressLayout = (RelativeLayout) ((rs.laguna.edenbooks.ui.view.profile.EditProfileActivity) this.target).findViewById(ViewIds.edit_profile_progressbar_layout);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressLayout, "edit_profile_progressbar_layout");
                     progressLayout.setVisibility(View.GONE);
                 }
                 break;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import app.viewmodel.BookCategoryViewModel2;
+import app.viewmodel.AddFavGenresActivityRepository;
 import app.viewmodel.SendFavoritesCallback;
 import app.network.api.ApiServiceFactory;
 import app.ui.adapter.SelectionAdapter;
@@ -42,7 +42,7 @@ public final class FavGenresClickListener implements View.OnClickListener {
         AddFavGenresActivity addFavGenresActivity = (AddFavGenresActivity) this.host;
         SelectionAdapter selectionAdapter = addFavGenresActivity.genreAdapter;
         if (selectionAdapter != null) {
-            SparseBooleanArray checkedItemPositions = selectionAdapter.selectedItems;
+            SparseBooleanArray checkedItemPositions = selectionAdapter.getSelectedItems();
             ArrayList<Integer> arrayList = new ArrayList();
             int size = checkedItemPositions.size();
             for (int i = 0; i < size; i++) {
@@ -60,19 +60,19 @@ public final class FavGenresClickListener implements View.OnClickListener {
             UserFavoritesRequestModel userFavoritesRequestModel = new UserFavoritesRequestModel(arrayList2, arrayList);
             AddFavGenresActivityViewmodel addFavGenresActivityViewmodel = addFavGenresActivity.viewModel;
             if (addFavGenresActivityViewmodel != null) {
-                BookCategoryViewModel2 bookCategoryViewModel = addFavGenresActivityViewmodel.bookCategoryViewModel;
+                AddFavGenresActivityRepository bookCategoryViewModel = addFavGenresActivityViewmodel.bookCategoryViewModel;
                 if (bookCategoryViewModel != null) {
-                    Application application = bookCategoryViewModel.application;
+                    Application application = bookCategoryViewModel.getApplication();
                     // With no connection nothing is sent and a toast is shown instead. Its text is
                     // null when AppContextHolder.baseContext is unset.
-                    if (NetworkUtils.isConnected(application)) {
+                    if (NetworkUtils.isNetworkAvailable(application)) {
                         // isLoading is set to true only on the path that actually sends the
                         // request.
-                        bookCategoryViewModel.isLoading.b(Boolean.TRUE);
-                        ApiServiceFactory.createApiService(null).submitFavorites(AppPreferences.getBearerAuthToken(), userFavoritesRequestModel).a(new SendFavoritesCallback(bookCategoryViewModel));
+                        bookCategoryViewModel.isLoading().setValue(Boolean.TRUE);
+                        ApiServiceFactory.createApiService(null).addFavorite(AppPreferences.getBearerAuthToken(), userFavoritesRequestModel).enqueue(new SendFavoritesCallback(bookCategoryViewModel));
                         return;
                     }
-                    Application application2 = bookCategoryViewModel.application;
+                    Application application2 = bookCategoryViewModel.getApplication();
                     Context baseContext = AppContextHolder.context;
                     Toast.makeText(application2, baseContext != null ? baseContext.getString(R.string.error_no_internet_connection) : null, 0).show();
                     return;
@@ -80,10 +80,10 @@ public final class FavGenresClickListener implements View.OnClickListener {
                 // A null bookCategoryViewModel ends in a NullPointerException.
                 throw null;
             }
-            i2.w.d.i.b("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        i2.w.d.i.b("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

@@ -26,10 +26,10 @@ public final class FavoriteCategoryClickListener implements View.OnClickListener
             case 0:
                 // pageType 0 posts 0 and pageType 1 posts 2, so the posted number is not the
                 // pageType itself. Any other pageType throws a NullPointerException.
-                t2.b.a.c.b().a(new FavoriteCategoryAuthorPageEvent(0, -1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FavoriteCategoryAuthorPageEvent(0, -1));
                 break;
             case 1:
-                t2.b.a.c.b().a(new FavoriteCategoryAuthorPageEvent(2, -1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FavoriteCategoryAuthorPageEvent(2, -1));
                 break;
             default:
                 throw null;

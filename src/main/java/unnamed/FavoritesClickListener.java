@@ -34,13 +34,13 @@ public final class FavoritesClickListener implements View.OnClickListener {
             case 1:
                 // The add-genre and add-author rows each log their own event and then open their
                 // screen from the application context.
-                FirebaseAnalytics.getInstance(((SelectedFavoriteAuthorsGenresActivity) host)).a("TAP_UPOZNAJMO_SE_DODAJ_ZANR", null);
+                FirebaseAnalytics.getInstance(((SelectedFavoriteAuthorsGenresActivity) host)).logEvent("TAP_UPOZNAJMO_SE_DODAJ_ZANR", null);
                 Intent intent = new Intent(((SelectedFavoriteAuthorsGenresActivity) host).getApplicationContext(), AddFavGenresActivity.class);
                 ((SelectedFavoriteAuthorsGenresActivity) host).startActivity(intent);
 
                 break;
             case 2:
-                FirebaseAnalytics.getInstance(((SelectedFavoriteAuthorsGenresActivity) host)).a("TAP_UPOZNAJMO_SE_DODAJ_AUTOR", null);
+                FirebaseAnalytics.getInstance(((SelectedFavoriteAuthorsGenresActivity) host)).logEvent("TAP_UPOZNAJMO_SE_DODAJ_AUTOR", null);
                 Intent intnet2 = new Intent(((SelectedFavoriteAuthorsGenresActivity) host).getApplicationContext(), AddFavAuthorsActivity.class);
                 ((SelectedFavoriteAuthorsGenresActivity) host).startActivity(intnet2);
                 break;

@@ -31,15 +31,15 @@ public final class FilterDialogClickListener implements View.OnClickListener {
 
    /**
     * Takes the category ids from the category component and posts a FilterEvent built from the
-    * sort key at selectedSortIndex. Then it dismisses the dialog. selectedSortIndex must be a
-    * valid index into spinnerListKeys.
+    * sort key at sortingIndex. Then it dismisses the dialog. sortingIndex must be a
+    * valid index into sortOptionKeys.
     */
    private static void applyFilters(SearchFilterDialog dialog) {
       dialog.selectedCategoryIds = ((CategoriesComponent) dialog.findViewById(ViewIds.category_component)).getAddedCategoryIds();
       EventBus eventBus = EventBus.getDefault();
-      Object sortKey = dialog.spinnerListKeys.get(dialog.selectedSortIndex);
-      Intrinsics.checkExpressionValueIsNotNull(sortKey, "spinnerListKeys[selectedSortIndex]");
-      eventBus.post(new FilterEvent((String) sortKey, dialog.selectedCategoryIds, dialog.selectedSortIndex, dialog.selectedPublisherIds));
+      Object sortKey = dialog.getSortOptionKeys().get(dialog.getSortingIndex());
+      Intrinsics.checkExpressionValueIsNotNull(sortKey, "sortOptionKeys[sortingIndex]");
+      eventBus.post(new FilterEvent((String) sortKey, dialog.selectedCategoryIds, dialog.getSortingIndex(), dialog.selectedPublisherIds));
       dialog.dismiss();
    }
 
@@ -48,11 +48,11 @@ public final class FilterDialogClickListener implements View.OnClickListener {
     * Subscribers therefore get the cleared state and the dialog closes.
     */
    private static void resetFilters(SearchFilterDialog dialog) {
-      dialog.selectedSortIndex = 0;
+      dialog.setSortingIndex(0);
       dialog.selectedCategoryIds.clear();
       dialog.selectedPublisherIds.clear();
       ((CategoriesComponent) dialog.findViewById(ViewIds.category_component)).setCategories(new ArrayList<>());
-      ((ChipGroup) ((CategoriesComponent) dialog.findViewById(ViewIds.category_component)).findCachedViewById(ViewIds.chipGroup)).removeAllViews();
+      ((ChipGroup) ((CategoriesComponent) dialog.findViewById(ViewIds.category_component)).findCachedView(ViewIds.chipGroup)).removeAllViews();
       ((CategoriesComponent) dialog.findViewById(ViewIds.category_component)).getAddedCategoryIds().clear();
       dialog.selectedPublisherIds.clear();
       SelectionAdapter selectionAdapter = dialog.publisherAdapter;
@@ -62,7 +62,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
          Intrinsics.throwUninitializedPropertyAccessException("publisherAdapter");
          throw null;
       } else {
-         selectionAdapter.savedSelection.clear();
+         selectionAdapter.getSavedSelection().clear();
          RecyclerView.Adapter<?> recyclerAdapter = dialog.publisherAdapter;
          if (recyclerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("publisherAdapter");

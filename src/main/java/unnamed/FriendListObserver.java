@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -12,7 +14,7 @@ import rs.laguna.edenbooks.ui.view.friends.FriendListActivity;
  * Observer for a FriendListActivity; kind picks the reaction and target must be that activity for
  * every kind.
  */
-public final class FriendListObserver<T> implements n2.q.t {
+public final class FriendListObserver<T> implements Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -22,7 +24,7 @@ public final class FriendListObserver<T> implements n2.q.t {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         // Kinds 1 and 2 act alike: refresh the list on true. Any kind outside 0–3 throws a
         // NullPointerException.
         int i = this.kind;
@@ -30,7 +32,7 @@ public final class FriendListObserver<T> implements n2.q.t {
             if (i != 1) {
                 if (i == 2) {
                     Boolean bool2 = (Boolean) obj;
-                    i2.w.d.i.a((Object) bool2, "it");
+                    Intrinsics.checkNotNullExpressionValue(bool2, "it");
                     if (bool2.booleanValue()) {
                         FriendListActivity.viewModelOf((FriendListActivity) this.target).refresh();
                         return;
@@ -42,12 +44,12 @@ public final class FriendListObserver<T> implements n2.q.t {
                     // layout (GONE).
                     if (bool3.booleanValue()) {
                         RelativeLayout relativeLayout = (RelativeLayout) ((FriendListActivity) this.target).findCachedViewById(ViewIds.friend_progressbar_layout);
-                        i2.w.d.i.a((Object) relativeLayout, "friend_progressbar_layout");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "friend_progressbar_layout");
                         relativeLayout.setVisibility(0);
                         return;
                     }
                     RelativeLayout relativeLayout2 = (RelativeLayout) ((FriendListActivity) this.target).findCachedViewById(ViewIds.friend_progressbar_layout);
-                    i2.w.d.i.a((Object) relativeLayout2, "friend_progressbar_layout");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "friend_progressbar_layout");
                     relativeLayout2.setVisibility(8);
                     return;
                 } else {
@@ -55,7 +57,7 @@ public final class FriendListObserver<T> implements n2.q.t {
                 }
             }
             Boolean bool4 = (Boolean) obj;
-            i2.w.d.i.a((Object) bool4, "it");
+            Intrinsics.checkNotNullExpressionValue(bool4, "it");
             if (bool4.booleanValue()) {
                 FriendListActivity.viewModelOf((FriendListActivity) this.target).refresh();
                 return;
@@ -63,7 +65,7 @@ public final class FriendListObserver<T> implements n2.q.t {
             return;
         }
         Boolean bool5 = (Boolean) obj;
-        i2.w.d.i.a((Object) bool5, "it");
+        Intrinsics.checkNotNullExpressionValue(bool5, "it");
         // A sent request shows a short toast first, then reloads the list so the new request
         // appears.
         if (bool5.booleanValue()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Toast;
 
@@ -7,13 +9,13 @@ import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.ProfileIdModel;
 import rs.laguna.edenbooks.ui.view.home.UserProfileFragment;
 
-import app.client.main.viewmodel.profile.ProfileViewModel2;
+import rs.laguna.edenbooks.viewmodel.profile.UserProfileFragmentViewModel;
 
 /**
  * The branch is fixed at construction. 0 shows a toast for a sent friend request, 1 reloads the
  * profile, and any other value throws a NullPointerException. Neither branch reads t.
  */
-public final class FriendRequestObserver<T> implements n2.q.t {
+public final class FriendRequestObserver<T> implements Observer<Object> {
     public final int branch;
     public final Object fragment;
 
@@ -23,16 +25,16 @@ public final class FriendRequestObserver<T> implements n2.q.t {
     }
 
     @Override
-    public final void c(Object t) {
+    public final void onChanged(Object t) {
         switch (branch) {
             case 0:
-                // The toast takes its context from the binding root, but its text from u().
-                View root = UserProfileFragment.getBindingOf((UserProfileFragment)fragment).root;
-                i2.w.d.i.a((Object) root, "fragment.root");
-                Toast.makeText(root.getContext(), ((UserProfileFragment)fragment).u().getString(R.string.success_sent_friend_request), Toast.LENGTH_SHORT).show();
+                // The toast takes its context from the binding root and its text from the resources.
+                View root = ((UserProfileFragment)fragment).getFragment().getRoot();
+                Intrinsics.checkNotNullExpressionValue(root, "fragment.root");
+                Toast.makeText(root.getContext(), ((UserProfileFragment)fragment).getResources().getString(R.string.success_sent_friend_request), Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                ProfileViewModel2 viewModel = UserProfileFragment.getViewModelOf((UserProfileFragment)fragment);
+                UserProfileFragmentViewModel viewModel = ((UserProfileFragment)fragment).getViewModel();
                 ProfileIdModel instance = ProfileIdModel.Companion.getInstance();
                 Integer profileId;
                 if (instance != null) {
@@ -43,7 +45,7 @@ public final class FriendRequestObserver<T> implements n2.q.t {
                 // A missing ProfileIdModel instance and a missing id both end here in a
                 // NullPointerException, leaving isReloading unchanged.
                 if (profileId == null) {
-                    i2.w.d.i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // isReloading is cleared only after loadProfile has been called.

@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.base.core.ui.home.books.download.DownloadDialogHost;
+import app.download.DownloadDialogHost;
 
 import rs.laguna.edenbooks.ui.view.home.HomeActivity;
 import rs.laguna.edenbooks.ui.view.home.MyBooksFragment;
@@ -12,7 +14,7 @@ import rs.laguna.edenbooks.ui.view.home.MyBooksFragment;
 /**
  * Observer for a HomeActivity; the emitted value is ignored, only the event matters.
  */
-public final class HomeObserver<T> implements n2.q.t {
+public final class HomeObserver<T> implements Observer<T> {
     public final int kind;
     public final Object target;
 
@@ -22,16 +24,15 @@ public final class HomeObserver<T> implements n2.q.t {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(T obj) {
         int i = this.kind;
         if (i == 0) {
-            n2.n.d.q fragmentManager = ((HomeActivity) this.target).x();
-            i2.w.d.i.a((Object) fragmentManager, "supportFragmentManager");
-            List<Fragment> fragments = fragmentManager.h();
+            FragmentManager fragmentManager = ((HomeActivity) this.target).getSupportFragmentManager();
+            List<Fragment> fragments = fragmentManager.getFragments();
             // Only the first MyBooksFragment is notified
             for (Fragment fragment : fragments) {
                 if (fragment instanceof MyBooksFragment) {
-                    fragment.I();
+                    ((MyBooksFragment) fragment).refresh();
                     break;
                 }
             }

@@ -27,7 +27,7 @@ public final class MembershipClickListener implements View.OnClickListener {
         switch (this.clickId) {
 
             case 0:
-                FirebaseAnalytics.getInstance(((MyMembershipActivity)activity)).a("TAP_CLANSTVO_IZMENA", null);
+                FirebaseAnalytics.getInstance(((MyMembershipActivity)activity)).logEvent("TAP_CLANSTVO_IZMENA", null);
                 // Without a loaded profile there is nothing to hand to the selection screen, so an
                 // error toast is shown instead.
                 if (((MyMembershipActivity)activity).userProfile != null) {

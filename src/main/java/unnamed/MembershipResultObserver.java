@@ -9,7 +9,7 @@ import rs.laguna.edenbooks.ui.view.membership.SelectMembershipActivity;
  * Observer bound to a SelectMembershipActivity. Action 0 first shows a long toast that premium was
  * canceled, and action 1 closes silently.
  */
-public final class MembershipResultObserver<T> implements n2.q.t {
+public final class MembershipResultObserver<T> implements androidx.lifecycle.Observer<T> {
     public final int action;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class MembershipResultObserver<T> implements n2.q.t {
 
     // Closes the membership screen with an OK result whenever a value arrives
     @Override
-    public final void c(Object value) {
+    public final void onChanged(T value) {
         int i = this.action;
         if (i == 0) {
             Boolean bool = (Boolean) value;

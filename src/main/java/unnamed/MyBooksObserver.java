@@ -6,9 +6,12 @@ import android.widget.Toast;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.viewmodel.MyBooksViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.viewmodel.MyBooksFragmentRepository;
 import app.book.files.BookFileHelper;
-import app.main.core.viewmodel.home.MyBooksFragmentViewModel;
+import rs.laguna.edenbooks.viewmodel.home.MyBooksFragmentViewModel;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.BookResponseModel;
 import rs.laguna.edenbooks.model.network_models.MyBooksMainResponseModel;
@@ -18,13 +21,13 @@ import rs.laguna.edenbooks.ui.view.home.MyBooksFragment;
  * Observer for a MyBooksFragment. Kind 0 reports a failed load only when no books are shown, kind
  * 1 removes a deleted book, and any other kind throws a NullPointerException.
  */
-public final class MyBooksObserver<T> implements n2.q.t {
+public final class MyBooksObserver<T> implements Observer<T> {
     // Selects the reaction: 0 = report a failed load, 1 = drop the deleted book
     public final int kind;
     public final Object host;
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(T value) {
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
@@ -35,7 +38,7 @@ public final class MyBooksObserver<T> implements n2.q.t {
             // Without a selected book id, kind 1 does nothing at all.
             if (myBooksFragment.selectedBookId != null) {
                 BookFileHelper.Companion companion = BookFileHelper.Companion;
-                Context context = myBooksFragment.n();
+                Context context = myBooksFragment.getContext();
                 Integer num = ((MyBooksFragment) this.host).selectedBookId;
                 if (num != null) {
                     // The book's files are removed first, whatever state the cached list is in.
@@ -44,20 +47,18 @@ public final class MyBooksObserver<T> implements n2.q.t {
                     Integer num2 = ((MyBooksFragment) this.host).selectedBookId;
                     if (num2 != null) {
                         int intValue = num2.intValue();
-                        MyBooksViewModel myBooksViewModel = viewModel.viewModel;
-                        if (myBooksViewModel.myBooksMainResponse.a() != null) {
-                            Object value2 = myBooksViewModel.myBooksMainResponse.a();
+                        MyBooksFragmentRepository myBooksViewModel = viewModel.repository;
+                        if (myBooksViewModel.getMyBooksMainResponse().getValue() != null) {
+                            Object value2 = myBooksViewModel.getMyBooksMainResponse().getValue();
                             if (value2 == null) {
-                                i2.w.d.i.a();
                                 throw null;
                             }
                             Collection<BookResponseModel> books = ((MyBooksMainResponseModel) value2).getBooks();
                             // With no cached response or an empty book list, the list is reloaded
                             // through loadMyBooks("") instead of being edited.
                             if (!(books == null || books.isEmpty())) {
-                                Object value3 = myBooksViewModel.myBooksMainResponse.a();
+                                Object value3 = myBooksViewModel.getMyBooksMainResponse().getValue();
                                 if (value3 == null) {
-                                    i2.w.d.i.a();
                                     throw null;
                                 }
                                 Iterator<BookResponseModel> it = ((MyBooksMainResponseModel) value3).getBooks().iterator();
@@ -79,57 +80,51 @@ public final class MyBooksObserver<T> implements n2.q.t {
                                 // An id that is not found leaves the books untouched, but the
                                 // response is still republished below.
                                 if (i != -1) {
-                                    Object value4 = myBooksViewModel.myBooksMainResponse.a();
+                                    Object value4 = myBooksViewModel.getMyBooksMainResponse().getValue();
                                     if (value4 != null) {
                                         ((MyBooksMainResponseModel) value4).getBooks().remove(i);
                                     } else {
-                                        i2.w.d.i.a();
                                         throw null;
                                     }
                                 }
-                                n2.q.s<MyBooksMainResponseModel> mutableLiveData = myBooksViewModel.myBooksMainResponse;
-                                // The edited response is passed through getMyBooks and set again,
+                                MutableLiveData<MyBooksMainResponseModel> mutableLiveData = myBooksViewModel.getMyBooksMainResponse();
+                                // The edited response is set again,
                                 // so observers of myBooksMainResponse see the removal.
-                                mutableLiveData.b(myBooksViewModel.getMyBooks(mutableLiveData.a()));
+                                mutableLiveData.setValue(mutableLiveData.getValue());
                                 return;
                             }
                         }
-                        myBooksViewModel.loadMyBooks("");
+                        myBooksViewModel.getMyBooks("");
                         return;
                     }
-                    i2.w.d.i.a();
                     throw null;
                 }
-                i2.w.d.i.a();
                 throw null;
             }
         } else {
             Boolean bool2 = (Boolean) value;
             // The Boolean value is ignored. The toast appears only when booksLiveData has no value
             // or a null or empty book list, and a non-empty list keeps kind 0 silent.
-            if (MyBooksFragment.getViewModel((MyBooksFragment) this.host).booksLiveData.a() != null) {
-                Object obj = MyBooksFragment.getViewModel((MyBooksFragment) this.host).booksLiveData.a();
+            if (MyBooksFragment.getViewModel((MyBooksFragment) this.host).booksLiveData.getValue() != null) {
+                Object obj = MyBooksFragment.getViewModel((MyBooksFragment) this.host).booksLiveData.getValue();
                 if (obj != null) {
                     Collection<BookResponseModel> books2 = ((MyBooksMainResponseModel) obj).getBooks();
                     if (!(books2 == null || books2.isEmpty())) {
                         return;
                     }
                 } else {
-                    i2.w.d.i.a();
                     throw null;
                 }
             }
-            Context context2 = ((MyBooksFragment) this.host).n();
+            Context context2 = ((MyBooksFragment) this.host).getContext();
             if (context2 != null) {
-                Context context3 = ((MyBooksFragment) this.host).n();
+                Context context3 = ((MyBooksFragment) this.host).getContext();
                 if (context3 != null) {
                     Toast.makeText(context2, context3.getString(R.string.error_no_internet_connection), 0).show();
                 } else {
-                    i2.w.d.i.a();
                     throw null;
                 }
             } else {
-                i2.w.d.i.a();
                 throw null;
             }
         }

@@ -3,20 +3,23 @@ package unnamed;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.Observer;
+
 import app.binding.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 import rs.laguna.edenbooks.ui.view.notifications.NotificationsActivity;
 
 /**
  * Observer for a NotificationsActivity. Kinds 0 and 1 behave alike: they reload on true and ignore
  * false. Kind 2 drives the progress layout, and any other kind throws a NullPointerException.
  */
-public final class NotificationsObserver<T> implements n2.q.t {
+public final class NotificationsObserver<T> implements Observer<Object> {
     // Selects the reaction: 0 and 1 reload notifications, 2 toggles the progress overlay
     public final int kind;
     public final Object host;
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
@@ -26,21 +29,21 @@ public final class NotificationsObserver<T> implements n2.q.t {
                 // The value is cast to Boolean, so a value of any other type throws a
                 // ClassCastException.
                 Boolean bool = (Boolean) value;
-                i2.w.d.i.a(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    RelativeLayout relativeLayout = (RelativeLayout) ((NotificationsActivity) this.host)._$_findCachedViewById(ViewIds.login_progressbar_layout);
-                    i2.w.d.i.a(relativeLayout, "login_progressbar_layout");
+                    RelativeLayout relativeLayout = (RelativeLayout) ((NotificationsActivity) this.host).findCachedViewById(ViewIds.login_progressbar_layout);
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "login_progressbar_layout");
                     relativeLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                RelativeLayout relativeLayout2 = (RelativeLayout) ((NotificationsActivity) this.host)._$_findCachedViewById(ViewIds.login_progressbar_layout);
-                i2.w.d.i.a(relativeLayout2, "login_progressbar_layout");
+                RelativeLayout relativeLayout2 = (RelativeLayout) ((NotificationsActivity) this.host).findCachedViewById(ViewIds.login_progressbar_layout);
+                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "login_progressbar_layout");
                 // GONE rather than INVISIBLE, so the hidden overlay takes no layout space.
                 relativeLayout2.setVisibility(View.GONE);
                 return;
             }
             Boolean bool2 = (Boolean) value;
-            i2.w.d.i.a(bool2, "it");
+            Intrinsics.checkNotNullExpressionValue(bool2, "it");
             if (bool2.booleanValue()) {
                 NotificationsActivity.getViewModel((NotificationsActivity) this.host).loadNotifications();
                 return;
@@ -48,7 +51,7 @@ public final class NotificationsObserver<T> implements n2.q.t {
             return;
         }
         Boolean bool3 = (Boolean) value;
-        i2.w.d.i.a(bool3, "it");
+        Intrinsics.checkNotNullExpressionValue(bool3, "it");
         if (bool3.booleanValue()) {
             NotificationsActivity.getViewModel((NotificationsActivity) this.host).loadNotifications();
         }

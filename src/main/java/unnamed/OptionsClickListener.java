@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
 import app.dialogs.CurrencySelectDialog;
-import app.presentation.OptionsViewModel;
+import rs.laguna.edenbooks.viewmodel.OptionsFragmentViewmodel;
 import rs.laguna.edenbooks.model.network_models.CurrencyMainResponseModel;
+import rs.laguna.edenbooks.model.network_models.CurrencyResponseModel;
 import rs.laguna.edenbooks.ui.view.friends.FriendListActivity;
 import rs.laguna.edenbooks.ui.view.home.LicenseContentActivity;
 import rs.laguna.edenbooks.ui.view.home.OptionsFragment;
@@ -44,63 +46,65 @@ public final class OptionsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 OptionsFragment optionsFragment = (OptionsFragment) this.target;
-                Context context = ((OptionsFragment) this.target).n();
+                Context context = ((OptionsFragment) this.target).getContext();
                 // The dialog is only shown when the context, the view model and the selected
                 // currency id are all non-null. Each of these null paths ends in throw null
                 // instead.
                 if (context != null) {
-                    i2.w.d.i.a((Object) context, "context!!");
-                    OptionsViewModel viewModel = ((OptionsFragment) this.target).viewModel;
+                    OptionsFragmentViewmodel viewModel = ((OptionsFragment) this.target).viewModel;
                     if (viewModel != null) {
-                        CurrencyMainResponseModel currencyModel = viewModel.currencyResponse.a();
+                        CurrencyMainResponseModel currencyModel = viewModel.currencyResponse.getValue();
                         // The currency list is null while no currency response is held, and it is
                         // passed to the dialog as is.
                         ArrayList currencies = currencyModel != null ? currencyModel.getCurrencies() : null;
-                        Integer selectedCurrencyId = ((OptionsFragment) this.target).selectedCurrencyId;
+                        Integer selectedCurrencyId = ((OptionsFragment) this.target).getSelectedCurrencyId();
                         if (selectedCurrencyId != null) {
                             // The new dialog is stored on the fragment before it is shown, so the
                             // fragment keeps a reference to the dialog it opened.
-                            optionsFragment.currencySelectionDialog = new CurrencySelectDialog(context, currencies, selectedCurrencyId.intValue());
+                            // The dialog marks a list position, so the selected id is turned into its position.
+                            int selectedPosition = -1;
+                            for (int i = 0; currencies != null && i < currencies.size(); i++) {
+                                if (((CurrencyResponseModel) currencies.get(i)).getId() == selectedCurrencyId.intValue()) {
+                                    selectedPosition = i;
+                                }
+                            }
+                            optionsFragment.currencySelectionDialog = new CurrencySelectDialog(context, currencies, selectedPosition);
                             Dialog dialog = ((OptionsFragment) this.target).currencySelectionDialog;
                             if (dialog != null) {
                                 dialog.show();
                                 return;
                             } else {
-                                i2.w.d.i.b("currencySelectionDialog");
                                 throw null;
                             }
                         }
-                        i2.w.d.i.a();
                         throw null;
                     }
-                    i2.w.d.i.b("viewModel");
                     throw null;
                 }
-                i2.w.d.i.a();
                 throw null;
             case 1:
                 OptionsFragment.showLogoutDialog((OptionsFragment) this.target);
                 return;
             case 2:
-                n2.n.d.d activity = ((OptionsFragment) this.target).j();
-                ((OptionsFragment) this.target).a(new Intent(activity, LicenseContentActivity.class));
+                FragmentActivity activity = ((OptionsFragment) this.target).getActivity();
+                ((OptionsFragment) this.target).startActivity(new Intent(activity, LicenseContentActivity.class));
                 return;
             case 3:
-                n2.n.d.d activity2 = ((OptionsFragment) this.target).j();
-                ((OptionsFragment) this.target).a(new Intent(activity2, ProfileActivity.class));
+                FragmentActivity activity2 = ((OptionsFragment) this.target).getActivity();
+                ((OptionsFragment) this.target).startActivity(new Intent(activity2, ProfileActivity.class));
                 return;
             case 4:
-                n2.n.d.d activity3 = ((OptionsFragment) this.target).j();
-                ((OptionsFragment) this.target).a(new Intent(activity3, TermsConditionsActivity.class));
+                FragmentActivity activity3 = ((OptionsFragment) this.target).getActivity();
+                ((OptionsFragment) this.target).startActivity(new Intent(activity3, TermsConditionsActivity.class));
                 return;
             case 5:
-                n2.n.d.d activity4 = ((OptionsFragment) this.target).j();
-                ((OptionsFragment) this.target).a(new Intent(activity4, WishlistActivity.class));
+                FragmentActivity activity4 = ((OptionsFragment) this.target).getActivity();
+                ((OptionsFragment) this.target).startActivity(new Intent(activity4, WishlistActivity.class));
                 return;
             case 6:
                 Fragment optionsFragment2 = (OptionsFragment) this.target;
-                n2.n.d.d activity5 = ((OptionsFragment) this.target).j();
-                optionsFragment2.a(new Intent(activity5, FriendListActivity.class));
+                FragmentActivity activity5 = ((OptionsFragment) this.target).getActivity();
+                optionsFragment2.startActivity(new Intent(activity5, FriendListActivity.class));
                 return;
             // Any action outside 0 to 6 throws NullPointerException.
             default:

@@ -43,32 +43,28 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                                 // below keeps exactly one option outlined with its radio image
                                 // selected.
                                 orderPaymentMethodActivity.selectedPaymentMethod = orderPaymentMethodActivity.cardPaymentMethod;
-                                orderPaymentMethodActivity.findCachedView(ViewIds.card_payment_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
-                                View cardView = ((OrderPaymentMethodActivity) this.target).findCachedView(ViewIds.card_payment_method);
-                                i2.w.d.i.a((Object) cardView, cardViewName);
+                                orderPaymentMethodActivity.findViewById(ViewIds.card_payment_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
+                                View cardView = ((OrderPaymentMethodActivity) this.target).findViewById(ViewIds.card_payment_method);
                                 ((ImageView) cardView.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
-                                ((OrderPaymentMethodActivity) this.target).findCachedView(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
-                                View mobileView = ((OrderPaymentMethodActivity) this.target).findCachedView(ViewIds.mobile_payment_method);
-                                i2.w.d.i.a((Object) mobileView, mobileViewName);
+                                ((OrderPaymentMethodActivity) this.target).findViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
+                                View mobileView = ((OrderPaymentMethodActivity) this.target).findViewById(ViewIds.mobile_payment_method);
                                 ((ImageView) mobileView.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
                                 // The card-selection event is logged after the UI has been
                                 // updated.
-                                FirebaseAnalytics.getInstance((OrderPaymentMethodActivity) this.target).a("TAP_PRETPLATA_KARTICA", null);
+                                FirebaseAnalytics.getInstance((OrderPaymentMethodActivity) this.target).logEvent("TAP_PRETPLATA_KARTICA", null);
                                 return;
                             } else if (i == 6) {
                                 OrderPaymentMethodActivity orderPaymentMethodActivity2 = (OrderPaymentMethodActivity) this.target;
                                 // This mirrors the card branch with the roles swapped, so the two
                                 // options stay mutually exclusive.
                                 orderPaymentMethodActivity2.selectedPaymentMethod = orderPaymentMethodActivity2.mobilePaymentMethod;
-                                orderPaymentMethodActivity2.findCachedView(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
-                                View mobileView2 = ((OrderPaymentMethodActivity) this.target).findCachedView(ViewIds.mobile_payment_method);
-                                i2.w.d.i.a((Object) mobileView2, mobileViewName);
+                                orderPaymentMethodActivity2.findViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
+                                View mobileView2 = ((OrderPaymentMethodActivity) this.target).findViewById(ViewIds.mobile_payment_method);
                                 ((ImageView) mobileView2.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
-                                ((OrderPaymentMethodActivity) this.target).findCachedView(ViewIds.card_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
-                                View cardView2 = ((OrderPaymentMethodActivity) this.target).findCachedView(ViewIds.card_payment_method);
-                                i2.w.d.i.a((Object) cardView2, cardViewName);
+                                ((OrderPaymentMethodActivity) this.target).findViewById(ViewIds.card_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
+                                View cardView2 = ((OrderPaymentMethodActivity) this.target).findViewById(ViewIds.card_payment_method);
                                 ((ImageView) cardView2.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
-                                FirebaseAnalytics.getInstance((OrderPaymentMethodActivity) this.target).a("TAP_PRETPLATA_MOBILNI", null);
+                                FirebaseAnalytics.getInstance((OrderPaymentMethodActivity) this.target).logEvent("TAP_PRETPLATA_MOBILNI", null);
                                 return;
                             } else {
                                 // Any action above 6 throws NullPointerException.
@@ -76,7 +72,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                             }
                         } else {
                             // The continue event is logged before the next screen is chosen.
-                            FirebaseAnalytics.getInstance((OrderPaymentMethodActivity) this.target).a("TAP_PRETPLATA_NASTAVI", null);
+                            FirebaseAnalytics.getInstance((OrderPaymentMethodActivity) this.target).logEvent("TAP_PRETPLATA_NASTAVI", null);
                             OrderPaymentMethodActivity orderPaymentMethodActivity3 = (OrderPaymentMethodActivity) this.target;
                             // Any method other than the card method, including the initial value
                             // if nothing was tapped, goes to the phone-number screen.

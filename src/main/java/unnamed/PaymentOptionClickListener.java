@@ -14,11 +14,11 @@ import app.binding.ViewIds;
 import app.network.api.ApiService;
 import app.network.api.ApiServiceFactory;
 import app.viewmodel.CreateSubscriptionCallback;
-import app.base.core.subscription.SubscriptionViewModel;
+import app.viewmodel.SubscriptionViewModel;
 import app.util.AppContextHolder;
 import app.util.AppPreferences;
 import app.util.NetworkUtils;
-import app.base.core.viewmodel.payment.SubscriptionPaymentViewModel;
+import app.viewmodel.subscription.SubscriptionPaymentMethodActivityViewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,18 +42,18 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
       String fallbackMessage = null;
       switch (index) {
          // Cases 0, 6, 7 and 8 form one radio group. Each stores its own constant in
-         // NOTHING_SELECTED, outlines its own row and resets the other three rows, so a row added
+         // paymentMethodSelected, outlines its own row and resets the other three rows, so a row added
          // to the group must be reset in every one of these branches.
          case 0:
-            ((SubscriptionPaymentMethodActivity)this.activity).NOTHING_SELECTED = ((SubscriptionPaymentMethodActivity)this.activity).VISA_PREMIUM_SELECTED;
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.visa_premium_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.visa_premium_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.card_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.card_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.mobile_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.premium_ticket_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.premium_ticket_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).paymentMethodSelected = ((SubscriptionPaymentMethodActivity)this.activity).VISA_PREMIUM_SELECTED;
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.visa_premium_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.visa_premium_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.card_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.card_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.mobile_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.premium_ticket_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.premium_ticket_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
             break;
          // Cases 1, 2 and 4 only open a web page through an ACTION_VIEW intent. They change no
          // selection state.
@@ -74,17 +74,17 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             // The event is logged before the selection check, so every tap on continue is counted,
             // including taps that send no request.
             FirebaseAnalytics.getInstance((SubscriptionPaymentMethodActivity)this.activity).logEvent("TAP_PRETPLATA_NASTAVI", null);
-            // A subscription is requested only when NOTHING_SELECTED differs from
-            // paymentMethodSelected. Otherwise the tap ends after the analytics event.
-            if (((SubscriptionPaymentMethodActivity)this.activity).NOTHING_SELECTED != ((SubscriptionPaymentMethodActivity)this.activity).paymentMethodSelected) {
-               SubscriptionPaymentViewModel paymentViewModel = ((SubscriptionPaymentMethodActivity)this.activity).viewModel;
+            // A subscription is requested only when paymentMethodSelected differs from
+            // NOTHING_SELECTED. Otherwise the tap ends after the analytics event.
+            if (((SubscriptionPaymentMethodActivity)this.activity).paymentMethodSelected != ((SubscriptionPaymentMethodActivity)this.activity).NOTHING_SELECTED) {
+               SubscriptionPaymentMethodActivityViewmodel paymentViewModel = ((SubscriptionPaymentMethodActivity)this.activity).viewModel;
                if (paymentViewModel == null) {
                   // This throws, as reading an unset Kotlin lateinit property would, and never
                   // returns.
                   Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                }
 
-               SubscriptionViewModel viewModel = paymentViewModel.subscriptionViewModel;
+               SubscriptionViewModel viewModel = paymentViewModel.getRepository();
                if (viewModel == null) {
                   // throw null raises NullPointerException.
                   throw null;
@@ -92,8 +92,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
 
                // When offline, only a toast is shown. The loading flag is not set and no request
                // is made.
-               if (!NetworkUtils.isNetworkAvailable(viewModel.application)) {
-                  Application application = viewModel.application;
+               if (!NetworkUtils.isNetworkAvailable(viewModel.getApplication())) {
+                  Application application = viewModel.getApplication();
                   Context context = AppContextHolder.context;
                   if (context != null) {
                      fallbackMessage = context.getString(R.string.error_no_internet_connection);
@@ -103,7 +103,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                } else {
                   // The flag is set before the request is queued. onClick runs on the main thread,
                   // which LiveData.setValue requires.
-                  viewModel.loadingLiveData.setValue(true);
+                  viewModel.getLoadingLiveData().setValue(true);
                                     // 2 marks the second argument as left at its default
                   ApiService apiService = ApiServiceFactory.createApiService(null);
                   // The bearer token is read at tap time. enqueue returns at once, and
@@ -113,41 +113,41 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             }
             break;
          case 6:
-            ((SubscriptionPaymentMethodActivity)this.activity).NOTHING_SELECTED = ((SubscriptionPaymentMethodActivity)this.activity).CREDIT_CARD_SELECTED;
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.card_payment_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.card_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.mobile_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.premium_ticket_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.premium_ticket_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.visa_premium_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.visa_premium_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).paymentMethodSelected = ((SubscriptionPaymentMethodActivity)this.activity).CREDIT_CARD_SELECTED;
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.card_payment_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.card_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.mobile_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.premium_ticket_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.premium_ticket_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.visa_premium_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.visa_premium_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
             // Each option's analytics event is logged after its row views are updated. The Visa
             // premium branch (case 0) logs none.
             FirebaseAnalytics.getInstance((SubscriptionPaymentMethodActivity)this.activity).logEvent("TAP_PRETPLATA_KARTICA", null);
             break;
          case 7:
-            ((SubscriptionPaymentMethodActivity)this.activity).NOTHING_SELECTED = ((SubscriptionPaymentMethodActivity)this.activity).MOBILE_SELECTED;
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.mobile_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.card_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.card_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.premium_ticket_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.premium_ticket_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.visa_premium_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.visa_premium_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).paymentMethodSelected = ((SubscriptionPaymentMethodActivity)this.activity).MOBILE_SELECTED;
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.mobile_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.card_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.card_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.premium_ticket_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.premium_ticket_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.visa_premium_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.visa_premium_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
             FirebaseAnalytics.getInstance((SubscriptionPaymentMethodActivity)this.activity).logEvent("TAP_PRETPLATA_MOBILNI", null);
             break;
          case 8:
-            ((SubscriptionPaymentMethodActivity)this.activity).NOTHING_SELECTED = ((SubscriptionPaymentMethodActivity)this.activity).PAYMENT_TICKET_SELECTED;
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.premium_ticket_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.premium_ticket_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.card_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.card_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.mobile_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
-            ((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.visa_premium_method).setBackgroundResource(R.drawable.universal_rounded_background);
-            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findCachedViewById(ViewIds.visa_premium_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).paymentMethodSelected = ((SubscriptionPaymentMethodActivity)this.activity).PAYMENT_TICKET_SELECTED;
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.premium_ticket_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.premium_ticket_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.card_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.card_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.mobile_payment_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            ((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.visa_premium_method).setBackgroundResource(R.drawable.universal_rounded_background);
+            ((ImageView)((SubscriptionPaymentMethodActivity)this.activity).findViewById(ViewIds.visa_premium_method).findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
             FirebaseAnalytics.getInstance((SubscriptionPaymentMethodActivity)this.activity).logEvent("TAP_PRETPLATA_KUPON", null);
             break;
          default:

@@ -12,7 +12,7 @@ import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.PhoneNumberRequestModel;
 import rs.laguna.edenbooks.ui.view.mobile_payment.EnterPhoneNumberActivity;
 
-import app.client.main.ViewIds;
+import app.binding.ViewIds;
 import app.client.main.viewmodel.payment.EnterPhoneViewModel;
 import app.viewmodel.PhoneNumberRepository;
 import app.viewmodel.PhonePaymentCallback;
@@ -46,16 +46,15 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
                 if (((EnterPhoneNumberActivity)activity).isNumberValid) {
                     // The analytics event is logged before the network check, so it also counts
                     // taps made offline.
-                    FirebaseAnalytics.getInstance((EnterPhoneNumberActivity)activity).a("TAP_PLACANJE_MOBILNIM_NASTAVI", null);
+                    FirebaseAnalytics.getInstance((EnterPhoneNumberActivity)activity).logEvent("TAP_PLACANJE_MOBILNIM_NASTAVI", null);
                     EnterPhoneViewModel viewMode = ((EnterPhoneNumberActivity)activity).viewModel;
-                    EditText mobile_input_value = (EditText) ((EnterPhoneNumberActivity)activity).findCachedView(ViewIds.mobile_input_value);
-                    i2.w.d.i.a((Object) mobile_input_value, "mobile_input_value");
+                    EditText mobile_input_value = (EditText) ((EnterPhoneNumberActivity)activity).findViewById(ViewIds.mobile_input_value);
                     // The number is sent as typed, with no trimming or formatting.
                     String phoneNumber = mobile_input_value.getText().toString();
                     PhoneNumberRepository repository = viewMode.repository;
-                    if (!NetworkUtils.isNetworkAvailable(repository.application)) {
+                    if (!NetworkUtils.isNetworkAvailable(repository.getApplication())) {
                         // Without a connection only an error toast is shown
-                        Application application = repository.application;
+                        Application application = repository.getApplication();
                         Context context = AppContextHolder.context;
                         // The message comes from AppContextHolder.context, not the application.
                         // When that context is null, the toast gets null as its text.
@@ -63,10 +62,10 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
                     } else {
                         // Loading is set to true before the request. This listener never sets it
                         // back; only PhonePaymentCallback receives the repository.
-                        repository.loading.b(Boolean.valueOf(true));
+                        repository.getLoading().setValue(Boolean.valueOf(true));
                         ApiServiceFactory.createApiService(null)
-                                .sendPhoneNumber(AppPreferences.getBearerAuthToken(), new PhoneNumberRequestModel(phoneNumber))
-                                .a(new PhonePaymentCallback(repository));
+                                .submitPhoneNumber(AppPreferences.getBearerAuthToken(), new PhoneNumberRequestModel(phoneNumber))
+                                .enqueue(new PhonePaymentCallback(repository));
                     }
                 }
                 break;

@@ -11,7 +11,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dialogs.EditProfileDialog;
 import app.network.api.ApiServiceFactory;
-import app.ui.profile.ProfileViewModel;
 import app.util.AppContextHolder;
 import app.util.AppPreferences;
 import app.util.NetworkUtils;
@@ -27,6 +26,7 @@ import rs.laguna.edenbooks.ui.view.profile.ProfileActivity;
 import rs.laguna.edenbooks.ui.view.profile.ProfileOptionsActivity;
 import rs.laguna.edenbooks.ui.view.trophies.MyTropiesListActivity;
 import rs.laguna.edenbooks.ui.view.wishlist.WishlistActivity;
+import rs.laguna.edenbooks.viewmodel.profile.ProfileActivityViewmodel;
 
 /**
  * One listener per profile button. clickId picks the action, and activity must be a
@@ -61,14 +61,14 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
 
                 break;
             case 8: {
-                FirebaseAnalytics.getInstance(((ProfileActivity) activity)).a("TAP_POCETNA_POSTAVKE", null);
+                FirebaseAnalytics.getInstance(((ProfileActivity) activity)).logEvent("TAP_POCETNA_POSTAVKE", null);
 
                 Context applicationContext = ((ProfileActivity) activity).getApplicationContext();
                 Intent intent = new Intent(applicationContext, ProfileOptionsActivity.class);
                 // The profile extra is added only once a response has loaded; the options screen
                 // opens either way.
                 if (((ProfileActivity) activity).profileResponse != null) {
-                    intent.putExtra("PROFILE_DATA_EXTRA", ProfileActivity.getProfileResponse((ProfileActivity) activity));
+                    intent.putExtra("PROFILE_DATA_EXTRA", ((ProfileActivity) activity).profileResponse);
                 }
 
                 ((ProfileActivity) activity).startActivity(intent);
@@ -79,7 +79,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 ProfileIdModel.Companion.resetInstance();
                 // The own profile is reopened only when another user's profile is being viewed;
                 // the current screen always finishes.
-                if (((ProfileActivity) activity).isViewingOtherProfile && !((ProfileActivity) activity).isSelfProfile) {
+                if (((ProfileActivity) activity).isViewingOtherProfile && !((ProfileActivity) activity).isForFriendProfile) {
                     Intent profileIntent = new Intent(((ProfileActivity) activity), ProfileActivity.class);
                     ((ProfileActivity) activity).startActivity(profileIntent);
                 }
@@ -95,7 +95,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     Context applicationContext = ((ProfileActivity) activity).getApplicationContext();
                     Intent intent = new Intent(applicationContext, FriendListActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("FRIEND_LIST_TOKEN", ProfileActivity.getProfileResponse((ProfileActivity) activity));
+                    bundle.putParcelable("FRIEND_LIST_TOKEN", ((ProfileActivity) activity).profileResponse);
                     intent.putExtras(bundle);
                     ((ProfileActivity) activity).startActivity(intent);
                 }
@@ -107,10 +107,10 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     ((ProfileActivity) activity).onBackPressed();
                 } else if (((ProfileActivity) activity).profileResponse != null) {
 
-                    ProfileViewModel viewModel = ((ProfileActivity) activity).getProfileViewModel();
+                    ProfileActivityViewmodel viewModel = ((ProfileActivity) activity).getProfileViewModel();
 
                     // The chat is created for the user id of the displayed profile.
-                    int userId = ProfileActivity.getProfileResponse((ProfileActivity) activity).getUser().getId();
+                    int userId = ((ProfileActivity) activity).profileResponse.getUser().getId();
                     ChatCreateUser userModel = new ChatCreateUser(userId);
                     UserProfileViewModel2 model = viewModel.userProfileViewModel;
                     // A missing view model surfaces as NullPointerException through throw null.
@@ -119,20 +119,20 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     }
                     // When offline, the tap only shows a toast, and its text is null if no context
                     // is held.
-                    if (!NetworkUtils.isNetworkAvailable(model.application)) {
-                        Application application = model.application;
+                    if (!NetworkUtils.isNetworkAvailable(model.getApplication())) {
+                        Application application = model.getApplication();
                         Context context = AppContextHolder.context;
                         Toast.makeText(application, (context != null ? context.getString(R.string.error_no_internet_connection) : null), Toast.LENGTH_SHORT).show();
                     } else {
                         // Loading is flagged before the request is sent; CreateChatCallback
                         // receives the result.
-                        model.loading.b(true);
-                        ApiServiceFactory.createApiService(null).createChat(AppPreferences.getBearerAuthToken(), userModel).a(new CreateChatCallback(model));
+                        model.getLoading().setValue(true);
+                        ApiServiceFactory.createApiService(null).createChat(AppPreferences.getBearerAuthToken(), userModel).enqueue(new CreateChatCallback(model));
                     }
                 }
                 break;
             case 3:
-                ProfileActivity.viewModelOf((ProfileActivity) activity).loadProfile(((ProfileActivity) activity).profileId);
+                ((ProfileActivity) activity).getFriendsViewModel().addFriend(((ProfileActivity) activity).profileId);
                 break;
             case 2:
                 Intent trophiesIntent = new Intent(((ProfileActivity) activity), MyTropiesListActivity.class);

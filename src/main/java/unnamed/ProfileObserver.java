@@ -2,8 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
-import app.ui.view.download.DownloadDialogHost;
-import app.vm.profile.ProfileViewModel;
+import app.download.DownloadDialogHost;
+import rs.laguna.edenbooks.viewmodel.profile.ProfileActivityViewmodel;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.ProfileIdModel;
 import rs.laguna.edenbooks.ui.view.profile.ProfileActivity;
@@ -12,7 +12,7 @@ import rs.laguna.edenbooks.ui.view.profile.ProfileActivity;
  * Observer for ProfileActivity. Action 0 shows the friend-request toast, 1 reloads the profile and
  * 2 shows the download dialog. The Boolean value is cast but never read.
  */
-public final class ProfileObserver<T> implements n2.q.t {
+public final class ProfileObserver implements androidx.lifecycle.Observer<Object> {
     public final int action;
     public final Object target;
 
@@ -22,17 +22,17 @@ public final class ProfileObserver<T> implements n2.q.t {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         switch (this.action) {
             case 0: {
                 Boolean it = (Boolean) value;
-                n2.b.k.e activity = (ProfileActivity) this.target;
+                androidx.appcompat.app.AppCompatActivity activity = (ProfileActivity) this.target;
                 Toast.makeText(activity, activity.getResources().getString(R.string.success_sent_friend_request), 0).show();
                 break;
             }
             case 1: {
                 Boolean it = (Boolean) value;
-                ProfileViewModel viewModel = ProfileActivity.access$getViewModel$p((ProfileActivity) this.target);
+                ProfileActivityViewmodel viewModel = ((ProfileActivity) this.target).getProfileViewModel();
                 // The reload uses the id from the shared ProfileIdModel. When the instance or its
                 // id is null, the throw below runs instead, and isFriend stays unchanged.
                 ProfileIdModel instance = ProfileIdModel.Companion.getInstance();
@@ -43,7 +43,6 @@ public final class ProfileObserver<T> implements n2.q.t {
                     profileId = null;
                 }
                 if (profileId == null) {
-                    i2.w.d.i.a();
                     throw null;
                 }
                 viewModel.loadProfile(profileId.intValue());

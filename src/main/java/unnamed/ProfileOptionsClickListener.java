@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 
 import app.network.api.ApiServiceFactory;
-import app.mobile.core.repository.UserProfileCallback;
+import app.viewmodel.GetUserProfileCallback;
 import app.viewmodel.UserSettingsViewModel;
 import app.dialogs.CurrencySelectDialog;
 import app.util.AppContextHolder;
@@ -20,6 +20,7 @@ import app.util.NetworkUtils;
 
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.CurrencyMainResponseModel;
+import rs.laguna.edenbooks.model.network_models.CurrencyResponseModel;
 import rs.laguna.edenbooks.ui.view.change_password.ChangePasswordActivity;
 import rs.laguna.edenbooks.ui.view.device_management.DeviceManagementActivity;
 import rs.laguna.edenbooks.ui.view.favorite_categories_authors.SelectedFavoriteAuthorsGenresActivity;
@@ -55,44 +56,44 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
             case 0:
                 // Tracked rows log their analytics event before opening the screen or dialog they
                 // describe.
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_LOZINKA", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_LOZINKA", null);
                 ((ProfileOptionsActivity) host)
                         .startActivity(new Intent((ProfileOptionsActivity) host, ChangePasswordActivity.class));
                 break;
             case 1:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_PRIVATNOST", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_PRIVATNOST", null);
                 ((ProfileOptionsActivity) host)
                         .startActivity(new Intent((ProfileOptionsActivity) host, PrivacyActivity.class));
                 break;
             case 2:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_METODE_PLACANJA", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_METODE_PLACANJA", null);
                 ((ProfileOptionsActivity) host)
                         .startActivity(new Intent((ProfileOptionsActivity) host, PaymentMethodsActivity.class));
                 break;
             case 3:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_ODJAVA", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_ODJAVA", null);
                 // Only the confirmation dialog is shown here; nothing is cleared by this tap.
                 ProfileOptionsActivity.showLogoutDialog((ProfileOptionsActivity) host);
                 break;
             case 4:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_LICENCE", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_LICENCE", null);
                 Intent intent = new Intent((ProfileOptionsActivity) host, LicenseContentActivity.class);
                 ((ProfileOptionsActivity) host).startActivity(intent);
                 break;
             case 5:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_USLOVI", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_USLOVI", null);
                 Intent intent2 = new Intent((ProfileOptionsActivity) host, TermsConditionsActivity.class);
                 ((ProfileOptionsActivity) host).startActivity(intent2);
                 break;
 
             case 6:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_LISTA_ZELJA", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_LISTA_ZELJA", null);
                 Intent intent3 = new Intent((ProfileOptionsActivity) host, WishlistActivity.class);
                 ((ProfileOptionsActivity) host).startActivity(intent3);
                 break;
 
             case 7:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_MOJI_PRIJATELJI", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_MOJI_PRIJATELJI", null);
                 ((ProfileOptionsActivity) host)
                         .startActivity(new Intent((ProfileOptionsActivity) host, FriendListActivity.class));
                 break;
@@ -108,12 +109,12 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
                 break;
 
             case 10:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_VALUTE", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_VALUTE", null);
                 // When no currency response has loaded yet, the dialog is given a null list rather
                 // than an empty one.
                 ArrayList currencies;
                 CurrencyMainResponseModel currencyMainResponseModel
-                        = ProfileOptionsActivity.obtainViewModel((ProfileOptionsActivity) host).currencyResponse.a();
+                        = ProfileOptionsActivity.obtainViewModel((ProfileOptionsActivity) host).currencyResponse.getValue();
                 if (currencyMainResponseModel != null)
                     currencies = currencyMainResponseModel.getCurrencies();
                 else
@@ -121,7 +122,13 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
 
                 // The current selection is passed so the dialog knows which currency is chosen.
                 // The new dialog replaces any earlier one stored on the activity.
-                int responseCurrencyId = ((ProfileOptionsActivity) host).selectedCurrencyId;
+                // The dialog marks a list position, so the selected id is turned into its position.
+                int responseCurrencyId = -1;
+                for (int i = 0; currencies != null && i < currencies.size(); i++) {
+                    if (((CurrencyResponseModel) currencies.get(i)).getId() == ((ProfileOptionsActivity) host).selectedCurrencyId) {
+                        responseCurrencyId = i;
+                    }
+                }
 
                 ((ProfileOptionsActivity) host).currencySelectionDialog
                         = new CurrencySelectDialog((ProfileOptionsActivity) host,
@@ -137,28 +144,28 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
                 break;
 
             case 12:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_PROFIL", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_PROFIL", null);
                 UserSettingsViewModel settingsViewModel
                         = ProfileOptionsActivity.obtainViewModel((ProfileOptionsActivity) host).repository;
                 // Offline, only a toast is shown. No request is made and the loading flag is left
                 // untouched.
-                if (!NetworkUtils.isNetworkAvailable(settingsViewModel.application)) {
-                    Application application = settingsViewModel.application;
+                if (!NetworkUtils.isNetworkAvailable(settingsViewModel.getApplication())) {
+                    Application application = settingsViewModel.getApplication();
                     Context context = AppContextHolder.context;
                     Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, 0).show();
                 } else {
                     // Reload the profile from the server
-                    settingsViewModel.loading.b(true);
+                    settingsViewModel.getLoading().setValue(true);
                     // The profile request carries the stored bearer token, and UserProfileCallback
                     // is handed the settings view model.
                     ApiServiceFactory.createApiService(null)
-                            .getProfile(AppPreferences.getBearerAuthToken())
-                            .a(new UserProfileCallback(settingsViewModel));
+                            .getUserProfile(AppPreferences.getBearerAuthToken())
+                            .enqueue(new GetUserProfileCallback(settingsViewModel));
                 }
                 break;
 
             case 13:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_UPOZNAJMO_SE", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_UPOZNAJMO_SE", null);
                 // The intent is built from the application context but started by the activity, so
                 // it still opens in the activity's task.
                 Intent intentFavs = new Intent(((ProfileOptionsActivity) host).getApplicationContext(), SelectedFavoriteAuthorsGenresActivity.class);
@@ -167,7 +174,7 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
 
 
             case 14:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_CLANSTVO", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_CLANSTVO", null);
                 // Membership opens only once the profile has loaded; before that the tap does
                 // nothing. The profile travels as an extra, and the result returns under
                 // PAYMENT_REQUEST_CODE.
@@ -181,14 +188,14 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
 
 
             case 15:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_PLACANJA", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_PLACANJA", null);
                 Intent intentPayments = new Intent(((ProfileOptionsActivity) host).getApplicationContext(), PaymentsInfoActivity.class);
                 ((ProfileOptionsActivity) host).startActivity(intentPayments);
                 break;
 
 
             case 16:
-                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).a("TAP_POSTAVKE_UREDJAJI", null);
+                FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_UREDJAJI", null);
                 ((ProfileOptionsActivity) host)
                         .startActivity(new Intent((ProfileOptionsActivity) host, DeviceManagementActivity.class));
                 break;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.client.core.ui.adapters.search.SearchHistoryViewHolder;
+import app.ui.viewholders.TextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import rs.laguna.edenbooks.model.event_models.SearchHistoryEvent;
@@ -20,9 +20,9 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
       this.target = target;
    }
 
-   private static void postSearchTerm(SearchHistoryViewHolder holder) {
+   private static void postSearchTerm(TextHolder holder) {
       EventBus eventBus = EventBus.getDefault();
-      String searchTerm = holder.searchTerm;
+      String searchTerm = holder.getText();
       // searchTerm must be set before the click. Otherwise an uninitialized-property exception is
       // thrown and nothing is posted.
       if (searchTerm != null) {
@@ -38,12 +38,12 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
       Object target = this.target;
       if (this.kind != 0) {
          if (this.kind == 1) {
-            postSearchTerm((SearchHistoryViewHolder) target);
+            postSearchTerm((TextHolder) target);
          } else {
             throw null;
          }
       } else {
-         postSearchTerm((SearchHistoryViewHolder) target);
+         postSearchTerm((TextHolder) target);
       }
    }
 }

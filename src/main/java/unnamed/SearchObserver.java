@@ -4,7 +4,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import app.binding.ViewIds;
-import app.base.core.screens.search.SearchViewModel;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import rs.laguna.edenbooks.viewmodel.search.SearchActivityViewmodel;
 
 import rs.laguna.edenbooks.ui.view.components.search_bar_view.SearchBarListComponent;
 import rs.laguna.edenbooks.ui.view.search.SearchActivity;
@@ -12,7 +14,7 @@ import rs.laguna.edenbooks.ui.view.search.SearchActivity;
 /**
  * Observer for a SearchActivity; kind 0 and kind 1 both react to a Boolean loading value.
  */
-public final class SearchObserver<T> implements n2.q.t {
+public final class SearchObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -22,58 +24,48 @@ public final class SearchObserver<T> implements n2.q.t {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         if (i == 0) {
             Boolean bool2 = (Boolean) obj;
-            i2.w.d.i.a((Object) bool2, "it");
             if (bool2.booleanValue()) {
                 // The full-screen overlay is used only on this branch; any other search term shows
                 // the small progress bar inside the search bar instead.
-                if (i2.w.d.i.a((Object) ((SearchActivity) this.target).searchTerm, (Object) " ")) {
-                    RelativeLayout relativeLayout = (RelativeLayout) ((SearchActivity) this.target).findCachedViewById(ViewIds.search_progressbar_layout);
-                    i2.w.d.i.a((Object) relativeLayout, "search_progressbar_layout");
+                if (Intrinsics.areEqual(((SearchActivity) this.target).getSearchTerm(), " ")) {
+                    RelativeLayout relativeLayout = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
                     relativeLayout.setVisibility(0);
                     return;
                 }
-                SearchBarListComponent searchBarListComponent = (SearchBarListComponent) ((SearchActivity) this.target).findCachedViewById(ViewIds.searchbar);
-                i2.w.d.i.a((Object) searchBarListComponent, "searchbar");
+                SearchBarListComponent searchBarListComponent = (SearchBarListComponent) ((SearchActivity) this.target).findViewById(ViewIds.searchbar);
                 ProgressBar progressBar = (ProgressBar) searchBarListComponent.findCachedViewById(ViewIds.progressbar);
-                i2.w.d.i.a((Object) progressBar, "searchbar.progressbar");
                 progressBar.setVisibility(0);
                 return;
             }
             // On false both indicators are hidden, whichever one was shown.
-            RelativeLayout relativeLayout2 = (RelativeLayout) ((SearchActivity) this.target).findCachedViewById(ViewIds.search_progressbar_layout);
-            i2.w.d.i.a((Object) relativeLayout2, "search_progressbar_layout");
+            RelativeLayout relativeLayout2 = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
             relativeLayout2.setVisibility(8);
-            SearchBarListComponent searchBarListComponent2 = (SearchBarListComponent) ((SearchActivity) this.target).findCachedViewById(ViewIds.searchbar);
-            i2.w.d.i.a((Object) searchBarListComponent2, "searchbar");
+            SearchBarListComponent searchBarListComponent2 = (SearchBarListComponent) ((SearchActivity) this.target).findViewById(ViewIds.searchbar);
             ProgressBar progressBar2 = (ProgressBar) searchBarListComponent2.findCachedViewById(ViewIds.progressbar);
-            i2.w.d.i.a((Object) progressBar2, "searchbar.progressbar");
             progressBar2.setVisibility(8);
         } else if (i == 1) {
             Boolean bool3 = (Boolean) obj;
             SearchActivity searchActivity = (SearchActivity) this.target;
-            SearchViewModel searchViewModel = searchActivity.viewModel;
+            SearchActivityViewmodel searchViewModel = searchActivity.viewModel;
             if (searchViewModel != null) {
                 // The search term is pushed to the view model on every emission, true or false,
                 // before the overlay is toggled.
-                searchViewModel.updateSearchTerm(searchActivity.searchTerm);
-                i2.w.d.i.a((Object) bool3, "it");
+                searchViewModel.updateSearchTerm(searchActivity.getSearchTerm());
                 if (bool3.booleanValue()) {
-                    RelativeLayout relativeLayout3 = (RelativeLayout) ((SearchActivity) this.target).findCachedViewById(ViewIds.search_progressbar_layout);
-                    i2.w.d.i.a((Object) relativeLayout3, "search_progressbar_layout");
+                    RelativeLayout relativeLayout3 = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
                     relativeLayout3.setVisibility(0);
                     return;
                 }
-                RelativeLayout relativeLayout4 = (RelativeLayout) ((SearchActivity) this.target).findCachedViewById(ViewIds.search_progressbar_layout);
-                i2.w.d.i.a((Object) relativeLayout4, "search_progressbar_layout");
+                RelativeLayout relativeLayout4 = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
                 relativeLayout4.setVisibility(8);
                 return;
             }
             // A null view model always ends in an exception.
-            i2.w.d.i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             throw null;

@@ -37,10 +37,7 @@ public final class SearchResultsClickListener implements View.OnClickListener {
                     // The dialog gets the activity's current category, publisher and sort
                     // selections.
                     new SearchFilterDialog(searchResultsActivity, filterData, selectedCategoryIds, selectedPublisherIds, selectedSortIndex).show();
-                    return;
                 }
-                i2.w.d.i.a();
-                throw null;
             }
         } else if (i == 1) {
             ((SearchResultsActivity) this.target).finish();

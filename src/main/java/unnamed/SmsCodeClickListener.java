@@ -41,23 +41,23 @@ public final class SmsCodeClickListener implements View.OnClickListener {
                 // Submitting does nothing until the activity has marked the entered code valid.
                 if (((EnterSmsCodeActivity) host).isCodeValid) {
                     SmsCodeViewModel viewModel = ((EnterSmsCodeActivity) host).viewModel;
-                    EditText codeView = (EditText) ((EnterSmsCodeActivity) host)._$_findCachedViewById(ViewIds.sms_code_input_value);
+                    EditText codeView = (EditText) ((EnterSmsCodeActivity) host).findViewById(ViewIds.sms_code_input_value);
                     // The code is read from the input field at click time, not cached earlier.
                     String text = codeView.getText().toString();
 
                     VerifySmsCodeViewModel verifySmsCodeViewModel = viewModel.repository;
 
                     // Offline, a toast replaces the request and the loading flag is not raised.
-                    if (NetworkUtils.isNetworkAvailable(verifySmsCodeViewModel.application)) {
-                        verifySmsCodeViewModel.loading.b(true);
+                    if (NetworkUtils.isNetworkAvailable(verifySmsCodeViewModel.getApplication())) {
+                        verifySmsCodeViewModel.getLoading().setValue(true);
 
                         // The entered code is sent wrapped in SmsCodeRequestModel together with
                         // the stored bearer token.
                         ApiServiceFactory.createApiService(null)
                                 .verifySmsCode(AppPreferences.getBearerAuthToken(), new SmsCodeRequestModel(text))
-                                .a(new SmsCodeResponseCallback(verifySmsCodeViewModel));
+                                .enqueue(new SmsCodeResponseCallback(verifySmsCodeViewModel));
                     } else {
-                        Toast.makeText(verifySmsCodeViewModel.application, AppContextHolder.context != null ? AppContextHolder.context.getString(R.string.error_no_internet_connection): null, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(verifySmsCodeViewModel.getApplication(), AppContextHolder.context != null ? AppContextHolder.context.getString(R.string.error_no_internet_connection): null, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -40,42 +40,41 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 // The friend list with its data opens only once profile data has loaded; kind 1
                 // opens it with no extras.
                 if (((UserProfileFragment) this.target).profileData != null) {
-                    Context context = ((UserProfileFragment) this.target).getBinding().root.getContext();
+                    Context context = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
                     Intent intent = new Intent(context, FriendListActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("FRIEND_LIST_TOKEN", UserProfileFragment.friendListDataOf((UserProfileFragment) this.target));
+                    bundle.putParcelable("FRIEND_LIST_TOKEN", ((UserProfileFragment) this.target).getViewModel().getFriendListData().getValue());
                     intent.putExtras(bundle);
-                    ((UserProfileFragment) this.target).a(intent);
+                    ((UserProfileFragment) this.target).startActivity(intent);
                     return;
                 }
                 return;
             case 1:
-                Context context2 = UserProfileFragment.bindingOf((UserProfileFragment) this.target).root.getContext();
-                ((UserProfileFragment) this.target).a(new Intent(context2, FriendListActivity.class));
+                Context context2 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                ((UserProfileFragment) this.target).startActivity(new Intent(context2, FriendListActivity.class));
                 return;
             case 2:
                 // The shared profile id is reset before the checks, so it is cleared even when the
                 // profile screen does not open.
                 ProfileIdModel.Companion.resetInstance();
-                if (((UserProfileFragment) this.target).profileReady && !((UserProfileFragment) this.target).profileBlocked) {
-                    Context context3 = ((UserProfileFragment) this.target).getBinding().root.getContext();
-                    ((UserProfileFragment) this.target).a(new Intent(context3, ProfileActivity.class));
+                if (((UserProfileFragment) this.target).getProfileReady() && !((UserProfileFragment) this.target).getProfileBlocked()) {
+                    Context context3 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                    ((UserProfileFragment) this.target).startActivity(new Intent(context3, ProfileActivity.class));
                     return;
                 }
                 return;
             case 3:
                 // Analytics is logged only while the fragment has a context; the options screen
                 // opens either way.
-                if (((UserProfileFragment) this.target).n() != null) {
-                    Context context4 = ((UserProfileFragment) this.target).n();
+                if (((UserProfileFragment) this.target).getContext() != null) {
+                    Context context4 = ((UserProfileFragment) this.target).getContext();
                     if (context4 != null) {
-                        FirebaseAnalytics.getInstance(context4).a("TAP_POCETNA_POSTAVKE", null);
+                        FirebaseAnalytics.getInstance(context4).logEvent("TAP_POCETNA_POSTAVKE", null);
                     } else {
-                        i2.w.d.i.a();
                         throw null;
                     }
                 }
-                Context context5 = UserProfileFragment.bindingOf((UserProfileFragment) this.target).root.getContext();
+                Context context5 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
                 Intent intent2 = new Intent(context5, ProfileOptionsActivity.class);
                 UserProfileMainResponseModel userProfileMainResponseModel = ((UserProfileFragment) this.target).profileData;
                 // Profile data is attached only when loaded; the origin flag is always set.
@@ -83,29 +82,26 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     intent2.putExtra("PROFILE_DATA_EXTRA", userProfileMainResponseModel);
                 }
                 intent2.putExtra("INTENT_IS_FROM_USER_PROFILE_FRAGMENT_EXTRA", true);
-                ((UserProfileFragment) this.target).a(intent2);
+                ((UserProfileFragment) this.target).startActivity(intent2);
                 return;
             case 4:
                 // Without dialog text the edit dialog still opens, with an empty string.
-                if (((UserProfileFragment) this.target).dialogText != null) {
-                    Context context6 = ((UserProfileFragment) this.target).getBinding().root.getContext();
-                    i2.w.d.i.a((Object) context6, "fragment.root.context");
-                    String str = ((UserProfileFragment) this.target).dialogText;
+                if (((UserProfileFragment) this.target).statusMsg != null) {
+                    Context context6 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                    String str = ((UserProfileFragment) this.target).statusMsg;
                     if (str != null) {
                         new EditProfileDialog(context6, str).show();
                         return;
                     } else {
-                        i2.w.d.i.a();
                         throw null;
                     }
                 } else {
-                    Context context7 = ((UserProfileFragment) this.target).getBinding().root.getContext();
-                    i2.w.d.i.a((Object) context7, "fragment.root.context");
+                    Context context7 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
                     new EditProfileDialog(context7, "").show();
                     return;
                 }
             case 5:
-                Context context8 = UserProfileFragment.bindingOf((UserProfileFragment) this.target).root.getContext();
+                Context context8 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
                 Intent intent3 = new Intent(context8, HomeActivity.class);
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 +
                 // 0x20000000), so an existing HomeActivity is reused.
@@ -114,15 +110,15 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 // The tab is stored in preferences as well as sent as an extra, so both agree on
                 // the selection.
                 AppPreferences.setSelectedTabbarIndex(((UserProfileFragment) this.target).clickedTab);
-                ((UserProfileFragment) this.target).a(intent3);
+                ((UserProfileFragment) this.target).startActivity(intent3);
                 return;
             case 6:
-                Context context9 = UserProfileFragment.bindingOf((UserProfileFragment) this.target).root.getContext();
-                ((UserProfileFragment) this.target).a(new Intent(context9, WishlistActivity.class));
+                Context context9 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                ((UserProfileFragment) this.target).startActivity(new Intent(context9, WishlistActivity.class));
                 return;
             case 7:
-                Context context10 = UserProfileFragment.bindingOf((UserProfileFragment) this.target).root.getContext();
-                ((UserProfileFragment) this.target).a(new Intent(context10, MyTropiesListActivity.class));
+                Context context10 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                ((UserProfileFragment) this.target).startActivity(new Intent(context10, MyTropiesListActivity.class));
                 return;
             default:
                 throw null;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.network.api.ApiServiceFactory;
-import app.base.core.screens.voucher.VoucherViewModel;
+import app.viewmodel.voucher.VoucherViewModel;
 import app.util.AppContextHolder;
 import app.util.AppPreferences;
 import app.util.NetworkUtils;
@@ -42,29 +42,29 @@ public final class VoucherClickListener implements View.OnClickListener {
                 // Premium tickets are redeemed through the API, other vouchers are returned to the caller
                 if (voucherActivity.isPremiumTicket) {
                     VoucherViewModel viewModel = voucherActivity.getViewModel();
-                    String valueOf = String.valueOf(((VoucherActivity) this.target).getViewModel().voucherValue.a());
+                    String valueOf = String.valueOf(((VoucherActivity) this.target).getViewModel().promoCode.getValue());
                     PremiumTicketViewModel premiumTicketViewModel = viewModel.premiumTicketViewModel;
                     if (premiumTicketViewModel == null) {
                         throw null;
                     }
                     // Offline, only a toast is shown and loading is never set; its text is null
                     // when no app context is held.
-                    if (!NetworkUtils.isNetworkAvailable(premiumTicketViewModel.application)) {
-                        Application application = premiumTicketViewModel.application;
+                    if (!NetworkUtils.isNetworkAvailable(premiumTicketViewModel.getApplication())) {
+                        Application application = premiumTicketViewModel.getApplication();
                         Context context = AppContextHolder.context;
                         Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, 0).show();
                         return;
                     }
                     // Loading is raised before the request is sent, so progress shows while it is
                     // in flight.
-                    premiumTicketViewModel.loading.b(Boolean.TRUE);
-                    ApiServiceFactory.createApiService(null).requestPremiumTicket(AppPreferences.getBearerAuthToken(), new PremiumTicketRequestModel(valueOf)).a(new PremiumTicketResultObserver(premiumTicketViewModel));
+                    premiumTicketViewModel.getLoading().setValue(Boolean.TRUE);
+                    ApiServiceFactory.createApiService(null).addSubscriptionCoupon(AppPreferences.getBearerAuthToken(), new PremiumTicketRequestModel(valueOf)).enqueue(new PremiumTicketResultObserver(premiumTicketViewModel));
                     return;
                 }
                 // The entered value goes back to the caller as VOUCHER_VALUE_TOKEN with RESULT_OK
                 // (-1).
                 Intent intent = new Intent();
-                intent.putExtra("VOUCHER_VALUE_TOKEN", ((VoucherActivity) this.target).getViewModel().voucherValue.a());
+                intent.putExtra("VOUCHER_VALUE_TOKEN", ((VoucherActivity) this.target).getViewModel().promoCode.getValue());
                 ((VoucherActivity) this.target).setResult(-1, intent);
                 ((VoucherActivity) this.target).finish();
             }

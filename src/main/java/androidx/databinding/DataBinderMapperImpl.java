@@ -5,6 +5,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("app.binding");
+        addMapper(new app.binding.DataBinderMapperImpl());
     }
 }

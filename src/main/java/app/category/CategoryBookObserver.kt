@@ -1,11 +1,11 @@
 package app.category
 
-import n2.q.t
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.model.network_models.BooksByCategoryMainResponseModel
 import rs.laguna.edenbooks.ui.view.books_by_category.BooksByCategoryActivity
 
-class CategoryBookObserver<T>(private val activity: BooksByCategoryActivity) : t<T> {
-    override fun c(data: T) {
+class CategoryBookObserver<T>(private val activity: BooksByCategoryActivity) : Observer<T> {
+    override fun onChanged(data: T) {
         val data = data as BooksByCategoryMainResponseModel?
         if (data?.bookCategory != null) {
             // Null data or a null bookCategory skips both updates.

@@ -1,11 +1,11 @@
 package app.category
 
-import n2.q.t
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.model.network_models.ForeignBooksByLanguageResponseModel
 import rs.laguna.edenbooks.ui.view.books_by_category.BooksByCategoryActivity
 
-class CategoryForeignBooksObserver<T>(private val activity: BooksByCategoryActivity) : t<T> {
-    override fun c(data: T) {
+class CategoryForeignBooksObserver<T>(private val activity: BooksByCategoryActivity) : Observer<T> {
+    override fun onChanged(data: T) {
         val data = data as ForeignBooksByLanguageResponseModel?
         if (data != null) {
             activity.categoriesAdapter.setItems(data.books as ArrayList<Any>)

@@ -3,11 +3,11 @@ package app.category
 import android.view.View
 import android.widget.RelativeLayout
 import app.binding.ViewIds
-import n2.q.t
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.ui.view.books_by_category.BooksByCategoryActivity
 
-class CategoryProgressObserver<T>(private val activity: BooksByCategoryActivity) : t<T> {
-    override fun c(data: T) {
+class CategoryProgressObserver<T>(private val activity: BooksByCategoryActivity) : Observer<T> {
+    override fun onChanged(data: T) {
         // A null or non-Boolean value throws here. GONE also frees the overlay's layout space,
         // unlike INVISIBLE.
         if (data as Boolean) {

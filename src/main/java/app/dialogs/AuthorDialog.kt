@@ -15,7 +15,7 @@ import app.util.dpToPx
 import app.util2.UiHelpers
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import o2.b.a.m.o.c.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.AuthorResponseModel
 import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent
@@ -24,7 +24,7 @@ import unnamed.AuthorDialogClickListener2
 /**
  * Full-width dialog showing one author's image, name, book count and three actions.
  */
-class AuthorDialog(context: Context, var author: AuthorResponseModel): Dialog(context) {
+class AuthorDialog(context: Context, @JvmField var author: AuthorResponseModel): Dialog(context) {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class AuthorDialog(context: Context, var author: AuthorResponseModel): Dialog(co
         // With no thumb no request is made and the image keeps its layout default.
         author.thumb?.let {
             val imageView = findViewById<ImageView>(ViewIds.dialog_author_image)
-            Glide.with(context).load(UrlHelper.buildBookUrl(it)).apply(RequestOptions().transform(y(context.dpToPx(9.95f)))).into(
+            Glide.with(context).load(UrlHelper.buildBookUrl(it)).apply(RequestOptions().transform(RoundedCorners(context.dpToPx(9.95f)))).into(
                 AuthorImageTarget(this, imageView)
             )
         }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import o2.b.a.m.o.c.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import rs.laguna.edenbooks.R
 
 /**
@@ -25,7 +25,7 @@ class AuthorImageTarget(val dialog: AuthorDialog, val imageView: ImageView): Sim
      * dialog uses.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        Glide.with(dialog.context).load(R.mipmap.img_default_book).apply(RequestOptions().transform(y(dialog.context.dpToPx(9.95f))))
+        Glide.with(dialog.context).load(R.mipmap.img_default_book).apply(RequestOptions().transform(RoundedCorners(dialog.context.dpToPx(9.95f))))
             .into(imageView)
     }
 }

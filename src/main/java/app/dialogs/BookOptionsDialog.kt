@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import app.binding.ViewIds
-import app.ui.callbacks.IRefreshLayout
+import rs.laguna.edenbooks.ui.view.home.util.IRefreshLayout
 import app.util.UrlHelper
 import app.util.dpToPx
 import com.bumptech.glide.Glide
@@ -20,7 +20,7 @@ import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.BookResponseModel
 import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent
 import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent
-import unnamed.BookOptionsClickListener
+import unnamed.AuthorDialogClickListener
 
 /**
  * Bottom sheet of actions for one book. The context must implement IRefreshLayout, or construction
@@ -28,13 +28,13 @@ import unnamed.BookOptionsClickListener
  */
 class BookOptionsDialog(
     context: Context,
-    var book: BookResponseModel) : Dialog(context) {
+    @JvmField var book: BookResponseModel) : Dialog(context) {
 
-    var isFollowing = false
+    @JvmField var isFollowing = false
     /**
      * An unchecked cast, so a context without IRefreshLayout throws ClassCastException.
      */
-    var listener: IRefreshLayout = context as IRefreshLayout
+    @JvmField var listener: IRefreshLayout = context as IRefreshLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,24 +82,24 @@ class BookOptionsDialog(
         bookTitleView.text = book.title
 
         // postavi listener-e
-        var listener = BookOptionsClickListener(0, this)
+        var listener = AuthorDialogClickListener(0, this)
 
         // Each action gets its own listener, told apart only by its code: 0 share to chat, 1
         // wishlist, 2 author info, 3 follow.
         val sharToChatView: ContentLabelComponent = findViewById(ViewIds.share_book_to_chat)
         sharToChatView.setOnClickListener(listener)
 
-        listener = BookOptionsClickListener(1, this)
+        listener = AuthorDialogClickListener(1, this)
 
         val addToWishlistView: ContentLabelComponent = findViewById(ViewIds.add_to_wishlist)
         addToWishlistView.setOnClickListener(listener)
 
-        listener = BookOptionsClickListener(2, this)
+        listener = AuthorDialogClickListener(2, this)
 
         val bookAuthorInfoView: ContentLabelComponent = findViewById(ViewIds.book_author_information)
         bookAuthorInfoView.setOnClickListener(listener)
 
-        listener = BookOptionsClickListener(3, this)
+        listener = AuthorDialogClickListener(3, this)
 
         val followView: ContentLabelComponent = findViewById(ViewIds.follow_author)
         followView.setOnClickListener(listener)

@@ -29,7 +29,7 @@ import unnamed.BookOptionsClickListener2
 /**
  * Bottom options sheet for one book. Click codes 0–6 follow the order of the listeners below.
  */
-class BookOptionsDialog2(context: Context, var book: BookResponseModel) :
+class BookOptionsDialog2(context: Context, @JvmField var book: BookResponseModel) :
     Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class BookOptionsDialog2(context: Context, var book: BookResponseModel) :
         setContentView(R.layout.my_book_options_dialog)
         val lp = WindowManager.LayoutParams()
         val window = window!!
-        UiHelpers.prepareWindowParams(0, this.window!!, window, Gravity.BOTTOM, lp)
+        UiHelpers.applyWindowStyle(0, this.window!!, window, Gravity.BOTTOM, lp)
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = lp

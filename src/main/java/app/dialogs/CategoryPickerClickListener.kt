@@ -7,7 +7,7 @@ import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.ui.view.components.categories_view.CategoriesComponent
 
 /**
- * Picks a category from categoryNames by index into bookCategories. Both lists must have the same
+ * Picks a category from bookCategoryTitles by index into bookCategories. Both lists must have the same
  * order and length.
  */
 class CategoryPickerClickListener(val dialog: SearchFilterDialog) : View.OnClickListener {
@@ -15,14 +15,12 @@ class CategoryPickerClickListener(val dialog: SearchFilterDialog) : View.OnClick
     override fun onClick(v: View?) {
         val builder = AlertDialog.Builder(dialog.context, R.style.FilterDialogCategoryStyle)
 
-        val categories = dialog.categoryNames.toTypedArray()
+        val categories = dialog.bookCategoryTitles.toTypedArray()
 
         builder.setItems(categories) { dialogInterface, which ->
             // uzmi kategoriju koju je izabrao korisnik
             val categoryComponent : CategoriesComponent = dialog.findViewById(ViewIds.category_component)
-            // Replaces the component's categories with only the picked one, so earlier picks are
-            // dropped.
-            categoryComponent.categories = arrayListOf(dialog.categoriesResponse.bookCategories[which])
+            categoryComponent.setCategories(arrayListOf(dialog.filterData.bookCategories[which]))
             val categoryIds = categoryComponent.addedCategoryIds
             dialogInterface.dismiss()
         }

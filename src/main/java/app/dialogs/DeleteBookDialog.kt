@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatButton
 import app.binding.ViewIds
-import app.ui.chat.callbacks.ChatActivityListener
+import app.ui.chat.ChatActivityListener
 import app.ui.notifications.callbacks.NotificationsCallbacks
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent
@@ -21,19 +21,19 @@ import unnamed.DeleteDialogClickListener
  * Reusable yes/no dialog. Any text left null falls back to the delete-book wording, so the
  * defaults give the plain delete confirmation.
  */
-class DeleteBookDialog(
+class DeleteBookDialog @JvmOverloads constructor(
     context: Context,
-    val iconRes: Int,
+    @JvmField val iconRes: Int,
     val title: String? = null,
     val body: String? = null,
     val yesText: String? = null,
     val noText: String? = null,
-    val yesListener: ChatActivityListener? = null,
-    val noListener: NotificationsCallbacks? = null,
-    private var cancelable: Boolean = false) : Dialog(context) {
+    @JvmField val yesListener: ChatActivityListener? = null,
+    @JvmField val noListener: NotificationsCallbacks? = null,
+    @JvmField var cancelable: Boolean = false) : Dialog(context) {
 
-    var showTitleOverride = false
-    var showBodyOverride = false
+    @JvmField var showTitleOverride = false
+    @JvmField var showBodyOverride = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

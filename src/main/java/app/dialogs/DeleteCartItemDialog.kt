@@ -20,7 +20,7 @@ import unnamed.DialogClickListener
  */
 class DeleteCartItemDialog(
     context: Context,
-    var orderItem: OrderItemResponseModel) : Dialog(context) {
+    @JvmField var orderItem: OrderItemResponseModel) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

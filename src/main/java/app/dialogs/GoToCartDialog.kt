@@ -28,8 +28,8 @@ class GoToCartDialog(context: Context) : Dialog(context) {
         setContentView(R.layout.go_to_cart_dialog_layout)
         val lp = WindowManager.LayoutParams()
         val window = window!!
-        UiHelpers.prepareWindowParams(0, this.window!!, window, Gravity.BOTTOM, lp)
-        // Set after prepareWindowParams, so these values win over anything the helper wrote. The
+        UiHelpers.applyWindowStyle(0, this.window!!, window, Gravity.BOTTOM, lp)
+        // Set after applyWindowStyle, so these values win over anything the helper wrote. The
         // result is full width, content height, at the bottom.
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT

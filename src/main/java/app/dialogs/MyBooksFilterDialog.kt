@@ -30,11 +30,14 @@ class MyBooksFilterDialog(context: Context) : Dialog(context) {
     /**
      * Empty until onCreate runs, and stays empty if the stored sort index is outside 0..4.
      */
+    @JvmField
     var selectedSortKey = ""
+    @JvmField
     var isGridView = false
     /**
      * Not set in onCreate; it starts at 0 whatever index is stored.
      */
+    @JvmField
     var sortIndex = 0
 
     /**
@@ -67,7 +70,7 @@ class MyBooksFilterDialog(context: Context) : Dialog(context) {
         setContentView(R.layout.my_books_filter_dialog)
         val lp = WindowManager.LayoutParams()
         val window = window!!
-        UiHelpers.prepareWindowParams(0, this.window!!, window, Gravity.BOTTOM, lp)
+        UiHelpers.applyWindowStyle(0, this.window!!, window, Gravity.BOTTOM, lp)
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = lp

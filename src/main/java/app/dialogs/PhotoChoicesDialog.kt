@@ -27,7 +27,7 @@ class PhotoChoicesDialog(context: Context, var showDelete: Boolean) : Dialog(con
         setContentView(R.layout.photo_choices_dialog)
         val lp = WindowManager.LayoutParams()
         val window = window!!
-        UiHelpers.prepareWindowParams(0, this.window!!, window, Gravity.BOTTOM, lp)
+        UiHelpers.applyWindowStyle(0, this.window!!, window, Gravity.BOTTOM, lp)
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = lp

@@ -15,7 +15,7 @@ import rs.laguna.edenbooks.R
  * profile image.
  */
 class ProfileImageTarget(
-    val host: UserProfileDialog,
+    val host: android.app.Dialog,
     val imageView: CircleImageView) : SimpleTarget<Drawable>() {
 
     override fun onResourceReady(

@@ -45,7 +45,9 @@ class SearchFilterDialog(
     /**
      * Copies, so the toggles in onMessageEvent never change the lists handed in.
      */
+    @JvmField
     var selectedPublisherIds: ArrayList<Int> = ArrayList(savedPublisherIds)
+    @JvmField
     var selectedCategoryIds: ArrayList<Int> = ArrayList(savedCategoryIds)
 
     lateinit var publisherAdapter: SelectionAdapter
@@ -59,7 +61,7 @@ class SearchFilterDialog(
         setContentView(R.layout.filter_dialog_layout)
         val lp = WindowManager.LayoutParams()
         val window = window!!
-        UiHelpers.prepareWindowParams(0, this.window!!, window, Gravity.BOTTOM, lp)
+        UiHelpers.applyWindowStyle(0, this.window!!, window, Gravity.BOTTOM, lp)
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = lp
@@ -87,7 +89,7 @@ class SearchFilterDialog(
         val sortingAdapter = SortAdapter(context, android.R.layout.simple_spinner_item, sortOptionLabels)
         sortingAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         findViewById<Spinner>(ViewIds.spinner_sorting).adapter = sortingAdapter
-        findViewById<CategoriesComponent>(ViewIds.category_component).setRemovableCategories(true)
+        findViewById<CategoriesComponent>(ViewIds.category_component).removableCategories = true
         // Set after the adapter, so the position refers to the five labels above.
         findViewById<Spinner>(ViewIds.spinner_sorting).setSelection(sortingIndex)
         // Only categories whose id is among the saved ones are shown. A saved id with no match in

@@ -34,7 +34,7 @@ class SingleButtonDialog {
         )
         dialogView.findViewById<TextView>(R.id.dialog_title).text = dialogTitle
         dialogView.findViewById<TextView>(R.id.dialog_subtitle).text = dialogSubtitle
-        val button = dialogView.findViewById<Button>(com.qkopy.richlink.R.id.dialog_button)
+        val button = dialogView.findViewById<Button>(R.id.dialog_button)
         button.text = dialogButtonText
         button.setOnClickListener(ButtonClickHandler(dialogButtonText, dialogClickListener, dialogId, dialog))
         dialog.setContentView(dialogView)

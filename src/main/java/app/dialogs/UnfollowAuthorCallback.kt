@@ -20,7 +20,7 @@ class UnfollowAuthorCallback(private val dialog: BookOptionsDialog): Callback<Re
             Toast.makeText(dialog.context, dialog.context.getString(R.string.success_unfollow_author), Toast.LENGTH_SHORT).show()
 
             // The listener is told before dismiss, while the dialog is still showing.
-            dialog.listener.onAuthorUnfollowed()
+            dialog.listener.refreshLayout()
             dialog.dismiss()
         }else{
             val gson = Gson()

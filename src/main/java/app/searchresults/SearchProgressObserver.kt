@@ -3,11 +3,11 @@ package app.searchresults
 import android.view.View
 import android.widget.RelativeLayout
 import app.binding.ViewIds
-import n2.q.t
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.ui.view.search_results.SearchResultsActivity
 
-class SearchProgressObserver<T>(private val activity: SearchResultsActivity) : t<T> {
-    override fun c(data: T) {
+class SearchProgressObserver<T>(private val activity: SearchResultsActivity) : Observer<T> {
+    override fun onChanged(data: T) {
         // A null or non-Boolean value throws here. GONE also frees the overlay's layout space,
         // unlike INVISIBLE.
         if (data as Boolean) {

@@ -9,7 +9,7 @@ import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 import rs.laguna.edenbooks.model.network_models.OrderMainResponseModel
 
-class AddBookToCartCallback (private val repository: SearchResultsActivityRepository) :
+class AddBookToCartCallback (private val repository: SearchRepository) :
     Callback<OrderMainResponseModel> {
 
     override fun onResponse(

@@ -25,11 +25,9 @@ class AddBookToWishListCallback(private val viewModel: BookDetailsActivityReposi
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         viewModel.showProgressbar.value = false
 
-        // Only 200 and 201 count as success. This failure path also clears bookDetailsState, while
-        // a network failure leaves it unchanged.
-        if (response.raw().code() != 200 && response.raw().code() != 201) {
+        // Only 200 and 201 count as success.
+        if (response.code() != 200 && response.code() != 201) {
             viewModel.wishlistAddResult.value = false
-            viewModel.bookDetailsState.value = null
 
             val gson = Gson()
             val gsonType = AddBookToWishListErrorType().getType()
@@ -40,12 +38,12 @@ class AddBookToWishListCallback(private val viewModel: BookDetailsActivityReposi
                     response.errorBody()!!.string(),
                     gsonType
                 )
-                Toast.makeText(viewModel.getApplication(), apiError?.message, Toast.LENGTH_LONG)
+                Toast.makeText(viewModel.application, apiError?.message, Toast.LENGTH_LONG)
                     .show()
 
             } catch (ignored: Exception) {
                 Toast.makeText(
-                    viewModel.getApplication(),
+                    viewModel.application,
                     AppContextHolder.context
                         ?.getString(R.string.common_alert_error_title),
                     Toast.LENGTH_LONG
@@ -54,7 +52,6 @@ class AddBookToWishListCallback(private val viewModel: BookDetailsActivityReposi
             return
         }
 
-        // bookDetailsState is not touched on success.
         viewModel.wishlistAddResult.value = true
     }
 
@@ -66,7 +63,7 @@ class AddBookToWishListCallback(private val viewModel: BookDetailsActivityReposi
         viewModel.showProgressbar.value = false
 
         Toast.makeText(
-            viewModel.getApplication(),
+            viewModel.application,
             AppContextHolder.context?.getString(R.string.connection_error),
             Toast.LENGTH_LONG
         ).show()

@@ -13,31 +13,31 @@ import retrofit2.Response
 
 class AddCouponCallback(val cartViewModel: CartViewModel) : Callback<OrderMainResponseModel> {
     override fun onFailure(call: Call<OrderMainResponseModel>, t: Throwable) {
-        Toast.makeText(cartViewModel.getApplication(), AppContextHolder.getContext()?.let { it.getString(R.string.error_no_internet_connection) }, Toast.LENGTH_SHORT).show()
-        cartViewModel.getShowProgressbar().value = false
+        Toast.makeText(cartViewModel.application, AppContextHolder.getContext()?.let { it.getString(R.string.error_no_internet_connection) }, Toast.LENGTH_SHORT).show()
+        cartViewModel.showProgressbar.value = false
         // A network failure hides the coupon container. A 401 response leaves it as it is.
-        cartViewModel.isCouponContainerVisible().value = false
+        cartViewModel.isCouponContainerVisible.value = false
     }
 
     override fun onResponse(call: Call<OrderMainResponseModel>, response: Response<OrderMainResponseModel>) {
-        cartViewModel.getShowProgressbar().value = false
+        cartViewModel.showProgressbar.value = false
         // Only 200 counts as success here, so a 201 is handled by the error branch.
         if (response.code() == 200) {
             // Success publishes the order but leaves coupon container visibility untouched.
-            cartViewModel.getOrderResponse().value = response.body()
+            cartViewModel.orderResponse.value = response.body()
         } else if (response.code() == 401) {
-            redirectToLogin(cartViewModel.getApplication())
+            redirectToLogin(cartViewModel.application)
         } else {
             try {
                 // The container is hidden before parsing, so it stays hidden even when the error
                 // body fails to parse.
-                cartViewModel.isCouponContainerVisible().value = false
+                cartViewModel.isCouponContainerVisible.value = false
                 val gson = Gson()
                 val type = AddCouponErrorType().getType()
                 val errorResponse = gson.fromJson<ErrorResponseModel>(response.errorBody()!!.string(), type)
-                Toast.makeText(cartViewModel.getApplication(), errorResponse?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(cartViewModel.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             } catch (e: Exception) {
-                Toast.makeText(cartViewModel.getApplication(), AppContextHolder.getContext()?.let { it.getString(R.string.common_alert_error_title) }, Toast.LENGTH_LONG).show()
+                Toast.makeText(cartViewModel.application, AppContextHolder.getContext()?.let { it.getString(R.string.common_alert_error_title) }, Toast.LENGTH_LONG).show()
             }
         }
     }

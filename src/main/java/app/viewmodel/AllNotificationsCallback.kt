@@ -15,33 +15,33 @@ import java.lang.reflect.Type
 class AllNotificationsCallback(private val repository: AllNotificationsRepository) :
     retrofit2.Callback<ResponseBody> {
     override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
-        repository.loading.b(false)
+        repository.loading.value = false
     }
 
     override fun onResponse(
         call: retrofit2.Call<ResponseBody>,
         response: retrofit2.Response<ResponseBody>
     ) {
-        repository.loading.b(false)
+        repository.loading.value = false
         //TODO Add checks for other statuses if needed
-        if (response.a.m == 401){
+        if (response.code() == 401){
             redirectToLogin(repository.application)
             return
         }
-        val statusCode = response.a.m
+        val statusCode = response.code()
         if (statusCode == 200) {
 
-            // Success publishes nothing; only the loading.b(false) call at the top happens.
+            // Success publishes nothing; only the loading flag is cleared at the top.
             return
         } else {
-            repository.loading.b(false)
+            repository.loading.value = false
             try {
                 val gson = Gson()
-                val type: Type = AllNotificationsErrorType().b
-                // If response.c is null, !! throws and the catch shows the generic error title
+                val type: Type = AllNotificationsErrorType().type
+                // If the error body is null, !! throws and the catch shows the generic error title
                 // instead.
                 val errorResponse =
-                    gson.a(response.c!!.a(), type) as ErrorResponseModel?
+                    gson.fromJson<ErrorResponseModel?>(response.errorBody()!!.string(), type)
 
                 Toast.makeText(repository.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             } catch (e: Exception) {

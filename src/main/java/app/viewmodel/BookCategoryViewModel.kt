@@ -8,14 +8,7 @@ import rs.laguna.edenbooks.model.network_models.ForeignBooksByLanguageResponseMo
 /**
  * Holds books by category and foreign books. Both stay null until a value is posted.
  */
-class BookCategoryViewModel(private val application: Application) : BaseViewModel(application) {
+class BookCategoryViewModel(override val application: Application) : BaseViewModel(application) {
     val booksByCategory = MutableLiveData<BooksByCategoryMainResponseModel?>()
     val foreignBooks = MutableLiveData<ForeignBooksByLanguageResponseModel?>()
-
-    /**
-     * Returns the Application passed to the constructor.
-     */
-    override fun getApplication(): Application{
-        return this.application
-    }
 }

@@ -20,13 +20,13 @@ class BookDetailsCallback(private val viewModel: BookDetailsActivityRepository):
      * Network failure only ends loading. No toast is shown.
      */
     override fun onFailure(call: Call<BookDetailsMainResponseModel>, t: Throwable) {
-        viewModel.loadingState.value = false
+        viewModel.showProgressbar.value = false
     }
 
     override fun onResponse(call: Call<BookDetailsMainResponseModel>, response: Response<BookDetailsMainResponseModel>
     ) {
         // Cleared before branching, so every response, including 401, ends loading.
-        viewModel.loadingState.value = false
+        viewModel.showProgressbar.value = false
         if(response.code() == 401){
             redirectToLogin(viewModel.application)
         }else {

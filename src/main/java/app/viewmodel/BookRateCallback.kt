@@ -21,8 +21,8 @@ class BookRateCallback(private val viewModel: BookRateState) :
         when {
             // Both 200 and 201 count as success.
             response.code() == 200 || response.code() == 201 -> {
-                viewModel.resultLiveData.value = false
-                viewModel.loadingLiveData.value = true
+                viewModel.resultLiveData.value = true
+                viewModel.loadingLiveData.value = false
             }
             // On 401 neither resultLiveData nor loadingLiveData is updated.
             response.code() == 401 -> redirectToLogin(viewModel.application)
@@ -59,9 +59,10 @@ class BookRateCallback(private val viewModel: BookRateState) :
 
 
     /**
-     * Only resultLiveData is reset here; transport failures show no message.
+     * Transport failures show no message.
      */
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         viewModel.resultLiveData.value = false
+        viewModel.loadingLiveData.value = false
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 class BookRateState(val application: Application) {
 
     /**
-     * BookRateCallback sets this false on every outcome except 401.
+     * BookRateCallback sets this true on success and false on every other outcome except 401.
      */
     val resultLiveData = MutableLiveData<Boolean>()
 

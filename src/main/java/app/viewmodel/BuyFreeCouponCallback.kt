@@ -13,7 +13,7 @@ import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 import rs.laguna.edenbooks.model.network_models.OrderMainResponseModel
 
-class BuyFreeCouponCallback(private val repository: CartActivityRepository) : Callback<OrderMainResponseModel> {
+class BuyFreeCouponCallback(private val repository: CartViewModel) : Callback<OrderMainResponseModel> {
 
     class CartErrorTypeToken : TypeToken<ErrorResponseModel>() {}
 

@@ -10,13 +10,12 @@ import retrofit2.Callback
 import retrofit2.Response
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
-import rs.laguna.edenbooks.repository.SubscriptionRepository
 
 /**
  * Callback for cancelling a subscription. Only the status code is used and the body is never read.
  * A network failure just hides the loader.
  */
-class CancelSubscriptionCallback(val repository: SubscriptionRepository) : Callback<ResponseBody> {
+class CancelSubscriptionCallback(val repository: SubscriptionViewModel2) : Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         repository.loading.value = false
     }

@@ -15,8 +15,8 @@ import java.lang.reflect.Type
 class CartRemoveCallback(private val viewModel: CartViewModel) :
     retrofit2.Callback<ResponseBody> {
     override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
-        viewModel.loading.b(false)
-        viewModel.deleteItemSuccess.b(false)
+        viewModel.loading.value = false
+        viewModel.deleteItemSuccess.setValue(false)
         Toast.makeText(viewModel.application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG)
             .show()
     }
@@ -25,21 +25,21 @@ class CartRemoveCallback(private val viewModel: CartViewModel) :
         call: retrofit2.Call<ResponseBody>,
         response: retrofit2.Response<ResponseBody>
     ) {
-        viewModel.loading.b(false)
+        viewModel.loading.value = false
         //TODO Add checks for other statuses if needed
-        val statusCode = response.a.m
+        val statusCode = response.code()
 
         // Both 200 and 201 count as a successful removal; any other status, including 401, takes
         // the error branch.
         if (statusCode == 200 || statusCode == 201) {
-            viewModel.deleteItemSuccess.b(true)
+            viewModel.deleteItemSuccess.setValue(true)
         } else {
-            viewModel.deleteItemSuccess.b(false)
+            viewModel.deleteItemSuccess.setValue(false)
             try {
                 val gson = Gson()
-                val type: Type = CartErrorType().b
+                val type: Type = CartErrorType().type
                 val errorResponse =
-                    gson.a(response.c!!.a(), type) as ErrorResponseModel?
+                    gson.fromJson<ErrorResponseModel>(response.errorBody()!!.string(), type)
 
                 Toast.makeText(viewModel.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             } catch (e: Exception) {

@@ -22,11 +22,7 @@ import rs.laguna.edenbooks.model.network_models.UserProfileMainResponseModel
  * Loads the current order for the cart screen and publishes it through orderResponse, with loading
  * tracking the request.
  */
-class CartViewModel(private val application: Application) : BaseViewModel(application) {
-
-    override fun getApplication(): Application {
-        return application
-    }
+class CartViewModel(override val application: Application) : BaseViewModel(application) {
 
     var responseProfile = MutableLiveData<UserProfileMainResponseModel>()
 
@@ -44,7 +40,7 @@ class CartViewModel(private val application: Application) : BaseViewModel(applic
             Toast.makeText(application, AppContextHolder.context?.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()
         } else {
             UiHelpers.createRequestWithFlag(true, loading)
-                    .withBearerToken(AppPreferences.getBearerAuthToken())
+                    .getUserOrders(AppPreferences.getBearerAuthToken())
             .enqueue(object : Callback<OrderMainResponseModel> {
                 override fun onFailure(call: Call<OrderMainResponseModel?>, t: Throwable) {
                     Toast.makeText(application, AppContextHolder.context?.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()

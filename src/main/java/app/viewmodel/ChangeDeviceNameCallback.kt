@@ -10,7 +10,7 @@ import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ChangeDeviceNameResponseModel
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 
-class ChangeDeviceNameCallback(private val repository: DeviceManagementRepository) :
+class ChangeDeviceNameCallback(private val repository: DeviceManagementState) :
     Callback<ChangeDeviceNameResponseModel> {
     override fun onResponse(
         call: Call<ChangeDeviceNameResponseModel>,

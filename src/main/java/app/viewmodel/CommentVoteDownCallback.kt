@@ -18,7 +18,7 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 class CommentVoteDownCallback(val repository: LoadingViewModel) : Callback<ResponseBody> {
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        when (response.raw().code()) {
+        when (response.code()) {
             200 -> repository.saved.setValue(true)
             else -> {
                 // Catch the error message from the return payload

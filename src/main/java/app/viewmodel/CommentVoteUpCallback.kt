@@ -17,7 +17,7 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 class CommentVoteUpCallback(val repository: LoadingViewModel) : Callback<ResponseBody> {
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        when (response.raw().code()) {
+        when (response.code()) {
             // Only 200 sets loading true; 401 redirects without touching it, and other codes and
             // failures set it false.
             200 -> repository.loading.setValue(true)

@@ -7,9 +7,6 @@ import rs.laguna.edenbooks.model.network_models.CountryMainResponseModel
 /**
  * Holds the loading state and the country list as observable LiveData.
  */
-class CountryViewModel(private val application: Application) : BaseViewModel(application) {
-    var loading = MutableLiveData<Boolean>()
+class CountryViewModel(override val application: Application) : BaseViewModel(application) {
     var countries = MutableLiveData<CountryMainResponseModel>()
-
-    override fun getApplication() = application
 }

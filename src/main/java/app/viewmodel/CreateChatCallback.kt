@@ -15,7 +15,7 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
  * Handles the create-chat response for ProfileActivityRepository and publishes the chat user to
  * chatUser on success.
  */
-class CreateChatCallback(val profileRepository: ProfileActivityRepository) : Callback<ChatCreateUserResponseModel> {
+class CreateChatCallback(val profileRepository: UserProfileViewModel2) : Callback<ChatCreateUserResponseModel> {
 
     /**
      * A network failure only hides the progress bar: no toast is shown and chatUser keeps its

@@ -27,7 +27,7 @@ class DeleteAndBlockChatCallback(private val repository: ChatActivityRepository)
 
         // Only 200 and 201 count as success, so any other code, including other 2xx codes, is a
         // failure.
-        if (response.raw().code() != 200 && response.raw().code() != 201) {
+        if (response.code() != 200 && response.code() != 201) {
 
             repository.deleteAndBlockResult.value = false
 

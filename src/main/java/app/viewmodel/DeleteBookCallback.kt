@@ -19,9 +19,7 @@ class DeleteBookCallback(private val bookDetailsRepository: BookDetailsActivityR
         if (response.code() == 200 || response.code() == 201) {
             bookDetailsRepository.deleteResult.value = true
         } else {
-            // A failed delete also clears bookDetailsLiveData, not just deleteResult.
             bookDetailsRepository.deleteResult.value = false;
-            bookDetailsRepository.bookDetailsLiveData.value = null
             val gson = Gson()
             val type = DeleteBookErrorType().type
             try {

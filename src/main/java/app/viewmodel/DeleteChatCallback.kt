@@ -26,13 +26,13 @@ class DeleteChatCallback(private val repository: ChatActivityRepository) : Callb
 
         // A 401 redirects to login and returns, so no toast is shown and deleteChatResult keeps
         // its value.
-        if (response.raw().code() == 401) {
+        if (response.code() == 401) {
             redirectToLogin(this.repository.application)
             return
         }
 
         // Only 200 is success here, so 201 and other codes are treated as errors.
-        if (response.raw().code() != 200) {
+        if (response.code() != 200) {
             try {
                 val gson = Gson()
                 val gsonType = DeleteChatErrorType().getType()

@@ -14,13 +14,13 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 /**
  * Reports the result through done and clears loading on every path, including network failure.
  */
-class DeleteFriendRequestCallback2(private val viewModel: ProfileActivityRepository) : Callback<ResponseBody> {
+class DeleteFriendRequestCallback2(private val viewModel: UserProfileViewModel2) : Callback<ResponseBody> {
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         viewModel.loading.value = false
         // Any code other than 200 or 201 is a failure, and done becomes false before the message
         // is shown.
-        if (response.raw().code() != 200 && response.raw().code() != 201) {
+        if (response.raw().code != 200 && response.raw().code != 201) {
 
             viewModel.done.value = false
 
@@ -29,10 +29,10 @@ class DeleteFriendRequestCallback2(private val viewModel: ProfileActivityReposit
             try {
                 // A null or unparsable error body falls back to the generic title.
                 val apiError = gson.fromJson<ErrorResponseModel>(response.errorBody()!!.string(), gsonType)
-                Toast.makeText(viewModel.getApplication(), apiError?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(viewModel.application, apiError?.message, Toast.LENGTH_LONG).show()
 
             } catch (ignored: Exception) {
-                Toast.makeText(viewModel.getApplication(), AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
+                Toast.makeText(viewModel.application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
             }
             return
         }
@@ -43,7 +43,7 @@ class DeleteFriendRequestCallback2(private val viewModel: ProfileActivityReposit
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         viewModel.loading.value = false
-        Toast.makeText(viewModel.getApplication(), AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
+        Toast.makeText(viewModel.application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
         viewModel.done.value = false
     }
 

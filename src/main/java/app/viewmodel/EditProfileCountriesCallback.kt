@@ -10,7 +10,6 @@ import retrofit2.Response
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.CountryMainResponseModel
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
-import rs.laguna.edenbooks.repository.EditProfileRepository
 
 /**
  * Retrofit callback for the countries list. The loading flag is cleared on every outcome, and a

@@ -9,16 +9,15 @@ import retrofit2.Callback
 import retrofit2.Response
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
-import rs.laguna.edenbooks.repository.SearchResultsActivityRepository
 import app.util.AppContextHolder
 
 /**
- * The only state written is showProgressbar; everything else the user learns comes from a toast.
+ * Writes showProgressbar and, on success, authorFollowed; the user learns the rest from a toast.
  */
-class FollowAuthorCallback(private val repository: SearchResultsActivityRepository) : Callback<ResponseBody> {
+class FollowAuthorCallback(private val repository: SearchRepository) : Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         repository.showProgressbar.value = false
-        Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
+        Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -27,8 +26,9 @@ class FollowAuthorCallback(private val repository: SearchResultsActivityReposito
         // other code is read as an error body.
         val status = response.raw().code
         if (status == 200 || status == 201) {
+            repository.authorFollowed.value = true
 
-            Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.success_follow_author), Toast.LENGTH_LONG).show()
+            Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.success_follow_author), Toast.LENGTH_LONG).show()
         }
         else{
             var gson = Gson()
@@ -38,9 +38,9 @@ class FollowAuthorCallback(private val repository: SearchResultsActivityReposito
                 // The elvis throw sends a missing error body to the catch, which shows the generic
                 // error title, as it does for JSON that Gson cannot parse.
                 errorResponse = gson.fromJson(response.errorBody()?.string() ?: throw NullPointerException(), errorType)
-                Toast.makeText(repository.getApplication(), errorResponse?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             }catch (e: Exception) {
-                Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
             }
 
         }

@@ -16,7 +16,7 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
  * Loads collection books into booksByCollection; error statuses only show toasts and leave the
  * previous list in place.
  */
-class ForeignBooksCallback2(private val repository: BooksByCollectionViewModel2) : Callback<List<BooksByCollectionResponseModel>> {
+class ForeignBooksCallback2(private val repository: CollectionBooksViewModel) : Callback<List<BooksByCollectionResponseModel>> {
     override fun onFailure(call: Call<List<BooksByCollectionResponseModel>>, t: Throwable) {
         // Only the loading flag is cleared; a transport failure shows no message.
         repository.loading.value = false
@@ -24,7 +24,7 @@ class ForeignBooksCallback2(private val repository: BooksByCollectionViewModel2)
 
     override fun onResponse(call: Call<List<BooksByCollectionResponseModel>>, response: Response<List<BooksByCollectionResponseModel>>) {
         repository.loading.value = false
-        when (response.raw().code()) {
+        when (response.raw().code) {
             // The cast writes through booksByCollection's declared type and throws if the object
             // is not a MutableLiveData; the body may be null.
             200 -> (repository.booksByCollection as MutableLiveData<List<BooksByCollectionResponseModel>>).value = response.body()

@@ -15,7 +15,7 @@ import rs.laguna.edenbooks.model.network_models.FriendListResponseModel
  * Loads friendList. Any code other than 200 or 201 resets the list to null, and 401 gets no login
  * redirect.
  */
-class FriendListCallback(private val owner: FriendListRepository) :
+class FriendListCallback(private val owner: FriendsViewModel) :
     Callback<FriendListResponseModel> {
     override fun onResponse(
         call: Call<FriendListResponseModel>,

@@ -9,17 +9,16 @@ import retrofit2.Callback
 import retrofit2.Response
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
-import rs.laguna.edenbooks.repository.FriendListRepository
 import app.util.AppContextHolder
 
 /**
  * Every outcome hides progressBarVisible first; isRefreshing ends true only for a 200 or 201 and
  * false on every other path.
  */
-class FriendRequestCallback (private val repository: FriendListRepository) : Callback<ResponseBody>  {
+class FriendRequestCallback (private val repository: FriendsViewModel) : Callback<ResponseBody>  {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         repository.progressBarVisible.value = false
-        Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
+        Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
         repository.isRefreshing.value = false
     }
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -40,9 +39,9 @@ class FriendRequestCallback (private val repository: FriendListRepository) : Cal
                 // A missing error body is thrown on purpose so it reaches the catch and shows the
                 // generic error title, the same as unparseable JSON.
                 errorResponse = gson.fromJson(response.errorBody()?.string() ?: throw NullPointerException(), errorType)
-                Toast.makeText(repository.getApplication(), errorResponse?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             }catch (e: Exception) {
-                Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -16,7 +16,7 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 class FriendRequestCallback2(private val viewModel: UserProfileViewModel2): Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         viewModel.loading.value = false
-        Toast.makeText(viewModel.getApplication(),
+        Toast.makeText(viewModel.application,
             AppContextHolder.context?.getString(R.string.connection_error),
             Toast.LENGTH_LONG).show()
         viewModel.busy.value = false
@@ -39,10 +39,10 @@ class FriendRequestCallback2(private val viewModel: UserProfileViewModel2): Call
             try {
                 val errorResponse: ErrorResponseModel? =
                     gson.fromJson(response.errorBody()!!.string(), type)
-                Toast.makeText(viewModel.getApplication(),
+                Toast.makeText(viewModel.application,
                     errorResponse?.message,Toast.LENGTH_LONG).show()
             }catch (e:Exception){
-                Toast.makeText(viewModel.getApplication(), AppContextHolder.context?.getString(R.string.common_alert_error_title),Toast.LENGTH_LONG).show()
+                Toast.makeText(viewModel.application, AppContextHolder.context?.getString(R.string.common_alert_error_title),Toast.LENGTH_LONG).show()
             }
         }
     }

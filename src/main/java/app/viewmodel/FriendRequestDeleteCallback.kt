@@ -9,17 +9,16 @@ import retrofit2.Callback
 import retrofit2.Response
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
-import rs.laguna.edenbooks.repository.UserProfileFragmentRepository
 import app.util.AppContextHolder
 
 /**
  * success is written on every path, true only for 200 or 201, so an observer always gets a value
  * once the call ends.
  */
-class FriendRequestDeleteCallback(private val repository: UserProfileFragmentRepository) : Callback<ResponseBody>  {
+class FriendRequestDeleteCallback(private val repository: UserProfileViewModel) : Callback<ResponseBody>  {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         repository.showProgressbar.value = false
-        Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
+        Toast.makeText(repository.application, AppContextHolder.getContext()?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
         // A connection failure counts as an unsuccessful delete, the same as an error status.
         repository.success.value = false
 
@@ -40,9 +39,9 @@ class FriendRequestDeleteCallback(private val repository: UserProfileFragmentRep
                 // A missing error body is thrown on purpose so the catch shows the generic error
                 // title.
                 errorResponse = gson.fromJson(response.errorBody()?.string() ?: throw NullPointerException(), errorType)
-                Toast.makeText(repository.getApplication(), errorResponse?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             }catch (e: Exception) {
-                Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, AppContextHolder.getContext()?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
             }
         }
     }

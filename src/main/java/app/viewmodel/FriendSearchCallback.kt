@@ -9,7 +9,7 @@ import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 import rs.laguna.edenbooks.model.network_models.FriendListSearchDataModel
 
-class FriendSearchCallback(private val repository : FriendListRepository) :
+class FriendSearchCallback(private val repository : FriendsViewModel) :
     Callback<FriendListSearchDataModel> {
     override fun onResponse(
         call: Call<FriendListSearchDataModel>,

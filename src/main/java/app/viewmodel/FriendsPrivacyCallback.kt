@@ -9,7 +9,6 @@ import retrofit2.Response
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 import rs.laguna.edenbooks.model.network_models.PrivacyResponseModel
-import rs.laguna.edenbooks.repository.PrivacyRepository
 
 /**
  * Callback for the friends privacy update. It publishes the server's success flag. There is no 401

@@ -9,9 +9,9 @@ import rs.laguna.edenbooks.model.network_models.FriendListSearchDataModel
  * Holds only LiveData for the friends screen and sends no requests; every value stays null until
  * something posts to it.
  */
-class FriendsViewModel(val application: Application) {
-    val friendListResponse: MutableLiveData<FriendListResponseModel> = MutableLiveData()
-    val friendListSearchData: MutableLiveData<FriendListSearchDataModel> = MutableLiveData()
+class FriendsViewModel(application: Application) : BaseViewModel(application) {
+    val friendList: MutableLiveData<FriendListResponseModel?> = MutableLiveData()
+    val friendListSearchData: MutableLiveData<FriendListSearchDataModel?> = MutableLiveData()
     val progressBarVisible: MutableLiveData<Boolean> = MutableLiveData()
 
     val isRefreshing: MutableLiveData<Boolean> = MutableLiveData()

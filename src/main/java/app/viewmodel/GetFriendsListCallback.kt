@@ -32,10 +32,10 @@ class GetFriendsListCallback(private val viewModel: SelectRecipientRepository) :
             try {
                 // A null or unparsable error body falls back to the generic title in the catch.
                 val apiError = gson.fromJson<ErrorResponseModel>(response.errorBody()!!.string(), gsonType)
-                Toast.makeText(viewModel.getApplication(), apiError?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(viewModel.application, apiError?.message, Toast.LENGTH_LONG).show()
 
             } catch (ignored: Exception) {
-                Toast.makeText(viewModel.getApplication(), AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
+                Toast.makeText(viewModel.application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
             }
             return
         }
@@ -49,7 +49,7 @@ class GetFriendsListCallback(private val viewModel: SelectRecipientRepository) :
      */
     override fun onFailure(call: Call<FriendListResponseModel>, t: Throwable) {
         viewModel.showProgressbar.value = false
-        Toast.makeText(viewModel.getApplication(), AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
+        Toast.makeText(viewModel.application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
 
         viewModel.friendsList.value = null
     }

@@ -37,7 +37,7 @@ class MyBooksFragmentRepository(override val application: Application) : BaseRep
             return
         }
         val mZanrovskaService = UiHelpers.createRequestWithFlag(true, showProgressbar)
-        mZanrovskaService.myBooks(AppPreferences.getBearerAuthToken(), sort).enqueue(object : Callback<MyBooksMainResponseModel> {
+        mZanrovskaService.getUserLibrary(AppPreferences.getBearerAuthToken(), sort).enqueue(object : Callback<MyBooksMainResponseModel> {
             override fun onFailure(call: Call<MyBooksMainResponseModel>, t: Throwable) {
                 showProgressbar.value = false
                 myBooksMainResponse.value = null

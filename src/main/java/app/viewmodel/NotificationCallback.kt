@@ -5,7 +5,7 @@ import app.util.AppContextHolder
 import app.util.AppPreferences
 import app.util.NetworkUtils
 import app.util.redirectToLogin
-import app.util2.UiHelpers
+import app.network.api.ApiServiceFactory
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
@@ -15,8 +15,8 @@ import rs.laguna.edenbooks.model.NotificationResponseModel
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 
 /**
- * Fetches one notification by id. On success it stores it, then sends a second request for the
- * same id, whose result goes to AllNotificationsCallback.
+ * Fetches one notification by id. On success it stores it, then marks it read; that result goes
+ * to AllNotificationsCallback.
  */
 class NotificationCallback(
     private val repository: AllNotificationsRepository,
@@ -48,16 +48,17 @@ class NotificationCallback(
             if (NetworkUtils.isNetworkAvailable(repository.application)) {
                 // Sent only when the network check passes. Otherwise a short toast is shown and
                 // the stored notification stays.
-                val service = UiHelpers.createDefaultRequest(null)
+                val service = ApiServiceFactory.createApiService(null)
 
                 // Reuses the same notificationId with the current bearer token.
-                val call = service.getNotification(
+                val call = service.markNotificationRead(
                     AppPreferences.getBearerAuthToken(),
                     notificationId
                 )
                 // The follow-up callback gets the same repository.
                 call.enqueue(AllNotificationsCallback(repository))
             } else {
+                repository.loading.value = false
                 Toast.makeText(
                     repository.application,
                     AppContextHolder.context?.getString(R.string.error_no_internet_connection),

@@ -15,7 +15,7 @@ import retrofit2.Response
 /**
  * Puts the chat list into notificationRepository and clears the loading flag on every outcome.
  */
-class NotificationChatsCallback(val notificationRepository: NotificationActivityRepository) : Callback<List<ChatsResponseModel>> {
+class NotificationChatsCallback(val notificationRepository: NotificationActivityRepository) : Callback<@JvmSuppressWildcards List<ChatsResponseModel>> {
     override fun onResponse(
         call: Call<List<ChatsResponseModel>>,
         response: Response<List<ChatsResponseModel>>

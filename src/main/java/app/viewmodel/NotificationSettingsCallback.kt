@@ -20,7 +20,7 @@ class NotificationSettingsCallback(private val repository: NotificationSettingsV
         val raw = response.body()
         // 401 is checked before success, so an expired session redirects instead of showing a
         // toast.
-        if (response.raw().code() == 401) {
+        if (response.code() == 401) {
             redirectToLogin(repository.application)
         } else if(response.isSuccessful && raw != null && raw.all { apiModel -> apiModel.validateResponse() }){
             repository.notificationSettings.value = raw

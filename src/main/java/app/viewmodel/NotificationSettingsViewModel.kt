@@ -9,7 +9,7 @@ import rs.laguna.edenbooks.model.network_models.NotificationSettingsModel
  */
 class NotificationSettingsViewModel(val application: Application) {
     val loading = MutableLiveData<Boolean>()
-    val notificationId = MutableLiveData<Int>()
+    val notificationId = MutableLiveData<String>()
     val notificationKey = MutableLiveData<String>()
     val notificationSettings = MutableLiveData<List<NotificationSettingsModel>>()
 }

@@ -9,7 +9,6 @@ import retrofit2.Response
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 import rs.laguna.edenbooks.model.network_models.PageResponseModel
-import rs.laguna.edenbooks.repository.BookstoreFragmentRepository
 import app.util.AppContextHolder
 import app.util.redirectToLogin
 
@@ -22,7 +21,7 @@ class PageModelCallback2(private val repository: BookstoreFragmentRepository) : 
 
     override fun onFailure(call: Call<PageResponseModel>, t: Throwable) {
         repository.showProgressbar.value = false
-        Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
+        Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
 
     }
 
@@ -32,7 +31,7 @@ class PageModelCallback2(private val repository: BookstoreFragmentRepository) : 
         val status = response.raw().code
         // The early return keeps a 401 from also showing an error toast after the login redirect.
         if (status == 401){
-            redirectToLogin(repository.getApplication())
+            redirectToLogin(repository.application)
             return
         }
         // A 201 counts as success only when it has a body; a 201 without one goes to the error
@@ -49,9 +48,9 @@ class PageModelCallback2(private val repository: BookstoreFragmentRepository) : 
             try {
                 // A missing error body throws into the catch and shows the generic error title.
                 errorResponse = gson.fromJson(response.errorBody()?.string() ?: throw NullPointerException(), errorType)
-                Toast.makeText(repository.getApplication(), errorResponse?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             }catch (e: java.lang.Exception) {
-                Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -22,7 +22,7 @@ class PagesCallback(private val repository: PageViewModel) : Callback<PagesRespo
     override fun onResponse(call: Call<PagesResponseModel>, response: Response<PagesResponseModel>) {
         // Cleared before branching so every response code, including 401, ends the loading state.
         repository.loading.value = false
-        when (response.raw().code()) {
+        when (response.code()) {
             // Both 200 and 201 publish the body as is, which can be null.
             200, 201 -> repository.pages.value = response.body()
             401 -> app.util.redirectToLogin(repository.application)

@@ -9,7 +9,6 @@ import retrofit2.Callback
 import retrofit2.Response
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
-import rs.laguna.edenbooks.repository.PaymentMethodsRepository
 import app.util.AppContextHolder
 import app.util.redirectToLogin
 
@@ -17,21 +16,22 @@ import app.util.redirectToLogin
  * Every outcome except 200 or 201 hides showProgressbar here; on success it stays visible and is
  * left to the getPaymentMethods call that follows.
  */
-class PaymentMethodDeleteCallback(private val repository: PaymentMethodsRepository) : Callback<ResponseBody> {
+class PaymentMethodDeleteCallback(private val repository: PaymentMethodsViewModel) : Callback<ResponseBody> {
     /**
      * on request failure
      */
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         repository.showProgressbar.value = false
 
-        Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
+        Toast.makeText(repository.application, AppContextHolder.getContext()?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         val status = response.raw().code
 
         if (status == 401){
-            redirectToLogin(repository.getApplication())
+            redirectToLogin(repository.application)
+            return
         }
         if (status == 200 || status == 201){
             // The list is requested again rather than having the deleted entry removed locally.
@@ -46,9 +46,9 @@ class PaymentMethodDeleteCallback(private val repository: PaymentMethodsReposito
                 // A null error body throws into the catch, so the user sees the generic error
                 // title instead of no message.
                 errorResponse = gson.fromJson(response.errorBody()?.string() ?: throw NullPointerException(), type)
-                Toast.makeText(repository.getApplication(), errorResponse?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             }catch (e: Exception) {
-                Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, AppContextHolder.getContext()?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
             }
         }
     }

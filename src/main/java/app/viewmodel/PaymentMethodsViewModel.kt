@@ -28,7 +28,7 @@ class PaymentMethodsViewModel(val application: Application) {
     fun getPaymentMethods() {
         if (NetworkUtils.isNetworkAvailable(application)) {
             UiHelpers.createRequestWithFlag(true, showProgressbar)
-                .withAuthToken(AppPreferences.getBearerAuthToken())
+                .getPaymentOptions(AppPreferences.getBearerAuthToken())
                 .enqueue(object : Callback<PaymentMethodsDataModel> {
                     override fun onFailure(call: Call<PaymentMethodsDataModel>, t: Throwable) {
                         // Cleared first so the progress bar hides even though the call failed.
@@ -47,11 +47,10 @@ class PaymentMethodsViewModel(val application: Application) {
                         // Cleared before any status check so every response code hides the
                         // progress bar.
                         showProgressbar.value = false
-                        // This check is separate from the when below, so a 401 both redirects to
-                        // login and then falls into the else branch, which also shows an error
-                        // toast.
+                        // A 401 only redirects to login.
                         if(response.code() == 401){
                             redirectToLogin(application)
+                            return
                         }
                         when (response.code()) {
                             // Both 200 and 201 count as success; body() may be null and is posted
@@ -89,6 +88,20 @@ class PaymentMethodsViewModel(val application: Application) {
         } else {
             // No-connection toast uses LENGTH_SHORT, unlike the LENGTH_LONG toasts in the
             // callback.
+            Toast.makeText(
+                application,
+                AppContextHolder.context?.getString(R.string.error_no_internet_connection),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    fun deletePaymentMethod(id: Int) {
+        if (NetworkUtils.isNetworkAvailable(application)) {
+            UiHelpers.createRequestWithFlag(true, showProgressbar)
+                .deletePaymentOption(AppPreferences.getBearerAuthToken(), id)
+                .enqueue(PaymentMethodDeleteCallback(this))
+        } else {
             Toast.makeText(
                 application,
                 AppContextHolder.context?.getString(R.string.error_no_internet_connection),

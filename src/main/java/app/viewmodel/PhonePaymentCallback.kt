@@ -19,7 +19,7 @@ class PhonePaymentCallback(private val viewModel: PhoneNumberRepository) :
      * written.
      */
     override fun onFailure(call: retrofit2.Call<PhonePaymentResponseModel>, t: Throwable) {
-        viewModel.loading.b(false)
+        viewModel.loading.value = false
 
     }
 
@@ -27,25 +27,25 @@ class PhonePaymentCallback(private val viewModel: PhoneNumberRepository) :
         call: retrofit2.Call<PhonePaymentResponseModel>,
         response: retrofit2.Response<PhonePaymentResponseModel>
     ) {
-        viewModel.loading.b(false)
+        viewModel.loading.value = false
         //TODO Add checks for other statuses if needed
-        if (response.a.m == 401){
+        if (response.code() == 401){
             // A 401 leaves for login before paymentResult is touched.
             redirectToLogin(viewModel.application)
             return
         }
-        val statusCode = response.a.m
+        val statusCode = response.code()
         if (statusCode == 200 || statusCode == 201) {
             // Both 200 and 201 publish response.b as the payment result.
-            viewModel.paymentResult.b(response.b)
+            viewModel.paymentResult.value = response.body()
             return
         } else {
             try {
                 val gson = Gson()
-                val type: Type = PhonePaymentErrorType().b
+                val type: Type = PhonePaymentErrorType().type
                 // A null response.c makes !! throw, so the catch shows the generic error title.
                 val errorResponse =
-                    gson.a(response.c!!.a(), type) as ErrorResponseModel?
+                    gson.fromJson<ErrorResponseModel>(response.errorBody()!!.string(), type)
 
                 Toast.makeText(viewModel.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             } catch (e: Exception) {

@@ -16,14 +16,14 @@ import retrofit2.Response
  */
 class PrivacyUpdateCallback(val repository: PrivacyRepository) : Callback<PrivacyResponseModel> {
     override fun onFailure(call: Call<PrivacyResponseModel>, t: Throwable) {
-        repository.getShowProgressbar().value = false
-        Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.let { it.getString(R.string.connection_error) }, Toast.LENGTH_LONG).show()
+        repository.showProgressbar.value = false
+        Toast.makeText(repository.application, AppContextHolder.context?.let { it.getString(R.string.connection_error) }, Toast.LENGTH_LONG).show()
     }
     override fun onResponse(call: Call<PrivacyResponseModel>, response: Response<PrivacyResponseModel>) {
         // The spinner is cleared before branching, so it stops on every outcome.
-        repository.getShowProgressbar().value = false
+        repository.showProgressbar.value = false
         if (response.code() == 200) {
-            repository.getPrivacyResult().value = response.body()?.success
+            repository.privacyResult.value = response.body()?.success
         } else {
             try {
                 val gson = Gson()
@@ -31,9 +31,9 @@ class PrivacyUpdateCallback(val repository: PrivacyRepository) : Callback<Privac
                 // A null error body or unparsable JSON throws here, so the catch shows the generic
                 // error title instead.
                 val errorResponse = gson.fromJson<ErrorResponseModel>(response.errorBody()!!.string(), type)
-                Toast.makeText(repository.getApplication(), errorResponse?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             } catch (e: Exception) {
-                Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.let { it.getString(R.string.common_alert_error_title) }, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, AppContextHolder.context?.let { it.getString(R.string.common_alert_error_title) }, Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -21,7 +21,7 @@ class PrivacyUpdateCallback3(private val viewModel: PrivacyRepository) :
      * can't be parsed.
      */
     override fun onFailure(call: Call<PrivacyResponseModel>, t: Throwable) {
-        viewModel.loading.b(false)
+        viewModel.loading.value = false
         Toast.makeText(viewModel.application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
     }
 
@@ -29,18 +29,18 @@ class PrivacyUpdateCallback3(private val viewModel: PrivacyRepository) :
         call: Call<PrivacyResponseModel>,
         response: Response<PrivacyResponseModel>
     ) {
-        viewModel.loading.b(false)
+        viewModel.loading.value = false
         //TODO Add checks for other statuses if needed
-        val statusCode = response.a.m
+        val statusCode = response.raw().code
         if (statusCode == 200) {
-            // success receives getSuccess() from the body, or null when response.b is null.
-            viewModel.success.b(response.b?.success)
+            // success receives getSuccess() from the body, or null when the body is null.
+            viewModel.success.value = response.body()?.success
         } else {
             try {
                 val gson = Gson()
-                val type: Type = PrivacyErrorType().b
+                val type: Type = PrivacyErrorType().type
                 val errorResponse =
-                    gson.a(response.c!!.a(), type) as ErrorResponseModel?
+                    gson.fromJson(response.errorBody()!!.string(), type) as ErrorResponseModel?
 
                 Toast.makeText(viewModel.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             } catch (e: Exception) {

@@ -15,7 +15,7 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
  * Callback for a request whose body is read as raw ResponseBody. It only clears loading and
  * reports errors, and keeps nothing from a successful response.
  */
-class ProfileStatusMsgCallback(private val repository: UserProfileFragmentRepository): Callback<ResponseBody> {
+class ProfileStatusMsgCallback(private val repository: BaseViewModel): Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         repository.loading.value = false
         Toast.makeText(

@@ -15,7 +15,7 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
  * There is no 401 branch, so an unauthorized response shows a toast from the error body instead of
  * redirecting to login.
  */
-class RemoveSuggestedFriendCallback (private val repository: FriendListRepository) : Callback<ResponseBody?> {
+class RemoveSuggestedFriendCallback (private val repository: FriendsViewModel) : Callback<ResponseBody?> {
 
     override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
         repository.progressBarVisible.value = false

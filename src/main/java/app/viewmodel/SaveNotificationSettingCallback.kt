@@ -18,7 +18,7 @@ import rs.laguna.edenbooks.model.network_models.NotificationSettingsModel
  */
 class SaveNotificationSettingCallback(
     private val viewModel: NotificationSettingsViewModel,
-    private val settingId: Int,
+    private val settingId: String,
     private val settingKey: String
 ) : Callback<NotificationSettingsModel> {
 

@@ -13,8 +13,8 @@ import retrofit2.Response
 
 class SearchBooksCallback(val repository: SearchRepository) : Callback<SearchResultFilterMainResponseModel> {
     override fun onFailure(call: Call<SearchResultFilterMainResponseModel>, t: Throwable) {
-        repository.getShowProgressbar().value = false
-        Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.let { it.getString(R.string.connection_error) }, Toast.LENGTH_LONG).show()
+        repository.showProgressbar.value = false
+        Toast.makeText(repository.application, AppContextHolder.context?.let { it.getString(R.string.connection_error) }, Toast.LENGTH_LONG).show()
     }
 
     /**
@@ -23,12 +23,12 @@ class SearchBooksCallback(val repository: SearchRepository) : Callback<SearchRes
     override fun onResponse(call: Call<SearchResultFilterMainResponseModel>, response: Response<SearchResultFilterMainResponseModel>) {
         // The spinner is cleared first, so it stops on every outcome, including the login
         // redirect.
-        repository.getShowProgressbar().value = false
+        repository.showProgressbar.value = false
         if (response.code() == 401) {
-            redirectToLogin(repository.getApplication())
+            redirectToLogin(repository.application)
         } else if (response.code() == 200 || response.code() == 201) {
             // The whole body is published, so a success response with no body publishes null.
-            repository.getSearchResultFilter().value = response.body()
+            repository.searchResultFilter.value = response.body()
         } else {
             try {
                 val gson = Gson()
@@ -36,10 +36,10 @@ class SearchBooksCallback(val repository: SearchRepository) : Callback<SearchRes
                 // A null error body or malformed JSON throws and lands in the catch, which shows
                 // the generic error title.
                 val errorResponse = gson.fromJson<ErrorResponseModel>(response.errorBody()!!.string(), type)
-                Toast.makeText(repository.getApplication(), errorResponse?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, errorResponse?.message, Toast.LENGTH_LONG).show()
 
             } catch (e: Exception) {
-                Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.let { it.getString(R.string.common_alert_error_title) }, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, AppContextHolder.context?.let { it.getString(R.string.common_alert_error_title) }, Toast.LENGTH_LONG).show()
             }
         }
     }

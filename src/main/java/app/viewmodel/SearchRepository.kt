@@ -7,7 +7,7 @@ import rs.laguna.edenbooks.model.network_models.SearchAuthorsResponseModel
 import rs.laguna.edenbooks.model.network_models.SearchResultFilterMainResponseModel
 
 /**
- * Holds LiveData state only. Nothing in this class issues requests or fills these values.
+ * Holds LiveData state only; the callbacks fill it.
  */
 class SearchRepository(val application: Application) {
 
@@ -16,5 +16,6 @@ class SearchRepository(val application: Application) {
     val showProgressbar = MutableLiveData<Boolean>()
 
     val orderMain = MutableLiveData<OrderMainResponseModel>()
+    val authorFollowed = MutableLiveData<Boolean>()
 
 }

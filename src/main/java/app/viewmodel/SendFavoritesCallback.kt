@@ -9,7 +9,6 @@ import retrofit2.Callback
 import retrofit2.Response
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
-import rs.laguna.edenbooks.repository.AddFavGenresActivityRepository
 import app.util.AppContextHolder
 import app.util.redirectToLogin
 
@@ -20,7 +19,7 @@ import app.util.redirectToLogin
 class SendFavoritesCallback(private val repository: AddFavGenresActivityRepository) : Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         repository.showProgressbar.value = false
-        Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
+        Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -30,7 +29,7 @@ class SendFavoritesCallback(private val repository: AddFavGenresActivityReposito
         // Returning here keeps the 401 out of the error branch, so the login redirect is not
         // followed by an error toast.
         if (status == 401){
-            redirectToLogin(repository.getApplication())
+            redirectToLogin(repository.application)
             return
         }
         if (status == 200 || status == 201){
@@ -43,9 +42,9 @@ class SendFavoritesCallback(private val repository: AddFavGenresActivityReposito
             try {
                 // A null error body throws into the catch and shows the generic error title.
                 errorResponse = gson.fromJson(response.errorBody()?.string() ?: throw NullPointerException(), errorType)
-                Toast.makeText(repository.getApplication(), errorResponse?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, errorResponse?.message, Toast.LENGTH_LONG).show()
             }catch (e: Exception) {
-                Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -9,13 +9,12 @@ import retrofit2.Callback
 import retrofit2.Response
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
-import rs.laguna.edenbooks.repository.UserProfileFragmentRepository
 
 /**
  * Callback for sending a friend request. friendRequestSent is set on every outcome: true for 200
  * or 201, and false for a network failure or any other code.
  */
-class SendFriendRequestCallback2(val repository: UserProfileFragmentRepository) : Callback<ResponseBody> {
+class SendFriendRequestCallback2(val repository: UserProfileViewModel) : Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         repository.loading.value = false
         val errorResourceString =

@@ -16,7 +16,7 @@ import rs.laguna.edenbooks.model.network_models.SubscriptionPriceModel
  * Loads the subscription price into repository.subscriptionPrice and tracks the request with
  * repository.loading.
  */
-class SubscriptionPriceCallback(private val repository: SubscriptionRepository) : Callback<SubscriptionPriceModel> {
+class SubscriptionPriceCallback(private val repository: SubscriptionViewModel2) : Callback<SubscriptionPriceModel> {
   
   /**
    * A network failure only clears loading. No message is shown.
@@ -30,6 +30,7 @@ class SubscriptionPriceCallback(private val repository: SubscriptionRepository) 
     response: Response<SubscriptionPriceModel>
   ) {
     if (response.code() == 401) {
+      repository.loading.value = false
       redirectToLogin(repository.application)
       return
     }

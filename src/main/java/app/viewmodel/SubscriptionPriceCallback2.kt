@@ -12,10 +12,10 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 import rs.laguna.edenbooks.model.network_models.SubscriptionPriceModel
 import java.lang.reflect.Type
 
-class SubscriptionPriceCallback2(private val viewModel: SubscriptionRepository): Callback<SubscriptionPriceModel> {
+class SubscriptionPriceCallback2(private val viewModel: SubscriptionViewModel2): Callback<SubscriptionPriceModel> {
 
     override fun onFailure(call: Call<SubscriptionPriceModel>, t: Throwable) {
-        viewModel.loading.b(false)
+        viewModel.loading.value = false
     }
 
     override fun onResponse(
@@ -23,24 +23,23 @@ class SubscriptionPriceCallback2(private val viewModel: SubscriptionRepository):
         response: Response<SubscriptionPriceModel>
     ) {
 
-        // The 401 check runs before any loading.b(false) call, so loading is not reset on this
-        // path.
-        if (response.a.m == 401){
+        if (response.code() == 401){
+            viewModel.loading.value = false
             redirectToLogin(viewModel.application)
             return
         }
         //TODO Add checks for other statuses if needed
         // Response was not successful
-        if (!response.a())
+        if (!response.isSuccessful)
             {
                 // On failure, loading.b(false) must run here because the return below skips the
                 // call at the end.
-                viewModel.loading.b(false)
+                viewModel.loading.value = false
                 try {
                     val gson = Gson()
-                    val type: Type = SubscriptionErrorType().b
+                    val type: Type = SubscriptionErrorType().type
                     val errorResponse =
-                        gson.a(response.c!!.a(), type) as ErrorResponseModel?
+                        gson.fromJson<ErrorResponseModel>(response.errorBody()!!.string(), type)
 
                     Toast.makeText(viewModel.application, errorResponse?.message, Toast.LENGTH_LONG).show()
                 } catch (e: Exception) {
@@ -55,11 +54,11 @@ class SubscriptionPriceCallback2(private val viewModel: SubscriptionRepository):
             }
         // A successful response with a null body publishes no price but still reaches
         // loading.b(false).
-        response.b?.let {
-            viewModel.subscriptionPrice.b(it)
+        response.body()?.let {
+            viewModel.subscriptionPrice.value = it
         }
 
 
-        viewModel.loading.b(false)
+        viewModel.loading.value = false
     }
 }

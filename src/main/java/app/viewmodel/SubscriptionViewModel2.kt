@@ -7,11 +7,8 @@ import rs.laguna.edenbooks.model.network_models.SubscriptionPriceModel
 /**
  * Only exposes LiveData fields and the application; no request is started in this class.
  */
-class SubscriptionViewModel2(private val application: Application) : BaseViewModel(application) {
+class SubscriptionViewModel2(override val application: Application) : BaseViewModel(application) {
 
-    val loading = MutableLiveData<Boolean>()
     val success = MutableLiveData<Boolean>()
     val subscriptionPrice = MutableLiveData<SubscriptionPriceModel>()
-
-    override fun provideApplication(): Application = application
 }

@@ -7,7 +7,7 @@ import rs.laguna.edenbooks.model.network_models.SubscriptionPackageMainResponseM
 /**
  * Both fields are vars; replacing one leaves existing observers on the old LiveData.
  */
-class SubscriptionViewModel3(private val application: Application) {
+class SubscriptionViewModel3(val application: Application) {
     var subscriptionPackages = MutableLiveData<SubscriptionPackageMainResponseModel>()
     var loading = MutableLiveData<Boolean>()
 

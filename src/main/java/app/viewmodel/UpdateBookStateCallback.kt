@@ -26,14 +26,14 @@ class UpdateBookStateCallback(private val repository: MyBooksFragmentRepository)
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 
         // A 401 sends the user to login before any other handling, so bookDeleted is not updated.
-        if(response.raw().code() == 401){
-            redirectToLogin(this.repository.getApplication())
+        if(response.code() == 401){
+            redirectToLogin(this.repository.application)
             return
         }
 
         // Only 200 and 201 count as success; other codes set bookDeleted to false and show the
         // server message.
-        if (response.raw().code() != 200 && response.raw().code() != 201) {
+        if (response.code() != 200 && response.code() != 201) {
 
             repository.bookDeleted.value = false
 
@@ -43,10 +43,10 @@ class UpdateBookStateCallback(private val repository: MyBooksFragmentRepository)
                 // A null error body or unparsable JSON lands in the catch and shows the generic
                 // error title.
                 val apiError = gson.fromJson<ErrorResponseModel>(response.errorBody()!!.string(), gsonType)
-                Toast.makeText(repository.getApplication(), apiError?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, apiError?.message, Toast.LENGTH_LONG).show()
 
             } catch (ignored: Exception) {
-                Toast.makeText(repository.getApplication(), AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
             }
             return
         }
@@ -71,7 +71,7 @@ class UpdateBookStateCallback(private val repository: MyBooksFragmentRepository)
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 
         repository.bookDeleted.value = false
-        Toast.makeText(repository.getApplication(), AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
+        Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
     }
 
     class UpdateBookStateErrorType : TypeToken<ErrorResponseModel>()

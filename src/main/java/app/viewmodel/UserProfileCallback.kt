@@ -17,32 +17,32 @@ import retrofit2.Response
  */
 class UserProfileCallback(val repository: UserProfileViewModel) : Callback<UserProfileMainResponseModel> {
     override fun onFailure(call: Call<UserProfileMainResponseModel>, t: Throwable) {
-        repository.getLoading().value = false
+        repository.loading.value = false
         // On network failure the profile is cleared. A 401 leaves the current profile value
         // unchanged.
-        repository.getUserProfile().value = null
-        Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.let { it.getString(R.string.connection_error) }, Toast.LENGTH_LONG).show()
+        repository.userProfile.value = null
+        Toast.makeText(repository.application, AppContextHolder.getContext()?.let { it.getString(R.string.connection_error) }, Toast.LENGTH_LONG).show()
     }
 
     override fun onResponse(call: Call<UserProfileMainResponseModel>, response: Response<UserProfileMainResponseModel>) {
-        repository.getLoading().value = false
+        repository.loading.value = false
         if (response.code() == 401) {
-            redirectToLogin(repository.getApplication())
+            redirectToLogin(repository.application)
         } else if (response.code() == 200 || response.code() == 201) {
             // Both 200 and 201 publish the body, which may be null.
-            repository.getUserProfile().value = response.body()
+            repository.userProfile.value = response.body()
         } else {
             // The profile is cleared before parsing, so it stays null even when the error body
             // cannot be parsed.
-            repository.getUserProfile().value = null
+            repository.userProfile.value = null
             try {
                 val gson = Gson()
                 val type = UserProfileErrorType().getType()
                 val errorResponse = gson.fromJson<ErrorResponseModel>(response.errorBody()!!.string(), type)
-                Toast.makeText(repository.getApplication(), errorResponse?.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, errorResponse?.message, Toast.LENGTH_LONG).show()
 
             } catch (e: Exception) {
-                Toast.makeText(repository.getApplication(), AppContextHolder.getContext()?.let { it.getString(R.string.common_alert_error_title) }, Toast.LENGTH_LONG).show()
+                Toast.makeText(repository.application, AppContextHolder.getContext()?.let { it.getString(R.string.common_alert_error_title) }, Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -13,7 +13,7 @@ import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 import rs.laguna.edenbooks.model.network_models.UserProfileMainResponseModel
 
-class UserProfileCallback2(private val repository: UserProfileFragmentRepository) : Callback<UserProfileMainResponseModel> {
+class UserProfileCallback2(private val repository: UserProfileViewModel) : Callback<UserProfileMainResponseModel> {
 
     class UserProfileErrorTypeToken : TypeToken<ErrorResponseModel>() {}
 

@@ -15,7 +15,7 @@ import rs.laguna.edenbooks.model.network_models.UserProfileMainResponseModel
  * Fetches the user profile. On 200 or 201, responseProfile receives the body. It is set to null on
  * network failure and on any other status except 401.
  */
-class UserProfileCallback3(private val repository: CartActivityRepository) : Callback<UserProfileMainResponseModel> {
+class UserProfileCallback3(private val repository: CartViewModel) : Callback<UserProfileMainResponseModel> {
     override fun onFailure(call: Call<UserProfileMainResponseModel>, t: Throwable) {
         repository.loading.value = false
         // Network failure also resets the profile to null, matching the error status path.

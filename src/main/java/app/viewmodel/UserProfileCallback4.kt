@@ -18,7 +18,7 @@ class UserProfileCallback4(private val viewModel: UserProfileViewModel2): Callba
     override fun onFailure(call: Call<UserProfileMainResponseModel>, t: Throwable) {
         viewModel.loading.value=false
         viewModel.userProfile.value = null
-        Toast.makeText(viewModel.getApplication(), AppContextHolder.context?.getString(R.string.connection_error),Toast.LENGTH_LONG).show()
+        Toast.makeText(viewModel.application, AppContextHolder.context?.getString(R.string.connection_error),Toast.LENGTH_LONG).show()
     }
 
     override fun onResponse(
@@ -29,7 +29,7 @@ class UserProfileCallback4(private val viewModel: UserProfileViewModel2): Callba
         // A 401 sends the user to login and leaves userProfile as it was. Any code other than 200
         // or 201 clears it.
         if(response.code()==401){
-            redirectToLogin(viewModel.getApplication())
+            redirectToLogin(viewModel.application)
         }else{
             if(response.code()== 200 || response.code()== 201){
                 viewModel.userProfile.value=response.body()
@@ -43,9 +43,9 @@ class UserProfileCallback4(private val viewModel: UserProfileViewModel2): Callba
                     val errorResponse: ErrorResponseModel? =
                         gson.fromJson(response.errorBody()!!.string(), type)
                     // The message may be null if the body parses to nothing.
-                    Toast.makeText(viewModel.getApplication(), errorResponse?.message,Toast.LENGTH_LONG).show()
+                    Toast.makeText(viewModel.application, errorResponse?.message,Toast.LENGTH_LONG).show()
                 } catch (e: Exception) {
-                    Toast.makeText(viewModel.getApplication(), AppContextHolder.context?.getString(R.string.common_alert_error_title),Toast.LENGTH_LONG).show()
+                    Toast.makeText(viewModel.application, AppContextHolder.context?.getString(R.string.common_alert_error_title),Toast.LENGTH_LONG).show()
                 }
             }
         }

@@ -7,14 +7,10 @@ import rs.laguna.edenbooks.model.network_models.VerifySmsCodeResponse
 /**
  * Holds observable results only; nothing in this class writes either value.
  */
-class VerifySmsCodeViewModel(private val application: Application) : BaseViewModel(application) {
+class VerifySmsCodeViewModel(override val application: Application) : BaseViewModel(application) {
 
     val verifySmsResponse = MutableLiveData<VerifySmsCodeResponse>()
 
 
     val success = MutableLiveData<Boolean>()
-
-    override fun getApplication(): Application {
-        return application
-    }
 }

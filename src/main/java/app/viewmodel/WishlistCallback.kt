@@ -15,7 +15,7 @@ import rs.laguna.edenbooks.model.network_models.WishlistMainResponseModel
  * Handles the wishlist response for WishlistActivityRepository and publishes the body to wishlist
  * on success.
  */
-class WishlistCallback(val wishlistRepository: WishlistActivityRepository) : Callback<WishlistMainResponseModel> {
+class WishlistCallback(val wishlistRepository: WishlistViewModel) : Callback<WishlistMainResponseModel> {
 
     /**
      * Unlike the server-error toasts below, a network failure shows a short no-response toast, and
@@ -32,7 +32,7 @@ class WishlistCallback(val wishlistRepository: WishlistActivityRepository) : Cal
     ) {
         wishlistRepository.showProgressbar.value = false
         if(response.code() == 401){
-            wishlistRepository.application.redirectToLogin()
+            redirectToLogin(wishlistRepository.application)
             return
         }
         // Only 200 is success. Any other code except 401 leaves wishlist unchanged.

@@ -62,9 +62,9 @@ class BookFileHelper {
                 val tabbarComponent = homeActivity.findCachedView(ViewIds.tabbar) as TabbarComponent
                 Glide.with(tabbarComponent.context).load(R.mipmap.img_default_book).apply(
                     RequestOptions().transform(RoundedCorners(dpToPx(tabbarComponent.context, 5.5f)))
-                ).into(tabbarComponent.findCachedView(ViewIds.book_percentage_image) as ImageView)
-                (tabbarComponent.findCachedView(ViewIds.no_book_logo) as ImageView).visibility = View.VISIBLE
-                (tabbarComponent.findCachedView(ViewIds.book_percentage_textview) as TextView).visibility = View.INVISIBLE
+                ).into(tabbarComponent.findViewById<ImageView>(ViewIds.book_percentage_image))
+                (tabbarComponent.findViewById<ImageView>(ViewIds.no_book_logo)).visibility = View.VISIBLE
+                (tabbarComponent.findViewById<TextView>(ViewIds.book_percentage_textview)).visibility = View.INVISIBLE
             }
         }
 

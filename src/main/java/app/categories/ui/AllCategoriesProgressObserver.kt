@@ -3,15 +3,15 @@ package app.categories.ui
 import android.view.View
 import android.widget.RelativeLayout
 import app.binding.ViewIds
-import n2.q.t
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.ui.view.all_categories.AllCategoriesActivity
 
 /**
  * Listener which observes if the data is being loaded or not
  */
-class AllCategoriesProgressObserver<T>(private val activity: AllCategoriesActivity) : t {
+class AllCategoriesProgressObserver<T>(private val activity: AllCategoriesActivity) : Observer<T> {
 
-    override fun c(obj: Any?) {
+    override fun onChanged(obj: T) {
         // A null value fails the Boolean cast; true shows the progress layout, false hides it with
         // GONE.
         if (obj as Boolean) {

@@ -1,19 +1,17 @@
 package app.listeners.activities
 
-import app.databinding.ActivitiesListBinding
-import n2.q.t
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.ui.view.activities.ActivitiesListActivity
 
-class ActivitiesDataObserver<T>(private val activity: ActivitiesListActivity) : t<T> {
+class ActivitiesDataObserver<T>(private val activity: ActivitiesListActivity) : Observer<T> {
 
     /**
      * A null value is ignored. Any non-null value rebinds viewModel2 to the list binding, and the
      * value itself is never read.
      */
-    override fun c(t: T?) {
+    override fun onChanged(t: T?) {
         if (t != null) {
-            (activity.activityBindingLazy.value as ActivitiesListBinding).viewModel =
-                activity.viewModel2
+            activity.activityBindingLazy.value.setViewModel(activity.viewModel2)
         }
     }
 }

@@ -2,16 +2,16 @@ package app.listeners.payment
 
 import android.view.View
 import app.binding.ViewIds
-import n2.q.t
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.model.network_models.AvailablePaymentOptionsModel
 import rs.laguna.edenbooks.ui.view.payment.OrderPaymentMethodActivity
 
-class OrderPaymentOptionsObserver(val activity: OrderPaymentMethodActivity) : t<AvailablePaymentOptionsModel> {
+class OrderPaymentOptionsObserver(val activity: OrderPaymentMethodActivity) : Observer<AvailablePaymentOptionsModel> {
     /**
      * The book options are stored on the activity, then drive two method views. A null flag hides
      * its view. If the options are null, both views keep their current visibility.
      */
-    override fun c(t: AvailablePaymentOptionsModel) {
+    override fun onChanged(t: AvailablePaymentOptionsModel) {
         activity.availableBookPaymentOptions = t.bookPaymentOptions
         val options = activity.availableBookPaymentOptions
         if (options != null) {

@@ -2,18 +2,18 @@ package app.listeners.payment
 
 import android.view.View
 import app.binding.ViewIds
-import n2.q.t
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.model.network_models.AvailablePaymentOptionsModel
 import rs.laguna.edenbooks.ui.view.payment.SubscriptionPaymentMethodActivity
 
-class SubscriptionPaymentMethodObserver(val activity: SubscriptionPaymentMethodActivity) : t<AvailablePaymentOptionsModel> {
+class SubscriptionPaymentMethodObserver(val activity: SubscriptionPaymentMethodActivity) : Observer<AvailablePaymentOptionsModel> {
 
     /**
      * The subscription options are stored on the activity, then each of four method views is shown
      * only when its flag is true. A null flag hides its view. If the options are null, all four
      * keep their current visibility.
      */
-    override fun c(t: AvailablePaymentOptionsModel) {
+    override fun onChanged(t: AvailablePaymentOptionsModel) {
         activity.availableSubscriptionPaymentOptions = t.subscriptionPaymentOptions
         val options = activity.availableSubscriptionPaymentOptions
         if (options != null) {

@@ -1,7 +1,7 @@
 package app.listeners.payment
 
 import android.content.Intent
-import n2.q.t
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.model.network_models.SubscriptionMainResponseModel
 import rs.laguna.edenbooks.ui.view.mobile_payment.EnterPhoneNumberActivity
 import rs.laguna.edenbooks.ui.view.payment.PaymentVisaWebViewActivity
@@ -12,13 +12,13 @@ import rs.laguna.edenbooks.ui.view.voucher.VoucherActivity
 /**
  * Listener which observes the subscription response and opens the screen of the selected payment method
  */
-class SubscriptionResponseObserver<T>(private val activity: SubscriptionPaymentMethodActivity) : t {
+class SubscriptionResponseObserver<T>(private val activity: SubscriptionPaymentMethodActivity) : Observer<T> {
 
-    override fun c(obj: Any?) {
+    override fun onChanged(obj: T) {
         (obj as SubscriptionMainResponseModel?)?.let {
             // Only a non-null response opens a screen. Credit card and the fallback phone-number
             // path set isCardSubscription; visa premium and payment ticket leave it as it was.
-            val intent: Intent = when (activity.selectedPaymentMethod) {
+            val intent: Intent = when (activity.paymentMethodSelected) {
                 activity.CREDIT_CARD_SELECTED -> {
                     activity.isCardSubscription = true
                     Intent(activity, SubscriptionDurationActivity::class.java)
@@ -38,9 +38,9 @@ class SubscriptionResponseObserver<T>(private val activity: SubscriptionPaymentM
             }
             // A response without a subscription throws here.
             intent.putExtra("INTENT_CART_ID_EXTRA", it.subscription!!.id)
-            // Price text without ".00" gets ".00" appended; text that already contains it passes
+            // Price text without decimals gets ".00" appended; text that already has them passes
             // unchanged.
-            intent.putExtra("INTENT_CART_PRICE_EXTRA", if (!it.subscription.price.toString().contains(".00")) "${it.subscription.price}.00" else it.subscription.price.toString())
+            intent.putExtra("INTENT_CART_PRICE_EXTRA", if (!it.subscription.price.toString().contains(".")) "${it.subscription.price}.00" else it.subscription.price.toString())
             intent.putExtra("INTENT_CART_IS_SUBSCRIPTION_PAYMENT_EXTRA", true)
             // The card flag extra is added only when the flag is non-null.
             activity.isCardSubscription?.let { isCard ->

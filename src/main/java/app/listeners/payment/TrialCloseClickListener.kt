@@ -13,6 +13,6 @@ import rs.laguna.edenbooks.ui.view.payment.TrialVersionWebViewActivity
         override fun onClick(v: View?) {
             // The clicked view is ignored; every click goes straight to handlePaymentResult on the
             // activity.
-            activity.handlePaymentResult()
+            TrialVersionWebViewActivity.handlePaymentResult(activity)
         }
     }

@@ -157,10 +157,8 @@ interface ApiService {
             Call<SearchResultMainResponseModel>
 
     /**
-     * A null term, page or pageSize is left out of the query string. Category, publisher and sort
-     * are non-null, so they are always sent, even when blank. For example, term null, page 2,
-     * pageSize 20 and sort "x" give "?page=2&page-size=20&category=...&publisher=...&sort=x" with
-     * no term.
+     * A null parameter is left out of the query string. For example, term null, page 2,
+     * pageSize 20, category and publisher null and sort "x" give "?page=2&page-size=20&sort=x".
      */
     @GET("api/books/search")
     fun searchBooks(
@@ -173,11 +171,11 @@ interface ApiService {
         @Query("page-size")
         pageSize: Int?,
         @Query("category")
-        category: String,
+        category: String?,
         @Query("publisher")
-        publisher: String,
+        publisher: String?,
         @Query("sort")
-        sort: String,
+        sort: String?,
     ):
             Call<SearchResultFilterMainResponseModel>
 

@@ -28,7 +28,7 @@ class AppVersionInterceptor : Interceptor {
         var request = chain.request()
         if (appVersion.isNotEmpty()) {
             request = request.newBuilder()
-                .addHeader("App-Version", "1.35.31")
+                .addHeader("App-Version", appVersion)
                 .addHeader("App-Platform", "android")
                 .build()
         }

@@ -3,15 +3,15 @@ package app.payment.methods
 import android.view.View
 import android.widget.RelativeLayout
 import app.binding.ViewIds
-import n2.q.t
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.ui.view.payment_methods.PaymentMethodsActivity
 
 /**
  * Listener which observes if the data is being loaded or not
  */
-class PaymentMethodsProgressObserver<T>(private val activity: PaymentMethodsActivity) : t {
+class PaymentMethodsProgressObserver<T>(private val activity: PaymentMethodsActivity) : Observer<T> {
 
-    override fun c(obj: Any?) {
+    override fun onChanged(obj: T) {
         // The value must be a non-null Boolean, or the cast throws; false collapses the layout
         // with GONE.
         if (obj as Boolean) {

@@ -22,7 +22,7 @@ class AddFavAuthorsSearchTask(val activity: AddFavAuthorsActivity) : Runnable {
         if (!NetworkUtils.isConnected(repository.application)) {
             Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.apiConfig, null, false, 2)
+            UiHelpers.createRequestWithFlag(true, repository.loading)
                 .searchAuthors(AppPreferences.getBearerAuthToken(), term, null, null)
                 .enqueue(SearchAuthorsCallback(repository))
         }

@@ -28,7 +28,7 @@ class AddFavAuthorsSearchWatcher(val activity: AddFavAuthorsActivity) : TextWatc
             // At three characters or fewer, any pending search is cancelled and old results are
             // cleared and hidden.
             activity.searchHandler.removeCallbacks(activity.searchRunnable)
-            activity.searchResultAdapter.setItems(ArrayList())
+            activity.searchResultAdapter.setItems(ArrayList<Any>())
             activity.findViewById<SearchBarListComponent>(ViewIds.search_bar_view).searchList.visibility = View.GONE
 
             if (s != null && s.isEmpty()) activity.findViewById<SearchBarListComponent>(ViewIds.search_bar_view).clearTextICon.visibility = View.INVISIBLE

@@ -16,7 +16,7 @@ import rs.laguna.edenbooks.R
 class CircleImageTarget(val context : Context,val view : CircleImageView) : SimpleTarget<Drawable>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
         Glide.with(context)
-            .load(R.mipmap.img_profile_default_f).apply(RequestOptions.d())
+            .load(R.mipmap.img_profile_default_f).apply(RequestOptions.circleCropTransform())
             .into(view)
         return
     }

@@ -42,7 +42,7 @@ class FriendOptionsClickListener(private val activity: ProfileActivity) : View.O
         if (user.profileImage.isNullOrEmpty()) {
             Glide.with(activity)
                 .load(R.mipmap.img_profile_default_f)
-                .apply(RequestOptions.d())
+                .apply(RequestOptions.circleCropTransform())
                 .into(userImage)
         } else {
             val context = bottomSheetView.context
@@ -51,9 +51,9 @@ class FriendOptionsClickListener(private val activity: ProfileActivity) : View.O
                     .toString()
             // CircleImageTarget shows the default profile image if this load fails.
             Glide.with(context).load(profileImageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.a_5)
-                .a(true)
-                .apply(RequestOptions.d())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .apply(RequestOptions.circleCropTransform())
                 .into(CircleImageTarget(context, userImage))
         }
         //Set user name
@@ -92,8 +92,8 @@ class FriendOptionsClickListener(private val activity: ProfileActivity) : View.O
                     // Removal calls the API directly with the stored token;
                     // DeleteFriendRequestCallback2 receives the response along with the
                     // repository.
-                    UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
-                        .removeFriend(AppPreferences.getBearerAuthToken(), profileId)
+                    UiHelpers.createRequestWithFlag(true, repository.loading)
+                        .deleteFriend(AppPreferences.getBearerAuthToken(), profileId)
                         .enqueue(DeleteFriendRequestCallback2(repository))
                 }
                 activity.bottomSheetDialog.dismiss()

@@ -17,7 +17,7 @@ import rs.laguna.edenbooks.ui.view.profile.ProfileActivity
 class ProfilePicTarget(private val activity : ProfileActivity) : SimpleTarget<Drawable>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
         Glide.with(activity.applicationContext)
-            .load(R.mipmap.img_profile_default_f).apply(RequestOptions.d())
+            .load(R.mipmap.img_profile_default_f).apply(RequestOptions.circleCropTransform())
             .into( activity.findViewById<ImageView>(ViewIds.profile_pic))
         return
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActivitiesCellLayoutBinding
+import app.databinding.ActivityItemBinding as ActivitiesCellLayoutBinding
 import app.ui.view.home.util.IHomeListener
 import app.util.AppPreferences
 import rs.laguna.edenbooks.R
@@ -147,21 +147,21 @@ class ActivitiesAdapter(var context: Context, var models: ArrayList<ActivitiesRe
      */
     private fun setVotedTextColor(holder: ViewHolder, position: Int) {
         if (models[position].voted == 1) {
-            holder.binding!!.likeStatus.setTextColor(context.getColor(R.color.activitiesCellLikeActiveColor))
-            val likeStatus = holder.binding!!.likeStatus
+            holder.binding!!.votesText.setTextColor(context.getColor(R.color.activitiesCellLikeActiveColor))
+            val likeStatus = holder.binding!!.votesText
             likeStatus.setTypeface(likeStatus.typeface, Typeface.BOLD)
         } else {
-            holder.binding!!.likeStatus.setTextColor(context.getColor(R.color.activitiesCellLikeInactiveColor))
-            val likeStatus = holder.binding!!.likeStatus
+            holder.binding!!.votesText.setTextColor(context.getColor(R.color.activitiesCellLikeInactiveColor))
+            val likeStatus = holder.binding!!.votesText
             likeStatus.setTypeface(likeStatus.typeface, Typeface.NORMAL)
         }
     }
 
     private fun setVotedImageColor(holder: ViewHolder, position: Int) {
         if (models[position].voted == 1) {
-            holder.binding!!.likeIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_like_active))
+            holder.binding!!.typeIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_like_active))
         } else {
-            holder.binding!!.likeIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_like_inactive))
+            holder.binding!!.typeIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_like_inactive))
         }
     }
 

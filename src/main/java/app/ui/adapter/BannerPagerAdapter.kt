@@ -23,7 +23,7 @@ import rs.laguna.edenbooks.ui.view.books_by_collection.BooksByCollectionActivity
 
 class BannerPagerAdapter(
     val context: Context,
-    private var banners: ArrayList<BannerHomeCollectionResponseModel>
+    var banners: ArrayList<BannerHomeCollectionResponseModel>
 ) : PagerAdapter() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)

@@ -2,6 +2,7 @@ package app.ui.adapter
 
 import android.content.Context
 import app.databinding.PaymentMethodItemBinding
+import m.a.a.a.e.b0.payment.PaymentMethodsCallback
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.PaymentMethodsModel
 
@@ -13,5 +14,6 @@ class PaymentMethodsAdapter(context: Context, items: ArrayList<PaymentMethodsMod
 
     override fun bind(binding: PaymentMethodItemBinding, item: PaymentMethodsModel) {
         binding.setPaymentMethod(item)
+        binding.setViewModel(context as? PaymentMethodsCallback)
     }
 }

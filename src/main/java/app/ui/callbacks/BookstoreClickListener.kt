@@ -18,7 +18,7 @@ import rs.laguna.edenbooks.ui.view.home.BookstoreFragment
  */
 class BookstoreClickListener(
     private val fragment: BookstoreFragment,
-    private val intentRef: Ref.ObjectRef<Intent>,
+    private val intentRef: Ref.ObjectRef<Intent?>,
     private val checkRef: Ref.BooleanRef,
     private val forceLoad: Boolean,
     private val collectionId: Int?
@@ -39,9 +39,9 @@ class BookstoreClickListener(
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    repository.loading.b(true)
+                    repository.loading.value = true
                     ApiServiceFactory.createApiService(null)
-                        .getBooksByCollection(AppPreferences.getBearerAuthToken(), it)
+                        .getPage(AppPreferences.getBearerAuthToken(), it)
                         .enqueue(PageModelCallback2(repository))
                 }
             }

@@ -28,7 +28,7 @@ class CircleImageTarget(
     override fun onLoadFailed(errorDrawable: Drawable?) {
         Glide.with(context)
             .load(R.mipmap.img_profile_default_f)
-            .apply(RequestOptions.d())
+            .apply(RequestOptions.circleCropTransform())
             .into(view)
     }
 }

@@ -27,7 +27,7 @@ class DashboardClickListener(
             flagRef.element -> {
                 // The section opens only when skipFallback is false and a position was given.
                 if (!skipFallback && position != null) {
-                    fragment.vm.openSection(position)
+                    fragment.viewModel.openSection(position)
                 }
             }
         }

@@ -32,7 +32,7 @@ import unnamed.BookmarkClickListener
  * Applies one home response to the dashboard views; a null value instead hides the dashboard
  * sections.
  */
-class DashboardObserver<T>(private val fragment: DashboardFragment) : Observer<Any?> {
+class DashboardObserver<T>(val fragment: DashboardFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // A null value passes this nullable cast, but a non-null value of any other type throws
         // ClassCastException.
@@ -44,21 +44,21 @@ class DashboardObserver<T>(private val fragment: DashboardFragment) : Observer<A
             // The header badge shows notifications plus unread chats, capped at "9+"
             val notifications = homeResponseModel.notificationsCount
             // The unread chat count is stored on the fragment and reused in every badge sum below.
-            fragment.subscriptionState = homeResponseModel.unreadChatsCount
+            fragment.chatNumber = homeResponseModel.unreadChatsCount
             // Badge examples: 4 notifications + 7 chats = 11 shows "9+"; 3 + 2 = 5 shows "5"; 0 +
             // 0 hides the circle.
-            if (notifications + fragment.subscriptionState == 0) {
+            if (notifications + fragment.chatNumber == 0) {
                 fragment.requireView().findViewById<HeaderComponent>(ViewIds.header_view).firstIcon.findViewById<RelativeLayout>(
                     ViewIds.badge_circle_background
                 ).visibility = View.GONE
-            } else if (notifications + fragment.subscriptionState < 10) {
+            } else if (notifications + fragment.chatNumber < 10) {
                 fragment.requireView().findViewById<HeaderComponent>(ViewIds.header_view).firstIcon.findViewById<RelativeLayout>(
                     ViewIds.badge_circle_background
                 ).visibility = View.VISIBLE
                 fragment.requireView().findViewById<HeaderComponent>(ViewIds.header_view).firstIcon.findViewById<TextView>(
                     ViewIds.badge_number
                 ).text =
-                    (notifications + fragment.subscriptionState).toString()
+                    (notifications + fragment.chatNumber).toString()
             } else {
                 fragment.requireView().findViewById<HeaderComponent>(ViewIds.header_view).firstIcon.findViewById<RelativeLayout>(
                     ViewIds.badge_circle_background
@@ -84,7 +84,7 @@ class DashboardObserver<T>(private val fragment: DashboardFragment) : Observer<A
                 fragment.bestsellerData = homeResponseModel.bestsellersCollections
 
                 if (fragment.bestsellerData[0] != null) {
-                    fragment.getBestSellerAdapter()
+                    fragment.bestSellerAdapter
                         .setItems(fragment.bestsellerData[0].books)
                 }
             }
@@ -183,7 +183,7 @@ class DashboardObserver<T>(private val fragment: DashboardFragment) : Observer<A
                 fragment.requireView().findViewById<TextView>(ViewIds.view_all_text).visibility =
                     View.GONE
             } else {
-                fragment.binding!!.viewModel = fragment.viewModel
+                fragment.binding.viewModel = fragment.viewModel.repository
             }
             // A missing profile image is passed on as an empty string rather than skipped.
             if (homeResponseModel.profileImage != null) {
@@ -197,14 +197,14 @@ class DashboardObserver<T>(private val fragment: DashboardFragment) : Observer<A
             }
 
             // Subscriber status depends only on activeSubscription being present; it is persisted
-            // to preferences and also drives the premium banner and bestSellerSelected.
+            // to preferences and also drives the premium banner and isSubscriptionActive.
             if (homeResponseModel.activeSubscription == null) {
-                fragment.bestSellerSelected = false
+                fragment.isSubscriptionActive = false
                 fragment.requireView().findViewById<ImageView>(ViewIds.premium_banner).visibility =
                     View.VISIBLE
                 AppPreferences.setIsUserSubscriber(false)
             } else {
-                fragment.bestSellerSelected = true
+                fragment.isSubscriptionActive = true
                 fragment.requireView().findViewById<ImageView>(ViewIds.premium_banner).visibility =
                     View.GONE
                 AppPreferences.setIsUserSubscriber(true)
@@ -235,7 +235,7 @@ class DashboardObserver<T>(private val fragment: DashboardFragment) : Observer<A
             // The builder is created on every response even when no dialog follows; binding must
             // be non-null here.
             val builder =
-                AlertDialog.Builder(fragment.binding!!.root.context, R.style.AlertDialogPopupStyle)
+                AlertDialog.Builder(fragment.binding.root.context, R.style.AlertDialogPopupStyle)
             // The device limit dialog appears only while onResumeActivated is set and cannot be
             // dismissed without its button, whose listener gets this observer and the response.
             if (homeResponseModel.tooManyDevices) {

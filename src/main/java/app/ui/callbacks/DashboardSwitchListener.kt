@@ -13,16 +13,16 @@ class DashboardSwitchListener(
      */
     override fun onChoiceChanged(isWeek: Boolean) {
         if (isWeek) {
-            fragment.chatNumber = 0
+            fragment.bestSellerSelected = 0
             // When no bestseller data exists for the chosen index the adapter keeps its current
             // items.
-            if (fragment.bestsellerData.isNotEmpty() && fragment.bestsellerData[fragment.chatNumber] != null) {
-                fragment.bestSellerAdapter.setItems(fragment.bestsellerData[fragment.chatNumber].books as ArrayList<Any>)
+            if (fragment.bestsellerData.isNotEmpty() && fragment.bestsellerData[fragment.bestSellerSelected] != null) {
+                fragment.bestSellerAdapter.setItems(fragment.bestsellerData[fragment.bestSellerSelected].books as ArrayList<Any>)
             }
         } else {
-            fragment.chatNumber = 1
-            if (fragment.bestsellerData.size > 0 && fragment.bestsellerData[fragment.chatNumber] != null) {
-                fragment.bestSellerAdapter.setItems(fragment.bestsellerData[fragment.chatNumber].books as ArrayList<Any>)
+            fragment.bestSellerSelected = 1
+            if (fragment.bestsellerData.size > 1 && fragment.bestsellerData[fragment.bestSellerSelected] != null) {
+                fragment.bestSellerAdapter.setItems(fragment.bestsellerData[fragment.bestSellerSelected].books as ArrayList<Any>)
             }
         }
     }

@@ -10,7 +10,7 @@ import rs.laguna.edenbooks.ui.view.device_management.DeviceManagementActivity
  * Vodi korisnika na ekran za upravljanje uređajima.
  */
 class DeviceManagementDialogListener(
-    private val owner: DashboardObserver,
+    private val owner: DashboardObserver<*>,
     private val model: HomeCollectionResponseModel
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

@@ -15,7 +15,7 @@ class FriendListObserver<T>(private val fragment: UserProfileFragment) : Observe
             for (m: FriendModel in friendListResponse.friends) {
                 // isFriend is only ever set to true here, so a true from an earlier list is never
                 // reset.
-                if(m.id == fragment.userId) {
+                if(m.id == fragment.friendProfileIdToken) {
                     fragment.isFriend = true
                 }
             }

@@ -11,6 +11,6 @@ class OrderAddedObserver(private val fragment: DashboardFragment) : Observer<Any
         // The toast and the reload happen for every emission, including a null response.
         val mainResponse = o as OrderMainResponseModel?
         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.successfully_added), Toast.LENGTH_SHORT).show()
-        fragment.vm.reloadOrdersData()
+        fragment.viewModel.reloadOrdersData()
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.model.network_models.PageModel
 import rs.laguna.edenbooks.model.network_models.PageResponseModel
 import rs.laguna.edenbooks.ui.view.norbelio.NorbeLioListActivity
-import rs.laguna.edenbooks.ui.view.home.DashboardFragment
+import androidx.fragment.app.Fragment
 
-class PageObserver<T>(private val fragment: DashboardFragment) : Observer<Any?> {
+class PageObserver<T>(private val fragment: Fragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         // A null value makes this cast throw.

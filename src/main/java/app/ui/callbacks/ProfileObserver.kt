@@ -15,7 +15,7 @@ import rs.laguna.edenbooks.model.ProfileIdModel
 import rs.laguna.edenbooks.model.network_models.PrivacyDataModel
 import rs.laguna.edenbooks.model.network_models.UserProfileMainResponseModel
 import rs.laguna.edenbooks.ui.view.BaseActivity
-import rs.laguna.edenbooks.ui.view.home.UserProfileFragment
+import rs.laguna.edenbooks.ui.view.home.*
 
 class ProfileObserver(private val fragment: UserProfileFragment) : Observer<Any?> {
 
@@ -28,7 +28,8 @@ class ProfileObserver(private val fragment: UserProfileFragment) : Observer<Any?
             // The response and status are stored on the fragment before any view is touched, so
             // fragment code reading them later sees this emission.
             fragment.profileResponse = profileMainResponse
-            fragment.statusMessage = profileMainResponse.user.statusMessage
+            fragment.profileData = profileMainResponse
+            fragment.statusMsg = profileMainResponse.user?.statusMessage
 
             // Name, stats, status, verified badge, profile image and friend icon are only
             // refreshed when user is non-null.
@@ -64,10 +65,9 @@ class ProfileObserver(private val fragment: UserProfileFragment) : Observer<Any?
 
                 val builtProfileUrl: String = UrlHelper.buildBookUrl(profileMainResponse.profileImage)
 
-                // The bitmap is cached on disk but never in memory. It is circle-cropped before
+                // The image is cached on disk but never in memory. It is circle-cropped before
                 // being handed to UserProfileImageTarget.
                 Glide.with(fragment.fragment.root.context)
-                    .asBitmap()
                     .load(builtProfileUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
@@ -77,10 +77,10 @@ class ProfileObserver(private val fragment: UserProfileFragment) : Observer<Any?
 
                 // A null isFriend is treated the same as false.
                 if (profileMainResponse.isFriend != null && profileMainResponse.isFriend!!) {
-                    fragment.fragment.imgProfileAddFriend.setImageResource(R.mipmap.ico_prijatelj)
+                    fragment.fragment.fragmentAddIcon.setImageResource(R.mipmap.ico_prijatelj)
                     fragment.fragment.fragmentMarginSpace.visibility = View.VISIBLE
                 } else {
-                    fragment.fragment.imgProfileAddFriend.setImageResource(R.mipmap.ic_add_friend_green)
+                    fragment.fragment.fragmentAddIcon.setImageResource(R.mipmap.ic_add_friend_green)
                     fragment.fragment.fragmentMarginSpace.visibility = View.GONE
                 }
             }
@@ -107,13 +107,13 @@ class ProfileObserver(private val fragment: UserProfileFragment) : Observer<Any?
                 fragment.myWishListAdapter.setItems(profileMainResponse.wishlist as ArrayList<Any>)
             }
 
-            // trophiesList keeps its old value when trophies is null. fragment.trophies below is
+            // The binding's trophy list keeps its old value when trophies is null. fragment.trophies below is
             // assigned even when it is null.
             if (profileMainResponse.trophies != null) {
-                fragment.profileData.trophiesList = profileMainResponse.trophies
+                fragment.bindingData.trophies = profileMainResponse.trophies
             }
 
-            fragment.fragment.profileData = fragment.profileData
+            fragment.fragment.setViewModel(fragment.bindingData)
             fragment.trophies = profileMainResponse.trophies
 
             // Section titles are only ever hidden here. Nothing in this observer makes them
@@ -198,13 +198,11 @@ class ProfileObserver(private val fragment: UserProfileFragment) : Observer<Any?
                 }
             }
 
-            fragment.fragment.profileData = fragment.profileData
+            fragment.fragment.setViewModel(fragment.bindingData)
 
-            val trialAvailable = fragment.profileResult.trialAvailable
-            // The trial flag comes from fragment.profileResult, not from this response. The cast
-            // throws if the activity is null or not a BaseActivity.
+            // The cast throws if the activity is null or not a BaseActivity.
             if (fragment.notifyTrialAvailable) {
-                (fragment.activity as BaseActivity).setTrialAvailableData(fragment.profileResult.trialAvailable)
+                (fragment.activity as BaseActivity).setTrialAvailableData(profileMainResponse.trialAvailable)
             }
 
 

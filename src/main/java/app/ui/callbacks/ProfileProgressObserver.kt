@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.view.View
 import androidx.lifecycle.Observer
-import rs.laguna.edenbooks.ui.view.home.UserProfileFragment
+import rs.laguna.edenbooks.ui.view.home.*
 
 class ProfileProgressObserver(private val fragment: UserProfileFragment) : Observer<Any?> {
 

@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.EditText
 import app.binding.ViewIds
 import rs.laguna.edenbooks.ui.view.components.search_bar_view.SearchBarListComponent
-import rs.laguna.edenbooks.ui.view.home.DashboardFragment
+import androidx.fragment.app.Fragment
 
 class SearchTextWatcher2(
-    private val fragment: DashboardFragment
+    private val fragment: Fragment
 ) : TextWatcher {
     /**
      * Empty text centers the input; any text aligns it to the start while keeping it vertically

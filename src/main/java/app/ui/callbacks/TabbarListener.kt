@@ -3,13 +3,13 @@ package app.ui.callbacks
 import android.content.Intent
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent
 import rs.laguna.edenbooks.ui.view.home.HomeActivity
-import rs.laguna.edenbooks.ui.view.home.TermsConditionsActivity
+import android.app.Activity
 
 /**
  * Listener za klikove na navigacionu traku (TabbarComponent).
  * Rukuje navigacijom ka HomeActivity.
  */
-class TabbarListener(private val activity: TermsConditionsActivity) : TabbarComponent.ClickedTabListener {
+class TabbarListener(private val activity: Activity) : TabbarComponent.ClickedTabListener {
     override fun onTabClicked(position: Int) {
         val intent = Intent(activity.applicationContext, HomeActivity::class.java)
         // CLEAR_TOP with SINGLE_TOP brings back an existing HomeActivity instead of stacking a new

@@ -27,7 +27,7 @@ class UserProfileClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Stored on the fragment so the option handler below can dismiss the same sheet.
-        fragment.bottomSheetDialog = BottomSheetDialog(fragment.binding.root.context, R.style.CustomBottomSheetDialogTheme)
+        fragment.bottomSheetDialog = BottomSheetDialog(fragment.fragment.root.context, R.style.CustomBottomSheetDialogTheme)
         // Inflated with a null parent, so the root's XML layout params are not applied.
         val view = fragment.layoutInflater.inflate(R.layout.friend_options_layout, null)
         fragment.bottomSheetDialog.setContentView(view)
@@ -36,28 +36,28 @@ class UserProfileClickListener(
         val userName = view.findViewById<TextView>(R.id.user_name)
         val userOptions = view.findViewById<TextView>(R.id.user_options)
         // A null or empty image path falls back to the bundled default picture.
-        if (fragment.userProfile.user.profileImage.isNullOrEmpty()) {
+        if (fragment.profileResponse.user.profileImage.isNullOrEmpty()) {
             Glide.with(fragment)
                 .load(R.mipmap.img_profile_default_f)
-                .apply(RequestOptions.d())
+                .apply(RequestOptions.circleCropTransform())
                 .into(userImage)
         } else {
             // The stored image path is relative and is appended to the server base address;
             // CircleImageTarget shows the default picture if loading fails.
             Glide.with(view.context)
                 .asDrawable()
-                .load(app.util.UrlHelper.mediaUrl("https://app.bookstore.example/") + fragment.userProfile.user.profileImage)
-                .diskCacheStrategy(DiskCacheStrategy.a_5)
-                .a(true)
-                .apply(RequestOptions.d())
+                .load(app.util.UrlHelper.mediaUrl("https://app.bookstore.example/") + fragment.profileResponse.user.profileImage)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .apply(RequestOptions.circleCropTransform())
                 .into(CircleImageTarget(view.context, userImage))
         }
         // The full name is used only when both parts are non-empty; otherwise the username is
         // shown.
-        if (fragment.userProfile.user.firstName.isNotEmpty() && fragment.userProfile.user.lastName.isNotEmpty()) {
-            userName.text = fragment.userProfile.user.firstName + " " + fragment.userProfile.user.lastName
+        if (fragment.profileResponse.user.firstName.isNotEmpty() && fragment.profileResponse.user.lastName.isNotEmpty()) {
+            userName.text = fragment.profileResponse.user.firstName + " " + fragment.profileResponse.user.lastName
         } else {
-            userName.text = fragment.userProfile.user.username
+            userName.text = fragment.profileResponse.user.username
         }
         // The label reflects isFriend at the moment the sheet opens.
         if (fragment.isFriend) {
@@ -71,7 +71,7 @@ class UserProfileClickListener(
                 // rather than the label.
                 if (fragment.isFriend) {
                     val repository = fragment.viewModel.repository
-                    val userId = fragment.userId
+                    val userId = fragment.friendProfileIdToken
                     // Offline, a toast is shown and no request is sent, yet the sheet is still
                     // closed below.
                     if (!NetworkUtils.isNetworkAvailable(repository.application)) {
@@ -81,16 +81,16 @@ class UserProfileClickListener(
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        repository.loading.b(true)
+                        repository.loading.value = true
                         ApiServiceFactory.createApiService(null)
-                            .removeFriend(AppPreferences.getBearerAuthToken(), userId)
+                            .deleteFriend(AppPreferences.getBearerAuthToken(), userId)
                             .enqueue(FriendRequestDeleteCallback(repository))
                     }
                     // Dismissed on both the online and offline paths.
                     fragment.bottomSheetDialog.dismiss()
                 } else {
                     val repository = fragment.viewModel.repository
-                    val userId = fragment.userId
+                    val userId = fragment.friendProfileIdToken
                     if (!NetworkUtils.isNetworkAvailable(repository.application)) {
                         Toast.makeText(
                             repository.application,
@@ -98,9 +98,9 @@ class UserProfileClickListener(
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        repository.loading.b(true)
+                        repository.loading.value = true
                         ApiServiceFactory.createApiService(null)
-                            .sendFriendRequest(AppPreferences.getBearerAuthToken(), FriendRequestModel(userId))
+                            .addFriend(AppPreferences.getBearerAuthToken(), FriendRequestModel(userId))
                             .enqueue(SendFriendRequestCallback2(repository))
                     }
                     fragment.bottomSheetDialog.dismiss()

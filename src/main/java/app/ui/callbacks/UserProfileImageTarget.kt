@@ -6,7 +6,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import rs.laguna.edenbooks.R
-import rs.laguna.edenbooks.ui.view.home.UserProfileFragment
+import rs.laguna.edenbooks.ui.view.home.*
 
 /**
  * Takes the loaded drawable and passes it to a second Glide request that shows it in the profile
@@ -16,18 +16,18 @@ class UserProfileImageTarget(
     private val fragment: UserProfileFragment
 ) : SimpleTarget<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-        Glide.with(fragment.binding.root.context)
+        Glide.with(fragment.fragment.root.context)
             .load(resource)
-            .into(fragment.profileBinding.profileImage)
+            .into(fragment.fragment.fragmentProfilePic)
     }
 
     /**
      * A failed load shows the default profile picture, so the view still has an image.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        Glide.with(fragment.binding.root.context)
+        Glide.with(fragment.fragment.root.context)
             .load(R.mipmap.img_profile_default_f)
-            .apply(RequestOptions.d())
-            .into(fragment.profileBinding.profileImage)
+            .apply(RequestOptions.circleCropTransform())
+            .into(fragment.fragment.fragmentProfilePic)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.comments
 
+import rs.laguna.edenbooks.ui.view.book_details.util.IBookDetailsActivity
+import unnamed.CommentVoteClickListener
 import android.content.Context
 import app.databinding.ReviewItemBinding
 import app.ui.adapter.BindingListAdapter
@@ -14,5 +16,11 @@ class CommentsAdapter(context: Context, items: ArrayList<LatestReviewsModel>) :
 
     override fun bind(binding: ReviewItemBinding, item: LatestReviewsModel) {
         binding.setReview(item)
+        binding.upVote.setOnClickListener(CommentVoteClickListener(1, items.indexOf(item), binding))
+        binding.downVote.setOnClickListener(CommentVoteClickListener(0, items.indexOf(item), binding))
+        (context as? IBookDetailsActivity)?.let { screen ->
+            binding.editCommentButton.setOnClickListener { screen.gotoCommentDetailsScreen(item) }
+            binding.userContainer.setOnClickListener { screen.gotoUserProfile(item) }
+        }
     }
 }

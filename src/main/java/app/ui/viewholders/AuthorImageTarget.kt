@@ -1,6 +1,11 @@
 package app.ui.viewholders
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import android.widget.ImageView
 import rs.laguna.edenbooks.R
 
@@ -8,16 +13,16 @@ import rs.laguna.edenbooks.R
  * Both callbacks look up searched_author_image again. On failure, the default profile image is
  * shown.
  */
-class AuthorImageTarget(val holder: AuthorHolder) : o2.b.a.q.h.g<Drawable>() {
+class AuthorImageTarget(val holder: AuthorHolder) : SimpleTarget<Drawable>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        o2.b.a.b.c(holder.itemView.context)
-            .a(R.mipmap.img_profile_default_f)
-            .a(o2.b.a.q.e.d())
-            .a(holder.view.findViewById<ImageView>(R.id.searched_author_image))
+        Glide.with(holder.itemView.context)
+            .load(R.mipmap.img_profile_default_f)
+            .apply(RequestOptions.circleCropTransform())
+            .into(holder.view.findViewById<ImageView>(R.id.searched_author_image))
     }
 
-    override fun onResourceReady(resource: Drawable, transition: o2.b.a.q.i.b<in Drawable>?) {
-        o2.b.a.b.c(holder.itemView.context).a(resource)
-            .a(holder.view.findViewById<ImageView>(R.id.searched_author_image))
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        Glide.with(holder.itemView.context).load(resource)
+            .into(holder.view.findViewById<ImageView>(R.id.searched_author_image))
     }
 }

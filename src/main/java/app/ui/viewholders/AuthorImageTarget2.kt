@@ -10,14 +10,14 @@ import rs.laguna.edenbooks.R
 
 /**
  * Loads into the holder's author_image view, which is looked up on each callback. Failures show
- * the default profile image with RequestOptions.d() applied.
+ * the default profile image with RequestOptions.circleCropTransform() applied.
  */
 class AuthorImageTarget2(private val holder: AuthorHolder2)
     : SimpleTarget<Drawable>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
         Glide.with(holder.itemView.context)
             .load(R.mipmap.img_profile_default_f)
-            .apply(RequestOptions.d())
+            .apply(RequestOptions.circleCropTransform())
             .into(holder.rootView.findViewById<ImageView>(R.id.author_image))
     }
 

@@ -16,7 +16,7 @@ import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.BookResponseModel
 import rs.laguna.edenbooks.ui.view.components.stars_rating_view.StarsRatingComponent
 
-import app.ui.adapter.BaseHolder
+import app.ui.adapter.BaseViewHolder
 import app.util.AppPreferences
 import app.util.UrlHelper
 
@@ -26,9 +26,9 @@ import unnamed.BookItemClickListener
  * Binds one ranked book row; every bind rewires the views, so a recycled holder takes the new
  * book's data.
  */
-class BestsellerHolder(view: View) : BaseHolder(view) {
+class BestsellerHolder(view: View) : BaseViewHolder(view) {
 
-    private lateinit var bestsellerBook: BookResponseModel
+    lateinit var bestsellerBook: BookResponseModel
 
     @SuppressLint("SetTextI18n")
     fun bind(obj: Any, position: Int, hideViews: Boolean) {

@@ -2,19 +2,23 @@ package app.ui.viewholders
 
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import android.widget.ImageView
 import app.util.UrlHelper
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
-import org.jetbrains.anko.doAsync
 import rs.laguna.edenbooks.R
 
 /**
  * Single book cover image load handler.
  */
 
-class BookCoverTarget(val holder: BookHolder, val uri: String, val imageView: ImageView) : o2.b.a.q.h.g<Drawable>() {
+class BookCoverTarget(val holder: BookHolder, val uri: String, val imageView: ImageView) : SimpleTarget<Drawable>() {
     /**
      * On load failure, shows this book's saved copy if prefs list one, otherwise the default
      * image.
@@ -32,9 +36,9 @@ class BookCoverTarget(val holder: BookHolder, val uri: String, val imageView: Im
                         try {
                             // Only a missing file is caught. Other errors propagate.
                             val bitmap = BitmapFactory.decodeStream(FileInputStream(File(imagePath, imageName)))
-                            o2.b.a.b.c(holder.itemView.context)
-                                .a(bitmap)
-                                .a(imageView)
+                            Glide.with(holder.itemView.context)
+                                .load(bitmap)
+                                .into(imageView)
                         } catch (e: FileNotFoundException) {
                             e.printStackTrace()
                         }
@@ -43,16 +47,16 @@ class BookCoverTarget(val holder: BookHolder, val uri: String, val imageView: Im
                 }
             }
             if (isNotPresentInList) {
-                o2.b.a.b.c(holder.itemView.context)
-                    .a(R.mipmap.img_default_book)
-                    .a(imageView)
+                Glide.with(holder.itemView.context)
+                    .load(R.mipmap.img_default_book)
+                    .into(imageView)
             }
     }
 
-    override fun onResourceReady(resource: Drawable, transition: o2.b.a.q.i.b<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // Every successful load queues a save; SaveBookImageTask skips ids that are already
         // stored.
-        doAsync {
+        run {
             val id = holder.book.id
             val bookUrl = UrlHelper.buildBookUrl(uri)
             val imageSharedPrefs = holder.imageSharedPrefs
@@ -60,7 +64,7 @@ class BookCoverTarget(val holder: BookHolder, val uri: String, val imageView: Im
             BookHolder.SaveBookImageTask(id, resource, bookUrl, imageSharedPrefs, context).execute()
         }
         // The image is shown without waiting for the save.
-        o2.b.a.b.c(holder.itemView.context).a(resource)
-            .a(imageView)
+        Glide.with(holder.itemView.context).load(resource)
+            .into(imageView)
     }
 }

@@ -2,29 +2,31 @@ package app.ui.viewholders
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import rs.laguna.edenbooks.R
 import app.util.dpToPx
 
 /**
  * Shows the loaded drawable in holder.itemIcon, or the default book image if loading fails.
  */
-class BookImageTarget(val holder: ItemIconAdapter.ItemIconHolder, val context: Context) : o2.b.a.q.h.g<Drawable>() {
+class BookImageTarget(val holder: ItemIconAdapter.ItemIconHolder, val context: Context) : SimpleTarget<Drawable>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
         // 6.95 dp is converted to pixels for this device before it is passed on.
-        o2.b.a.b.c(context)
-            .a(R.mipmap.img_default_book)
-            .a(
-                o2.b.a.q.e().a(
-                    o2.b.a.m.o.c.y(holder.itemIcon.context.dpToPx(6.95f)),
-                    true
-                )
+        Glide.with(context)
+            .load(R.mipmap.img_default_book)
+            .apply(
+                RequestOptions().transform(RoundedCorners(holder.itemIcon.context.dpToPx(6.95f)))
             )
-            .a(holder.itemIcon)
+            .into(holder.itemIcon)
     }
 
-    override fun onResourceReady(resource: Drawable, transition: o2.b.a.q.i.b<in Drawable>?) {
-        o2.b.a.b.c(context)
-            .a(resource)
-            .a(holder.itemIcon)
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        Glide.with(context)
+            .load(resource)
+            .into(holder.itemIcon)
     }
 }

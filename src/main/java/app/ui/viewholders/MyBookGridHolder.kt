@@ -8,6 +8,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import android.os.AsyncTask
 import android.util.Log
 import android.view.View
@@ -20,13 +25,13 @@ import app.binding.ViewIds
 import app.ui.adapter.BaseViewHolder
 import app.util.ImageSharedPrefs
 import app.util.UrlHelper
-import app.util2.UiHelpers
+import app.util.dpToPx
 import com.google.gson.Gson
-import org.jetbrains.anko.doAsync
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.ImageSharedPrefsModel
 import rs.laguna.edenbooks.model.network_models.BookResponseModel
 import rs.laguna.edenbooks.ui.view.components.empty_grid.EmptyGridComponent
+import unnamed.DownloadBookClickListener
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -43,11 +48,11 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
     lateinit var second: CardView
     lateinit var third: CardView
     
-    private lateinit var imageSharedPrefs: ImageSharedPrefs
+    lateinit var imageSharedPrefs: ImageSharedPrefs
     private var imageSharedPrefsModels = ArrayList<ImageSharedPrefsModel>()
     
     private lateinit var emptyGridComponent: EmptyGridComponent
-    private lateinit var books: ArrayList<BookResponseModel>
+    lateinit var books: ArrayList<BookResponseModel>
     
     @SuppressLint("SetTextI18n")
     override fun bind(row: Any, position: Int) {
@@ -206,15 +211,10 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
      * cover if none is recorded.
      */
     private fun loadRoundedCornersImage(url: String, img: ImageView, position: Int) {
-        o2.b.a.b.c(itemView.context).a(UrlHelper.buildBookUrl(url))
-            .a(
-                o2.b.a.q.e()
-                    .a(
-                        o2.b.a.m.o.c.y(
-                            UiHelpers.dipToPixels(itemView.context, 9.95f)
-                        ), true
-                    )
-            ).a(object : o2.b.a.q.h.g<Drawable>() {
+        Glide.with(itemView.context).load(UrlHelper.buildBookUrl(url))
+            .apply(
+                RequestOptions().transform(RoundedCorners(dpToPx(itemView.context, 9.95f)))
+            ).into(object : SimpleTarget<Drawable>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     var hasImages = false
                     
@@ -233,7 +233,7 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
                                     // Only FileNotFoundException is caught here. If the file
                                     // exists but cannot be decoded, the result may be null.
                                     val b = BitmapFactory.decodeStream(FileInputStream(f))
-                                    o2.b.a.b.c(itemView.context).a(b).a(img)
+                                    Glide.with(itemView.context).load(b).into(img)
                                     
                                 } catch (e: FileNotFoundException) {
                                     e.printStackTrace()
@@ -247,15 +247,15 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
                     
                     // No cached cover for this book: show the default one
                     if (!hasImages) {
-                        o2.b.a.b.c(itemView.context).a(R.mipmap.img_default_book).a(img)
+                        Glide.with(itemView.context).load(R.mipmap.img_default_book).into(img)
                     }
                     
                 }
                 
-                override fun onResourceReady(resource: Drawable, transition: o2.b.a.q.i.b<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // Saving runs off the main thread, while the drawable is shown on the image
                     // view right away.
-                    doAsync {
+                    run {
                         SaveBookImageTask(
                             books[position].id,
                             resource,
@@ -265,7 +265,7 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
                         ).execute()
                     }
                     
-                    o2.b.a.b.c(itemView.context).a(resource).a(img)
+                    Glide.with(itemView.context).load(resource).into(img)
                 }
                 
             })

@@ -21,19 +21,19 @@ import rs.laguna.edenbooks.model.network_models.BookResponseModel
 import rs.laguna.edenbooks.ui.view.components.empty_grid.EmptyGridComponent
 
 import app.binding.ViewIds
-import app.ui.adapter.BaseHolder
+import app.ui.adapter.BaseViewHolder
 import app.util.UrlHelper
 
 /**
  * Binds one row of up to three wishlist covers.
  */
-class MyWishlistItemGridHolder(view: View) : BaseHolder(view) {
+class MyWishlistItemGridHolder(view: View) : BaseViewHolder(view) {
 
     private lateinit var first : CardView
     private lateinit var second : CardView
     private lateinit var third : CardView
 
-    private lateinit var books: ArrayList<BookResponseModel>
+    lateinit var books: ArrayList<BookResponseModel>
 
     private lateinit var emptyGridComponent : EmptyGridComponent
 

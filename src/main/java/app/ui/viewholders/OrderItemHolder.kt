@@ -8,6 +8,6 @@ import rs.laguna.edenbooks.model.network_models.OrderItemResponseModel
  * Holds one order item. No binding or click handling is set up here.
  */
 class OrderItemHolder(view: View) : BaseViewHolder(view) {
-    private lateinit var orderItem: OrderItemResponseModel
+    lateinit var orderItem: OrderItemResponseModel
 
 }

@@ -19,8 +19,8 @@ import unnamed.CategoryClickListener
  * which tells them apart by its first argument, 0 or 1.
  */
 class PopularGenresHolder(view: View) : BaseViewHolder(view) {
-    private lateinit var genre: BookCategoryResponseModel
-    private lateinit var listener: FavoriteGenreDeleteListener
+    lateinit var genre: BookCategoryResponseModel
+    lateinit var listener: FavoriteGenreDeleteListener
     @SuppressLint("SetTextI18n")
     fun bind(obj: Any, position: Int, showDelete: Boolean) {
         genre = obj as BookCategoryResponseModel

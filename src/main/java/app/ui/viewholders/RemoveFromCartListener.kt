@@ -14,7 +14,7 @@ class RemoveFromCartListener(private val holder: OrderItemHolder) : View.OnClick
 
     override fun onClick(v: View?) {
 
-        DeleteCartItemDialog(holder.itemView.context, holder.order).show()
+        DeleteCartItemDialog(holder.itemView.context, holder.orderItem).show()
 
         val bundle : Bundle? = null
         // The tap is logged without parameters, since the bundle is null.

@@ -2,20 +2,24 @@ package app.ui.viewholders
 
 import android.graphics.drawable.Drawable
 import app.util.UrlHelper
-import org.jetbrains.anko.AnkoAsyncContext
 
 /**
  * Reads the book at collection.position, so that position must still be a valid index into
  * holder.books.
  */
-class SaveBookImageLambda(val collection: BookCollectionHolder.CollectionRef, val drawable: Drawable) :
-    (AnkoAsyncContext<BookCollectionHolder.CollectionRef>) -> Unit {
-    override fun invoke(asyncContext: AnkoAsyncContext<BookCollectionHolder.CollectionRef>) {
+class SaveBookImageLambda(val collection: CollectionRef, val drawable: Drawable) : () -> Unit {
+
+    /**
+     * A cover loaded for the book at position of a grid row, from url.
+     */
+    class CollectionRef(val holder: MyBookGridHolder, val position: Int, val url: String)
+
+    override fun invoke() {
         // Throws IndexOutOfBoundsException if books has shrunk below position.
         val id = collection.holder.books[collection.position].id
         val uri = UrlHelper.buildBookUrl(collection.url)
         val imageSharedPrefs = collection.holder.imageSharedPrefs
         val context = collection.holder.itemView.context
-        BookCollectionHolder.SaveBookImageTask(id, drawable, uri, imageSharedPrefs, context).execute()
+        MyBookGridHolder.SaveBookImageTask(id, drawable, uri, imageSharedPrefs, context).execute()
     }
 }

@@ -19,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppPreferences;
 import rs.laguna.edenbooks.ui.view.forgot_password.ForgotPasswordActivity;
+import rs.laguna.edenbooks.ui.view.home.HomeActivity;
 import rs.laguna.edenbooks.ui.view.login.LoginActivity;
 import rs.laguna.edenbooks.ui.view.register.RegisterActivity;
 import server.ReplacementServer;
@@ -38,6 +40,9 @@ public class SignInTest {
     @Before
     public void setUp() throws Exception {
         server = Screens.server();
+        // a device always has an ANDROID_ID; Robolectric's starts empty
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+            Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -66,6 +71,8 @@ public class SignInTest {
         assertEquals(androidId(), device.deviceId);
         assertEquals(Build.MODEL, device.name);
         assertEquals(View.GONE, activity.findViewById(R.id.login_progressbar_layout).getVisibility());
+        assertEquals(HomeActivity.class.getName(),
+            shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -125,10 +132,10 @@ public class SignInTest {
     @Test
     public void theFormMakesRoomWhenTheKeyboardOpens() {
         View space = activity.findViewById(R.id.give_more_space);
-        activity.screenHeight = 100_000;
+        activity.setScreenHeight(100_000);
         activity.findViewById(R.id.root_layout).getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(View.GONE, space.getVisibility());
-        activity.screenHeight = 0;
+        activity.setScreenHeight(0);
         activity.findViewById(R.id.root_layout).getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(View.VISIBLE, space.getVisibility());
     }

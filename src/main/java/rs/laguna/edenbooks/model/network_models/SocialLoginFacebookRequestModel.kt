@@ -5,7 +5,7 @@ package rs.laguna.edenbooks.model.network_models
  */
 class SocialLoginFacebookRequestModel(
     val facebookId: String,
-    val token: String,
+    val token: String?,
     val deviceId: String,
     val deviceType: String,
     val userType: Int,

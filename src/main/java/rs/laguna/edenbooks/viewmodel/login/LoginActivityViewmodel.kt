@@ -45,10 +45,10 @@ class LoginActivityViewmodel(application: Application) : AndroidViewModel(applic
         }
         val service = createRequestWithFlag(true, repository.showProgressbar)
         if (loginType == "google") {
-            service.loginWithGoogle(SocialLoginGoogleRequestModel(userName, loginType, deviceId, deviceType, userType))
+            service.loginWithGoogle(SocialLoginGoogleRequestModel(userName, null, deviceId, deviceType, userType))
                 .enqueue(GoogleLoginCallback(repository, deviceId, deviceType))
         } else {
-            service.loginWithFacebook(SocialLoginFacebookRequestModel(userName, loginType, deviceId, deviceType, userType))
+            service.loginWithFacebook(SocialLoginFacebookRequestModel(userName, null, deviceId, deviceType, userType))
                 .enqueue(SocialLoginCallback(repository, deviceId, deviceType))
         }
     }

@@ -3,17 +3,19 @@ package m.a.a.a.e.author
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.ViewIds
 import app.util.UrlHelper
-import o2.b.a.q.e
-import n2.q.t
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.AboutAuthorMainResponseModel
 import rs.laguna.edenbooks.ui.view.author.AboutAuthorActivity
 import rs.laguna.edenbooks.ui.view.components.expandable_label_view.ExpandableLabelComponent
 import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent
 
-class AboutAuthorObserver<T>(private val activity: AboutAuthorActivity) : t<T> {
+class AboutAuthorObserver<T>(private val activity: AboutAuthorActivity) : Observer<T> {
 
-    override fun c(o: T) {
+    override fun onChanged(o: T) {
 
         // A null model leaves every view unchanged.
         val model = o as AboutAuthorMainResponseModel?
@@ -40,12 +42,12 @@ class AboutAuthorObserver<T>(private val activity: AboutAuthorActivity) : t<T> {
             // SHOW IMAGE
             val thumb = model.author.thumb
             // If this load fails, AuthorImageTarget shows a default picture instead.
-            o2.b.a.b.c(activity.applicationContext).a(UrlHelper.buildBookUrl(thumb)).a(e.d()).a(AuthorImageTarget(activity))
+            Glide.with(activity.applicationContext).load(UrlHelper.buildBookUrl(thumb)).apply(RequestOptions.circleCropTransform()).into(AuthorImageTarget(activity))
 
             // SHOW BACKGROUND
             val background: String? = if (activity.isDarkMode()) model.author.darkBackground else model.author.background
             // Dark mode picks the dark background URL; either URL may be null.
-            o2.b.a.b.c(activity.applicationContext).a(UrlHelper.buildBookUrl(background)).a(AuthorBackgroundTarget(activity))
+            Glide.with(activity.applicationContext).load(UrlHelper.buildBookUrl(background)).into(AuthorBackgroundTarget(activity))
 
             // Following state comes from the first book's first author. With no books or no
             // authors, the previous value stays.
@@ -56,7 +58,7 @@ class AboutAuthorObserver<T>(private val activity: AboutAuthorActivity) : t<T> {
             // Runs even when the flag wasn't updated, so the icon shows whatever isFollowing
             // already held.
             if (activity.isFollowing) {
-                (activity.findCachedViewById(ViewIds.like_icon) as AppCompatImageView).setImageDrawable(n2.i.f.a.b(activity, R.drawable.ico_bookdetail_addtofavorite_active))
+                (activity.findCachedViewById(ViewIds.like_icon) as AppCompatImageView).setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ico_bookdetail_addtofavorite_active))
             } else {
                 (activity.findCachedViewById(ViewIds.like_icon) as AppCompatImageView).setImageResource(R.mipmap.ico_bookdetail_addtofavorite)
 

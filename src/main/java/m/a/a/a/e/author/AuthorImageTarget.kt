@@ -3,22 +3,24 @@ package m.a.a.a.e.author
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.binding.ViewIds
-import o2.b.a.q.e
-import o2.b.a.q.h.g
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.ui.view.author.AboutAuthorActivity
 
-class AuthorImageTarget(private val activity: AboutAuthorActivity) : g<Drawable>() {
+class AuthorImageTarget(private val activity: AboutAuthorActivity) : SimpleTarget<Drawable>() {
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         // A failed author image falls back to the default profile picture.
-        o2.b.a.b.c(activity.applicationContext).a(R.mipmap.img_profile_default_f).a(e.d()).a(activity.findCachedViewById(ViewIds.author_image) as ImageView)
+        Glide.with(activity.applicationContext).load(R.mipmap.img_profile_default_f).apply(RequestOptions.circleCropTransform()).into(activity.findCachedViewById(ViewIds.author_image) as ImageView)
 
     }
 
-    override fun onResourceReady(resource: Drawable, transition: o2.b.a.q.i.b<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // The loaded drawable is passed back through the loader into the image view.
-        o2.b.a.b.c(activity.applicationContext).a(resource).a(activity.findCachedViewById(ViewIds.author_image) as ImageView)
+        Glide.with(activity.applicationContext).load(resource).into(activity.findCachedViewById(ViewIds.author_image) as ImageView)
 
     }
 }

@@ -25,7 +25,7 @@ class BannerImageTarget(private val activity: BooksByCollectionActivity,
             .load(R.mipmap.img_default_book)
 
         val requestOptions = RequestOptions().transform(RoundedCorners(dpToPx(activity.applicationContext,
-            sizePx)))
+            sizePx.toFloat())))
 
         requestBuilder.apply(requestOptions).into(imageView)
     }

@@ -51,7 +51,7 @@ class BooksCollectionObserver<T>(
                 .apply(
                     RequestOptions().transform(
                         RoundedCorners(
-                            dpToPx(activity, activity.radius)
+                            dpToPx(activity, activity.radius.toFloat())
                         )
                     )
                 )

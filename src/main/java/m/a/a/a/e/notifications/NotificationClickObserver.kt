@@ -2,15 +2,15 @@ package m.a.a.a.e.notifications
 
 import android.content.Intent
 import android.os.Bundle
-import n2.q.t
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.model.network_models.NotificationModel
 import rs.laguna.edenbooks.ui.view.allnotifications.AllNotificationsActivity
 import rs.laguna.edenbooks.ui.view.friends.FriendListActivity
 import rs.laguna.edenbooks.ui.view.notification_details.NotificationDetailsActivity
 
-class NotificationClickObserver<T>(private val activity: AllNotificationsActivity) : t<T> {
+class NotificationClickObserver<T>(private val activity: AllNotificationsActivity) : Observer<T> {
 
-    override fun c(o: T) {
+    override fun onChanged(o: T) {
 
         // A null value passes this cast. When notificationType is 2 the model is ignored;
         // otherwise it is stored as the extra.

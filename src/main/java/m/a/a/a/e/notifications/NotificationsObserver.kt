@@ -4,14 +4,14 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewIds
-import app.android.reader.ui.adapters.notifications.NotificationsAdapter
-import n2.q.t
+import app.ui.adapter.NotificationListAdapter
+import androidx.lifecycle.Observer
 import rs.laguna.edenbooks.model.network_models.NotificationMainResponseModel
 import rs.laguna.edenbooks.ui.view.allnotifications.AllNotificationsActivity
 import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent
 
-class NotificationsObserver<T>(private val activity: AllNotificationsActivity) : t<T> {
-    override fun c(o: T) {
+class NotificationsObserver<T>(private val activity: AllNotificationsActivity) : Observer<T> {
+    override fun onChanged(o: T) {
         // Any value that isn't a NotificationMainResponseModel throws ClassCastException here.
         val responseModel = o as NotificationMainResponseModel
 
@@ -26,7 +26,7 @@ class NotificationsObserver<T>(private val activity: AllNotificationsActivity) :
 
             recyclerView.layoutManager = LinearLayoutManager(activity.baseContext, LinearLayoutManager.VERTICAL, false)
 
-            val notificationsAdapter = NotificationsAdapter(activity, notifications, activity)
+            val notificationsAdapter = NotificationListAdapter(activity, notifications)
 
             recyclerView.adapter = notificationsAdapter
 

@@ -38,7 +38,7 @@ class CreateUserChatObserver<T>(private val activity: SelectRecipientActivity) :
                 // same repository.
                 repository.isLoading.value = true
                 ApiServiceFactory.createApiService(null)
-                    .sendMessage(AppPreferences.getBearerAuthToken(), userId, sendMessageModel)
+                    .sendChatMessage(AppPreferences.getBearerAuthToken(), userId, sendMessageModel)
                     .enqueue(SendChatMessageCallback(repository))
             }
 

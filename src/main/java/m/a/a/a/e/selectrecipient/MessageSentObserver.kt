@@ -8,11 +8,12 @@ import rs.laguna.edenbooks.ui.view.select_recipient.SelectRecipientActivity
 class MessageSentObserver<T>(private val activity: SelectRecipientActivity) : Observer<T> {
 
     /**
-     * Every emission, true or false, shows the same long "message sent" toast. The value must be a
-     * Boolean.
+     * A sent message (true) shows a long "message sent" toast; a failed send (false) has already
+     * shown its error. The value must be a Boolean.
      */
     override fun onChanged(t: T) {
         val isMessageInserted = t as Boolean
+        if (!isMessageInserted) return
         val messageSent = Toast.makeText(
             activity, activity.resources.getString(
                 R.string.message_sent

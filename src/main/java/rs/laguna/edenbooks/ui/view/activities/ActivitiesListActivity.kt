@@ -10,9 +10,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rs.laguna.edenbooks.R
-import rs.laguna.edenbooks.databinding.ActivityActivitiesListBinding
+import app.databinding.ActivitiesListBinding as ActivityActivitiesListBinding
 import rs.laguna.edenbooks.model.event_models.ActivityVoteEvent
 import app.viewmodel.ActivitiesCallback
+import app.listeners.activities.ActivitiesBackClickListener
+import app.listeners.activities.ActivitiesDataObserver
+import app.listeners.activities.ActivitiesTabSelectListener
+import app.ui.adapter.ActivitiesAdapter
 import rs.laguna.edenbooks.ui.view.BaseActivity
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent
 import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent
@@ -34,16 +38,19 @@ class ActivitiesListActivity : BaseActivity() {
         ViewModelProvider(this)[ActivitiesViewmodel::class.java]
     }
 
-    private val activity: ActivityActivitiesListBinding by lazy {
+    val activityBindingLazy = lazy {
         ActivityActivitiesListBinding.inflate(layoutInflater)
     }
+    private val activity: ActivityActivitiesListBinding by activityBindingLazy
+
+    val viewModel2 get() = viewModel.repository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContentView(activity.root)
         // Must come after setContentView, because the view is not in the hierarchy before then.
-        activitiesAdapter = findViewById(R.id.activities_recyclerView)
+        activitiesAdapter = activity.containerRecyclerView
 
         findViewById<TabbarComponent>(R.id.activities_tabbar).setThisPositionActive(AppPreferences.getSelectedTabbarIndex())
 
@@ -57,7 +64,7 @@ class ActivitiesListActivity : BaseActivity() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.apiService, null, false, 2)
+            UiHelpers.createRequestWithFlag(true, repository.showProgressbar, null, false, 2)
                 .getActivities(AppPreferences.getBearerAuthToken())
                 .enqueue(ActivitiesCallback(repository))
         }
@@ -83,21 +90,13 @@ class ActivitiesListActivity : BaseActivity() {
 
         viewModel.progressLiveData.observe(this) { t ->
             if (t is Boolean) {
-                findViewById<View>(R.id.progress).setVisibility(if (t as Boolean) View.VISIBLE else View.INVISIBLE)
-            }
-        }
-
-        viewModel.bookCategoriesLiveData.observe(this) { t ->
-            if (t == null) {
-                findViewById<View>(R.id.progressCategories).setVisibility(View.VISIBLE)
-            } else {
-                findViewById<View>(R.id.progressCategories).setVisibility(View.INVISIBLE)
+                findViewById<View>(R.id.progress_bar).setVisibility(if (t as Boolean) View.VISIBLE else View.INVISIBLE)
             }
         }
 
         // Refresh the item whose vote was changed
         viewModel.voteLiveData.observe(this) {
-            activitiesAdapter.adapter?.notifyItemChanged(position)
+            (activitiesAdapter.adapter as? ActivitiesAdapter)?.voted(position, it)
         }
     }
 
@@ -108,11 +107,11 @@ class ActivitiesListActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ActivityVoteEvent) {
         position = event.position
-        // A voted value of 0 means unvote; any other value votes.
+        // voted is the state before the tap: 0 (not liked yet) votes, any other value unvotes.
         if (event.voted == 0) {
-            viewModel.repository.unvoteActivity(event.id)
-        } else {
             viewModel.repository.voteActivity(event.id)
+        } else {
+            viewModel.repository.unvoteActivity(event.id)
         }
     }
 

@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.UiHelpers
+import app.categories.ui.AllCategoriesCloseClickListener
+import app.categories.ui.AllCategoriesProgressObserver
+import app.categories.ui.AllCategoriesTabListener
+import app.categories.ui.PopularGenresObserver
 import rs.laguna.edenbooks.R
 import app.viewmodel.BookCategoriesCallback2
 import rs.laguna.edenbooks.ui.adapter.Adapter
@@ -20,7 +24,7 @@ import rs.laguna.edenbooks.viewmodel.all_categories.AllCategoriesActivityViewMod
 class AllCategoriesActivity : BaseActivity() {
 
     private lateinit var viewModel: AllCategoriesActivityViewModel
-    private lateinit var popularGenresAdapter: Adapter
+    lateinit var popularGenresAdapter: Adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +51,7 @@ class AllCategoriesActivity : BaseActivity() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.apiService, null, false, 2)
+            UiHelpers.createRequestWithFlag(true, repository.showProgressbar, null, false, 2)
                 .getBookCategories(AppPreferences.getBearerAuthToken())
                 .enqueue(BookCategoriesCallback2(repository))
         }

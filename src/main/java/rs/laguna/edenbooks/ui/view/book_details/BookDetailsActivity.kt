@@ -30,6 +30,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.folioreader.Config
+import com.folioreader.FolioReader
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import org.greenrobot.eventbus.EventBus
@@ -43,6 +45,11 @@ import java.util.ArrayList
 
 import rs.laguna.edenbooks.R
 import app.binding.ViewIds
+import app.bookdetails.BookDetailsDataObserver
+import app.bookdetails.CategoryClickListener
+import app.bookdetails.OrderResultObserver
+import app.bookdetails.PremiumFlagObserver
+import app.bookdetails.TabbarClickListener
 import app.databinding.ActivityBookDetailsBinding
 import rs.laguna.edenbooks.model.ProfileIdModel
 import rs.laguna.edenbooks.model.event_models.CommentVoteEvent
@@ -83,30 +90,35 @@ import unnamed.LiveDataObserver
 class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.ICustomToastClicked,
     SingleButtonDialog.ISingleButtonDialogClicked {
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this)[BookDetailsActivityViewmodel::class.java]
     }
 
-    private val activity by lazy {
+    val activity by lazy {
         ActivityBookDetailsBinding.inflate(layoutInflater)
     }
 
     private lateinit var selectedBook: BookResponseModel
-    private var permissionAskedForShareImage = false
+    @JvmField
+    var permissionAskedForShareImage = false
 
-    private lateinit var bookDetailsMainResponse: BookDetailsMainResponseModel
+    lateinit var bookDetailsMainResponse: BookDetailsMainResponseModel
     private lateinit var shareViewToBeInflated: View
     private val review: CommentVoteViewmodel by lazy {
         ViewModelProvider(this)[CommentVoteViewmodel::class.java]
     }
-    private lateinit var sameAuthorAdapter: Adapter
-    private lateinit var similarBooksAdapter: Adapter
+    lateinit var sameAuthorAdapter: Adapter
+    lateinit var similarBooksAdapter: Adapter
     private lateinit var bookCommentAdapter: RecyclerView
-    private var isBookOnWishList = false
-    private var isSampleBookClicked = false
-    private var isPremiumUser = false
+    @JvmField
+    var isBookOnWishList = false
+    @JvmField
+    var isSampleBookClicked = false
+    @JvmField
+    var isPremiumUser = false
     private var position = 0
-    private var readTime = -1
+    @JvmField
+    var readTime = -1
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,11 +169,11 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
         viewModel.bookDetailsLiveData.observe(this, LiveDataObserver(0, this))
         review.voteLiveData.observe(this, LiveDataObserver(1, this))
         review.commentsLiveData.observe(this, LiveDataObserver(2, this))
-        viewModel.similarBooksLiveData.observe(this, LiveDataObserver(3, this))
+        viewModel.repository.wishlistAddResult.observe(this, LiveDataObserver(3, this))
         viewModel.bookDetailsDataLiveData.observe(this, BookDetailsDataObserver(this))
-        viewModel.sameAuthorLiveData.observe(this, LiveDataObserver(4, this))
-        viewModel.downloadLiveData.observe(this, BookDownloadObserver(0, this))
-        viewModel.sampleDownloadLiveData.observe(this, BookDownloadObserver(1, this))
+        viewModel.repository.deleteResult.observe(this, LiveDataObserver(4, this))
+        viewModel.downloadLiveData.observe(this, BookDownloadObserver(1, this))
+        viewModel.sampleDownloadLiveData.observe(this, BookDownloadObserver(0, this))
         viewModel.orderResultLiveData.observe(this, OrderResultObserver(this))
         viewModel.premiumFlagLiveData.observe(this, PremiumFlagObserver(this))
 
@@ -174,7 +186,7 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
             )
         )
 
-        findViewById<TitleSectionComponent>(ViewIds.book_details_title).getCachedView(ViewIds.action_container).setOnClickListener(
+        findViewById<TitleSectionComponent>(ViewIds.book_details_title).findViewById<View>(ViewIds.action_container).setOnClickListener(
             BookDetailsClickListener(
                 4,
                 this
@@ -195,7 +207,7 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
 
         findViewById<CategoriesComponent>(ViewIds.category_component).setOnChangeListener(CategoryClickListener(this))
 
-        findViewById<TitleSectionComponent>(ViewIds.from_same_author_title).getCachedView(ViewIds.action_container).setOnClickListener(
+        findViewById<TitleSectionComponent>(ViewIds.from_same_author_title).findViewById<View>(ViewIds.action_container).setOnClickListener(
             BookDetailsClickListener(
                 6,
                 this
@@ -283,22 +295,14 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
             if (permissionAskedForShareImage) {
                 shareBookAsImage()
             } else {
-                // If a sample file is already on disk, it is opened or the full book download goes
-                // ahead. Otherwise the missing file is fetched first.
-                if (checkIfBookSampleExists(bookDetailsMainResponse.book.id)) {
-                    if (isSampleBookClicked) {
-                        openSampleBookOnEreader(bookDetailsMainResponse.book.id)
-                    } else {
-                        // downloadBook() checks the permission again and skips the download if the
-                        // book file already exists.
-                        downloadBook()
-                    }
+                // A sample already on disk is opened, a missing one is fetched. downloadBook() checks
+                // the permission again and skips the download if the book file already exists.
+                if (!isSampleBookClicked) {
+                    downloadBook()
+                } else if (checkIfBookSampleExists(bookDetailsMainResponse.book.id)) {
+                    openSampleBookOnEreader(bookDetailsMainResponse.book.id)
                 } else {
-                    if (isSampleBookClicked) {
-                        viewModel.downloadSample(bookDetailsMainResponse.book.id)
-                    } else {
-                        viewModel.repository.downloadBook(bookDetailsMainResponse.book.id)
-                    }
+                    viewModel.downloadSample(bookDetailsMainResponse.book.id)
                 }
             }
         }
@@ -311,6 +315,10 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
      */
     override fun onResume() {
         super.onResume()
+        refreshBookDetails()
+    }
+
+    fun refreshBookDetails() {
         val params = Bundle()
         params.putString("book_id", intent.getIntExtra("BOOK_ID", -1).toString())
         params.putString("user_id", AppPreferences.getUserId().toString())
@@ -325,7 +333,7 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
+            UiHelpers.createRequestWithFlag(true, repository.showProgressbar, null, false, 2)
                 .getBookDetails(AppPreferences.getBearerAuthToken(), bookId)
                 .enqueue(BookDetailsCallback(repository))
         }
@@ -343,14 +351,14 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
         EventBus.getDefault().unregister(this)
     }
 
-    private fun openSampleBookOnEreader(bookId: Int) {
-        val readerBuilder: o2.f.b = o2.f.b.a()
+    fun openSampleBookOnEreader(bookId: Int) {
+        val readerBuilder: FolioReader = FolioReader.get()
 
-        val readerConfig = o2.f.a()
-        readerConfig.a(o2.f.a.b.ONLY_HORIZONTAL)
-        readerConfig.a(o2.f.a.c.HORIZONTAL)
-        readerConfig.b(applicationContext.getColor(R.color.colorPrimary))
-        readerBuilder.a(readerConfig, true)
+        val readerConfig = Config()
+        readerConfig.setAllowedDirection(Config.AllowedDirection.ONLY_HORIZONTAL)
+        readerConfig.setDirection(Config.Direction.HORIZONTAL)
+        readerConfig.setThemeColorInt(applicationContext.getColor(R.color.colorPrimary))
+        readerBuilder.setConfig(readerConfig, true)
 
         // Files are named per book and per user. For example, book 42 and user 7 give
         // "42_7_secured.epub", so different accounts on the same device never share a file.
@@ -380,7 +388,7 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
         }
 
         // When the author list is null or empty, the author is passed as an empty string.
-        readerBuilder.a(
+        readerBuilder.setBookInfo(
             bookDetailsMainResponse.book.title,
             if (bookDetailsMainResponse.book.authors != null) {
                 if (bookDetailsMainResponse.book.authors.isNotEmpty()) {
@@ -393,10 +401,10 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
             },
             app.util.UrlHelper.mediaUrl("https://app.reader.example/") + bookDetailsMainResponse.book.thumb
         )
-        readerBuilder.a(outputFile.absolutePath)
+        readerBuilder.openBook(outputFile.absolutePath)
     }
 
-    private fun shareBookAsImage() {
+    fun shareBookAsImage() {
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         // The share layout is inflated only once and reused on later shares. Passing the container
@@ -453,7 +461,7 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
         }, 1000)
     }
 
-    private fun downloadBook() {
+    fun downloadBook() {
         // The loaded book's fields are copied into selectedBook so that the id and metadata used
         // for the download match the book shown on this screen.
         selectedBook.id = bookDetailsMainResponse.book.id
@@ -490,7 +498,7 @@ class BookDetailsActivity : BaseActivity(), IBookDetailsActivity, CustomToast.IC
         }
     }
 
-    override fun onSingleButtonDialogClicked(dialogId: Int) {
+    override fun onButtonClicked(dialogId: Int) {
         // The dialogId is not checked. Nothing happens until the trial state is known.
         if (!trialDataSet || trialAvailable == null) return
         startActivity(Intent(this, SelectMembershipActivity::class.java).apply {

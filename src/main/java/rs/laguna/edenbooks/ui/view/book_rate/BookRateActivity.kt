@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import rs.laguna.edenbooks.R
-import rs.laguna.edenbooks.databinding.ActivityBookRateBinding
+import app.databinding.BookRateBinding as ActivityBookRateBinding
 import rs.laguna.edenbooks.model.network_models.BookDetailsResponseModel
 import rs.laguna.edenbooks.model.network_models.LatestReviewsModel
 import rs.laguna.edenbooks.ui.view.BaseActivity
 import rs.laguna.edenbooks.ui.view.components.buttonview.ButtonComponent
 import rs.laguna.edenbooks.ui.view.components.stars_rating_view.StarRatingValueComponent
 import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent
-import rs.laguna.edenbooks.viewmodel.book_rate.BookRateViewModel
+import app.viewmodel.rate.BookRateViewModel
 import unnamed.BookRateObserver
 
 class BookRateActivity : BaseActivity(), TextView.OnEditorActionListener {
@@ -48,15 +48,15 @@ class BookRateActivity : BaseActivity(), TextView.OnEditorActionListener {
         findViewById<ToolbarComponent>(R.id.rate_toolbar).titleLabelComponent.text = resources.getString(R.string.rate_the_book)
         // Takes the book handed over through the shared instance and clears it, so a later screen
         // cannot pick up this book by mistake.
-        viewModel.bookDetails = BookDetailsResponseModel.instance
-        BookDetailsResponseModel.instance = null
+        viewModel.bookDetails = BookDetailsResponseModel.getInstance()
+        BookDetailsResponseModel.setInstance(null)
         activity.viewModel = viewModel
         if (viewModel.bookDetails?.userReview != null) {
             findViewById<StarRatingValueComponent>(R.id.book_rate_star_indicator).run {
-                setRateValue(viewModel.bookDetails!!.userReview.stars)
+                setRateValue(viewModel.bookDetails!!.userReview.stars.toFloat())
             }
-            viewModel.reviewTitle.value = viewModel.bookDetails!!.userReview.title
-            viewModel.reviewText.value = viewModel.bookDetails!!.userReview.text
+            viewModel.title.value = viewModel.bookDetails!!.userReview.title
+            viewModel.review.value = viewModel.bookDetails!!.userReview.text
         }
         // Runs after the user's own review is applied, so when opened from the reviews list the
         // clicked review's stars, title and text replace it.
@@ -65,10 +65,10 @@ class BookRateActivity : BaseActivity(), TextView.OnEditorActionListener {
             val clickedReview: LatestReviewsModel? = LatestReviewsModel.instance
             if (clickedReview != null) {
                 findViewById<StarRatingValueComponent>(R.id.book_rate_star_indicator).run {
-                    setRateValue(clickedReview.stars)
+                    setRateValue(clickedReview.stars.toFloat())
                 }
-                viewModel.reviewTitle.value = clickedReview.title
-                viewModel.reviewText.value = clickedReview.text
+                viewModel.title.value = clickedReview.title
+                viewModel.review.value = clickedReview.text
             }
         }
 
@@ -79,10 +79,10 @@ class BookRateActivity : BaseActivity(), TextView.OnEditorActionListener {
             )
 
         findViewById<EditText>(R.id.user_title_input).setOnEditorActionListener(this)
-        viewModel.reviewText.observe(this, BookRateTextObserver(this))
-        viewModel.reviewTitle.observe(this, BookRateTitleObserver(this))
+        viewModel.review.observe(this, BookRateTextObserver(this))
+        viewModel.title.observe(this, BookRateTitleObserver(this))
         viewModel.actionState.observe(this, BookRateObserver(0, this))
-        activity.starRating.interactiveRateComponent.getRateValue()
+        activity.bookRateStarIndicator.interactiveRateComponent.rateValue
             .observe(this, BookRateRatingObserver(this))
         viewModel.resultState.observe(this, BookRateObserver(1, this))
     }

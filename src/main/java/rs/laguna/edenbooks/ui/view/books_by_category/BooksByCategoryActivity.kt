@@ -6,8 +6,16 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.util.AppPreferences
 import app.util2.UiHelpers
+import app.category.BooksByCategoryCloseListener
+import app.category.BooksByCategoryTabListener
+import app.category.CategoryBookObserver
+import app.category.CategoryForeignBooksObserver
+import app.category.CategoryOrderObserver
+import app.category.CategoryProgressObserver
 
-import kotlinx.android.synthetic.main.activity_categories.*
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -24,7 +32,7 @@ import rs.laguna.edenbooks.ui.view.home.util.IRefreshLayout
 import rs.laguna.edenbooks.viewmodel.books_by_category.BooksByCategoryActivityViewmodel
 
 class BooksByCategoryActivity : BaseActivity(), IRefreshLayout {
-    private lateinit var categoriesAdapter: Adapter
+    lateinit var categoriesAdapter: Adapter
 
     private lateinit var viewModel: BooksByCategoryActivityViewmodel
 
@@ -45,7 +53,7 @@ class BooksByCategoryActivity : BaseActivity(), IRefreshLayout {
         setContentView(R.layout.activity_categories)
 
 
-        categories_tabbar.setThisPositionActive(AppPreferences.getSelectedTabbarIndex())
+        findViewById<TabbarComponent>(R.id.categories_tabbar).setThisPositionActive(AppPreferences.getSelectedTabbarIndex())
 
         // Observers are attached before the first load below, so its results reach the UI.
         viewModel = ViewModelProvider(this).get(BooksByCategoryActivityViewmodel::class.java)
@@ -60,7 +68,7 @@ class BooksByCategoryActivity : BaseActivity(), IRefreshLayout {
             viewModel.loadCategory(intent.getIntExtra("CLICKED_CATEGORY", -1))
         }
         val layoutManager = UiHelpers.setLinearLayoutAndList(
-            categories_recyclerview,
+            findViewById(R.id.categories_recyclerview),
             "categories_recyclerview",
             1,
             false
@@ -71,10 +79,10 @@ class BooksByCategoryActivity : BaseActivity(), IRefreshLayout {
             R.layout.bestseller_cell_layout,
             9
         )
-        categories_recyclerview.adapter = categoriesAdapter
+        findViewById<RecyclerView>(R.id.categories_recyclerview).adapter = categoriesAdapter
 
-        back_icon.setOnClickListener(BooksByCategoryCloseListener(this))
-        categories_tabbar.setOnTabClickListener(BooksByCategoryTabListener(this))
+        findViewById<View>(R.id.back_icon).setOnClickListener(BooksByCategoryCloseListener(this))
+        findViewById<TabbarComponent>(R.id.categories_tabbar).setOnTabClickListener(BooksByCategoryTabListener(this))
     }
 
     companion object {

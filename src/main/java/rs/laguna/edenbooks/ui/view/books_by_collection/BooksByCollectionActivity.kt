@@ -8,8 +8,16 @@ import app.util.AppPreferences
 import app.util.ProgressCounters
 import app.util.ProgressRounder
 import app.util2.UiHelpers
+import m.a.a.a.e.booksbycollection.BackClickListener
+import m.a.a.a.e.booksbycollection.BooksCollectionObserver
+import m.a.a.a.e.booksbycollection.CollectionIdObserver
+import m.a.a.a.e.booksbycollection.CollectionProgressObserver
+import m.a.a.a.e.booksbycollection.TabSelectedListener
+import unnamed.BooksByCollectionObserver
 
-import kotlinx.android.synthetic.main.activity_books_by_collection.*
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -25,13 +33,13 @@ import rs.laguna.edenbooks.viewmodel.books_by_collection.BooksByCollectionActivi
 
 class BooksByCollectionActivity : BaseActivity(), IRefreshLayout {
 
-    private lateinit var viewModel: BooksByCollectionActivityViewmodel
+    lateinit var viewModel: BooksByCollectionActivityViewmodel
 
     override fun refreshLayout() {
         // Gets -1 when the intent carries no collection id.
         viewModel.loadCollection(intent.getIntExtra("CLICKED_COLLECTION", -1))
     }
-    private lateinit var booksCollectionAdapter: Adapter
+    lateinit var booksCollectionAdapter: Adapter
     var height = 0
     var width = 0
     var radius = 0
@@ -47,10 +55,10 @@ class BooksByCollectionActivity : BaseActivity(), IRefreshLayout {
 
         setContentView(R.layout.activity_books_by_collection)
 
-        collection_tabbar.setThisPositionActive(AppPreferences.getSelectedTabbarIndex())
+        findViewById<TabbarComponent>(R.id.collection_tabbar).setThisPositionActive(AppPreferences.getSelectedTabbarIndex())
         viewModel = ViewModelProvider(this).get(BooksByCollectionActivityViewmodel::class.java)
         val layoutManager = UiHelpers.setLinearLayoutAndList(
-            collection_books_recyclerview,
+            findViewById(R.id.collection_books_recyclerview),
             "collection_books_recyclerview",
             1,
             false
@@ -60,8 +68,8 @@ class BooksByCollectionActivity : BaseActivity(), IRefreshLayout {
             R.layout.bestseller_cell_layout,
             9
         )
-        collection_books_recyclerview.adapter = booksCollectionAdapter
-        collection_tabbar.setOnTabClickListener(TabSelectedListener(this))
+        findViewById<RecyclerView>(R.id.collection_books_recyclerview).adapter = booksCollectionAdapter
+        findViewById<TabbarComponent>(R.id.collection_tabbar).setOnTabClickListener(TabSelectedListener(this))
         viewModel.books.observe(this, BooksCollectionObserver(this))
         viewModel.progress.observe(
             this,
@@ -72,7 +80,7 @@ class BooksByCollectionActivity : BaseActivity(), IRefreshLayout {
         viewModel.collectionInfo.observe(this, BooksByCollectionObserver(0, this))
         viewModel.collectionId.observe(this, CollectionIdObserver(this))
         viewModel.collectionInfo.observe(this, BooksByCollectionObserver(1, this))
-        back_icon.setOnClickListener(BackClickListener(this))
+        findViewById<View>(R.id.back_icon).setOnClickListener(BackClickListener(this))
         // Loading starts last, once the adapter and all observers are in place.
         viewModel.loadCollection(intent.getIntExtra("CLICKED_COLLECTION", -1))
     }

@@ -16,7 +16,7 @@ import app.util2.UiHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import rs.laguna.edenbooks.R
-import rs.laguna.edenbooks.databinding.ActivityDeviceManagementBinding
+import app.databinding.DeviceManagementBinding as ActivityDeviceManagementBinding
 import rs.laguna.edenbooks.model.network_models.ChangeDeviceNameRequestModel
 import rs.laguna.edenbooks.model.network_models.DeviceResponseModel
 import app.viewmodel.ChangeDeviceNameCallback
@@ -32,13 +32,13 @@ import rs.laguna.edenbooks.viewmodel.device_management.DeviceManagementViewModel
 
 class DeviceManagementActivity : BaseActivity(), IDeviceManagementActivity,
     ToolbarComponent.OnToolbarRightIconClick {
-    private val activity: ActivityDeviceManagementBinding by lazy {
+    val activity: ActivityDeviceManagementBinding by lazy {
         ActivityDeviceManagementBinding.inflate(layoutInflater)
     }
 
     private var isTooManyDeviceActive: Boolean = false
     private var deviceCount: Int = 0
-    private val viewModel: DeviceManagementViewModel by lazy {
+    val viewModel: DeviceManagementViewModel by lazy {
         ViewModelProvider(this).get(
             DeviceManagementViewModel::class.java
         )
@@ -51,7 +51,7 @@ class DeviceManagementActivity : BaseActivity(), IDeviceManagementActivity,
     private var emptyCountState: String = "0${numberCountString}"
 
 
-    private fun getData() {
+    fun getData() {
         // Both extras are read only when IS_TOO_MANY_DEVICES is present. Otherwise the defaults,
         // false and 0, keep back navigation enabled.
         if (intent.hasExtra(IS_TOO_MANY_DEVICES)) {
@@ -69,16 +69,16 @@ class DeviceManagementActivity : BaseActivity(), IDeviceManagementActivity,
         } else {
             // The response goes to the repository through DeviceListCallback, not to this
             // activity.
-            UiHelpers.createRequestWithFlag(true, repository.baseUrl, null, false, 2)
+            UiHelpers.createRequestWithFlag(true, repository.deviceListLoading)
                 .getDevices(AppPreferences.getBearerAuthToken())
                 .enqueue(DeviceListCallback(repository))
         }
     }
 
-    private fun setViewModel() {
+    fun setViewModel() {
         // This runs after setContentView(activity.root), so the binding's expressions can read the
         // view model.
-        activity.viewModel = viewModel
+        activity.viewModel = viewModel.devices
     }
 
     override fun onBackPressed() {
@@ -94,8 +94,6 @@ class DeviceManagementActivity : BaseActivity(), IDeviceManagementActivity,
         // next line.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.statusBarColor = applicationContext.getColor(R.color.secondaryScreenBackgroundColor)
-        setContentView(R.layout.activity_device_management)
-
         setContentView(activity.root)
 
         getData()
@@ -155,7 +153,7 @@ class DeviceManagementActivity : BaseActivity(), IDeviceManagementActivity,
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        UiHelpers.createRequestWithFlag(true, repository.baseUrl, null, false, 2)
+                        UiHelpers.createRequestWithFlag(true, repository.deviceListLoading)
                             .deleteDevice(AppPreferences.getBearerAuthToken(), deviceId)
                             .enqueue(DeleteDeviceCallback(repository))
                     }
@@ -254,8 +252,8 @@ class DeviceManagementActivity : BaseActivity(), IDeviceManagementActivity,
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    UiHelpers.createRequestWithFlag(true, repository.baseUrl, null, false, 2)
-                        .changeDeviceName(AppPreferences.getBearerAuthToken(), deviceId, ChangeDeviceNameRequestModel(name))
+                    UiHelpers.createRequestWithFlag(true, repository.deviceListLoading)
+                        .updateDeviceName(AppPreferences.getBearerAuthToken(), deviceId, ChangeDeviceNameRequestModel(name))
                         .enqueue(ChangeDeviceNameCallback(repository))
                 }
                 // The sheet is dismissed as soon as the request is queued, or right after the

@@ -21,7 +21,7 @@ import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.event_models.FollowAuthorEvent
 import rs.laguna.edenbooks.model.event_models.SeeAllBooksOfAuthorEvent
 import rs.laguna.edenbooks.model.event_models.UnFollowAuthorEvent
-import rs.laguna.edenbooks.repository.DeleteFavoriteGenreCallback
+import app.viewmodel.GenreDeleteCallback
 import rs.laguna.edenbooks.ui.adapter.Adapter
 import rs.laguna.edenbooks.ui.view.BaseActivity
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent
@@ -168,11 +168,11 @@ class SelectedFavoriteAuthorsGenresActivity : BaseActivity(),
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            // The result is handled only by DeleteFavoriteGenreCallback; nothing here removes the
+            // The result is handled only by GenreDeleteCallback; nothing here removes the
             // genre from the list.
-            UiHelpers.createRequestWithFlag(true, repository.apiClient)
-                .deleteFavoriteGenre(AppPreferences.getBearerAuthToken(), id)
-                .enqueue(DeleteFavoriteGenreCallback(repository))
+            UiHelpers.createRequestWithFlag(true, repository.loadingState)
+                .removeFavoriteCategory(AppPreferences.getBearerAuthToken(), id)
+                .enqueue(GenreDeleteCallback(repository))
         }
     }
 }

@@ -10,21 +10,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import rs.laguna.edenbooks.R
-import rs.laguna.edenbooks.repository.BooksByCollectionObserver
 import rs.laguna.edenbooks.ui.adapter.Adapter
 import rs.laguna.edenbooks.ui.view.BaseActivity
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent
 import app.util.AppContextHolder
 import app.util.NetworkUtils
-import rs.laguna.edenbooks.util.mainThreadScheduler
-import rs.laguna.edenbooks.util.selectedTabbarIndex
+import app.util.AppPreferences
+import app.util2.UiHelpers
+import app.viewmodel.ForeignBooksCallback2
 import rs.laguna.edenbooks.viewmodel.foreign_books.ForeignBooksActivityViewmodel
-
-import rx.schedulers.Schedulers
 
 class ForeignBooksActivity : BaseActivity() {
 	//region:Fields
-	private lateinit var foreignBooksCollectionAdapter: Adapter
+	lateinit var foreignBooksCollectionAdapter: Adapter
 	
 	//endregion
 	// region:Properties
@@ -37,12 +35,11 @@ class ForeignBooksActivity : BaseActivity() {
 		setContentView(R.layout.activity_foreign_books)
 		
 		findViewById<TabbarComponent>(R.id.foreign_books_tabbar)
-			.setThisPositionActive(selectedTabbarIndex)
+			.setThisPositionActive(AppPreferences.getSelectedTabbarIndex())
 		// Observers are tied to this activity's lifecycle, are registered before the request
 		// below, and are removed automatically on destroy.
 		viewModel = ViewModelProvider(this).get(ForeignBooksActivityViewmodel::class.java)
 		viewModel.foreignBooksResponse.observe(this, ForeignBooksObserver(this))
-		viewModel.error.observe(this, ForeignErrorObserver(this))
 		
 		
 		//region:View
@@ -60,7 +57,7 @@ class ForeignBooksActivity : BaseActivity() {
 			.addItemDecoration(
 				DividerItemDecoration(
 					findViewById<RecyclerView>(R.id.foreign_books_collection_recyclerView).context,
-					DividerItemDecoration.HORIZONTAL
+					DividerItemDecoration.VERTICAL
 				).apply {
 					// If the drawable cannot be resolved, the divider keeps its default drawable.
 					resources?.getDrawable(R.drawable.recycler_divider)
@@ -78,11 +75,9 @@ class ForeignBooksActivity : BaseActivity() {
 				Toast.LENGTH_SHORT
 			).show()
 		} else {
-			// The request runs on the IO scheduler and its result is delivered on the main thread.
-			repository.api.getBooksByCollections(true, null, false, 2)
-				.subscribeOn(Schedulers.io())
-				.observeOn(mainThreadScheduler())
-				.subscribe(BooksByCollectionObserver(repository))
+			UiHelpers.createRequestWithFlag(true, repository.loading, null, false, 2)
+				.getForeignBooks(AppPreferences.getBearerAuthToken())
+				.enqueue(ForeignBooksCallback2(repository))
 		}
 
 

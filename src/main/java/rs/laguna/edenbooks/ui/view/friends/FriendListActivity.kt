@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.util2.UiHelpers
@@ -13,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rs.laguna.edenbooks.R
-import rs.laguna.edenbooks.databinding.ActivityFriendListBinding
+import app.databinding.FriendListBinding as ActivityFriendListBinding
 import rs.laguna.edenbooks.model.ProfileIdModel
 import rs.laguna.edenbooks.model.network_models.FriendListSearchResponseModel
 import rs.laguna.edenbooks.model.network_models.FriendModel
@@ -30,13 +31,23 @@ import rs.laguna.edenbooks.ui.view.profile.ProfileActivity
 import app.util.AppContextHolder
 import app.util.AppPreferences
 import app.util.NetworkUtils
-import rs.laguna.edenbooks.viewmodel.friends.FriendListViewModel
+import app.reader.core.viewmodel.friends.FriendListViewModel
+import app.ui.screens.friends.adapter.FriendActionHandler
+import app.ui.screens.friends.handler.FriendActionHandler as FriendRequestActionHandler
+import app.ui.screens.social.suggestions.FriendActionHandler as SuggestedFriendActionHandler
+import unnamed.FriendListObserver
 
 /**
  * Created on first use inside onCreate, after super.onCreate, because ViewModelProvider needs an
  * attached activity; the same model survives configuration changes.
  */
-class FriendListActivity : BaseActivity(), IFriendListActivity, FriendsSearchBar.ICustomAddButton {
+class FriendListActivity : BaseActivity(), IFriendListActivity, FriendsSearchBar.ICustomAddButton,
+    FriendActionHandler, FriendRequestActionHandler, SuggestedFriendActionHandler {
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(activity: FriendListActivity): FriendListViewModel = activity.viewModel
+    }
     
     private val viewModel by lazy {
         ViewModelProvider(this).get(FriendListViewModel::class.java)
@@ -61,12 +72,29 @@ class FriendListActivity : BaseActivity(), IFriendListActivity, FriendsSearchBar
         // value, so early results are not lost.
         viewModel.loadFriends()
         viewModel.loadingState.observe(this, FriendsLoadingObserver(this))
-        // The index tells each observer which list it feeds: friends 0, requests 1, suggested 2,
-        // search 3. Keep these four distinct.
-        viewModel.friendsState.observe(this, FriendListObserver(0, this))
-        viewModel.requestsState.observe(this, FriendListObserver(1, this))
-        viewModel.suggestedState.observe(this, FriendListObserver(2, this))
-        viewModel.searchState.observe(this, FriendListObserver(3, this))
+        viewModel.friendsState.observe(this, Observer {
+            viewModel.friends = it?.friends ?: ArrayList()
+            viewModel.requests = it?.requests ?: ArrayList()
+            activityBinding.setViewModel(viewModel)
+        })
+        viewModel.suggestedState.observe(this, Observer {
+            viewModel.suggested = it?.suggestedFriends ?: ArrayList()
+            activityBinding.setViewModel(viewModel)
+        })
+        viewModel.searchState.observe(this, Observer {
+            findViewById<FriendsSearchBar>(R.id.friend_search_bar).setListData(it?.users ?: ArrayList())
+        })
+        // The kind tells each observer what its flag means: 0 a request was sent, 1 a friend or
+        // suggestion was removed, 2 a request was confirmed (each reloads the lists), 3 a request
+        // is running.
+        val repository = viewModel.repository
+        repository.isRefreshing.observe(this, FriendListObserver<Boolean>(0, this))
+        repository.isSearching.observe(this, FriendListObserver<Boolean>(1, this))
+        repository.isRequestDone.observe(this, FriendListObserver<Boolean>(2, this))
+        repository.progressBarVisible.observe(this, FriendListObserver<Boolean>(3, this))
+        repository.progressBarVisible.observe(this, Observer {
+            findViewById<FriendsSearchBar>(R.id.friend_search_bar).setProgressBarVisibility(it == true)
+        })
         viewModel.errorState.observe(this, FriendsErrorObserver(this))
 
         findViewById<ToolbarComponent>(R.id.friend_list_toolbar).backButton.setOnClickListener(FriendsBackClickListener(
@@ -138,7 +166,7 @@ class FriendListActivity : BaseActivity(), IFriendListActivity, FriendsSearchBar
     }
 
 
-    override fun onCustomAddButtonClick(model: FriendListSearchResponseModel) {
+    override fun addNewFriend(model: FriendListSearchResponseModel) {
         val userID = model.id
         viewModel.addFriend(userID)
     }
@@ -154,7 +182,7 @@ class FriendListActivity : BaseActivity(), IFriendListActivity, FriendsSearchBar
             Toast.makeText(repository.application,
                 AppContextHolder.context?.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.apiConfig, null, false, 2)
+            UiHelpers.createRequestWithFlag(true, repository.progressBarVisible, null, false, 2)
                 .confirmFriendRequest(AppPreferences.getBearerAuthToken(), userID)
                 .enqueue(ConfirmFriendRequestCallback(repository))
         }
@@ -175,7 +203,7 @@ class FriendListActivity : BaseActivity(), IFriendListActivity, FriendsSearchBar
                 Toast.makeText(repository.application,
                     AppContextHolder.context?.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()
             } else {
-                UiHelpers.createRequestWithFlag(true, repository.apiConfig, null, false, 2)
+                UiHelpers.createRequestWithFlag(true, repository.progressBarVisible, null, false, 2)
                     .deleteFriend(AppPreferences.getBearerAuthToken(), userID)
                     .enqueue(DeleteFriendRequestCallback(repository))
             }
@@ -194,10 +222,42 @@ class FriendListActivity : BaseActivity(), IFriendListActivity, FriendsSearchBar
             Toast.makeText(repository.application,
                 AppContextHolder.context?.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.apiConfig, null, false, 2)
+            UiHelpers.createRequestWithFlag(true, repository.progressBarVisible, null, false, 2)
                 .removeSuggestedFriend(AppPreferences.getBearerAuthToken(), userID)
                 .enqueue(RemoveSuggestedFriendCallback(repository))
         }
+    }
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    // Row actions of the friend, request and suggestion lists (FriendListAdapter,
+    // FriendRequestsAdapter, SuggestedFriendsAdapter).
+    override fun onProfileClick(friend: FriendModel?) {
+        friend?.let { gotoUserProfileActivity(it) }
+    }
+
+    override fun onRootClick(friend: FriendModel?) {
+        friend?.let { gotoUserProfileActivity(it) }
+    }
+
+    override fun acceptFriend(friend: FriendModel?) {
+        friend?.let { addNewFriend(it) }
+    }
+
+    override fun rejectFriend(friend: FriendModel?) {
+        friend?.let { deleteFriend(it) }
+    }
+
+    override fun acceptFriend(friend: SuggestedFriendModel?) {
+        friend?.let { addSuggestedFriend(it) }
+    }
+
+    override fun declineFriend(friend: SuggestedFriendModel?) {
+        friend?.let { deleteSuggestedFriend(it) }
+    }
+
+    override fun viewProfile(friend: SuggestedFriendModel?) {
+        friend?.let { gotoUserProfileActivity(it) }
     }
 
     /**

@@ -46,27 +46,37 @@ import rs.laguna.edenbooks.ui.view.components.title_section_view.TitleSectionCom
 import app.util.UrlHelper
 import app.util.dpToPx
 import rs.laguna.edenbooks.viewmodel.home.BookstoreFragmentViewModel
+import app.ui.callbacks.BannerImageRequestListener
+import app.ui.callbacks.BestSellerDataObserver
+import app.ui.callbacks.BookstoreClickListener as BannerClickListener
+import app.ui.callbacks.CollectionDataObserver
+import app.ui.callbacks.NewTitlesDataObserver
+import app.ui.callbacks.PageObserver
+import app.ui.callbacks.RecommendedDataObserver
+import app.ui.callbacks.SearchTextWatcher2 as SearchTextWatcher
+import app.ui.callbacks.SwitcherChangeListener
 import unnamed.BookstoreClickListener
 
 class BookstoreFragment: Fragment() {
 
     private var isTablet = false
-    private var bestsellerData = ArrayList<BooksByCollectionResponseModel>()
+    var bestsellerData = ArrayList<BooksByCollectionResponseModel>()
 
-    private lateinit var viewModel: BookstoreFragmentViewModel
-    private lateinit var bestSellerAdapter: SelectionAdapter
-    private lateinit var recommendedAdapter: SelectionAdapter
-    private lateinit var newTitlesAdapter: SelectionAdapter
-    private lateinit var inPreparationAdapter: SelectionAdapter
-    private lateinit var littleLagunaAdapter: SelectionAdapter
-    private lateinit var collectionsAdapter: SelectionAdapter
-    private lateinit var booksToTalkAdapter: SelectionAdapter
-    private lateinit var popularGenresAdapter: SelectionAdapter
-    private lateinit var foreignBooksAdapter: SelectionAdapter
-    private lateinit var bookstoreMainResponse: BookstoreMainResponseModel
-    private lateinit var bannerAdapter: BannerPagerAdapter
+    lateinit var viewModel: BookstoreFragmentViewModel
+    lateinit var bestSellerAdapter: SelectionAdapter
+    lateinit var recommendedAdapter: SelectionAdapter
+    lateinit var newTitlesAdapter: SelectionAdapter
+    lateinit var inPreparationAdapter: SelectionAdapter
+    lateinit var littleLagunaAdapter: SelectionAdapter
+    lateinit var collectionsAdapter: SelectionAdapter
+    lateinit var booksToTalkAdapter: SelectionAdapter
+    lateinit var popularGenresAdapter: SelectionAdapter
+    lateinit var foreignBooksAdapter: SelectionAdapter
+    lateinit var bookstoreMainResponse: BookstoreMainResponseModel
+    lateinit var bannerAdapter: BannerPagerAdapter
     private lateinit var timer: Timer
-    private var bestSellerSelected = 0
+    @JvmField
+    var bestSellerSelected = 0
     private var page = 0
     private var maxPages = 4
 
@@ -119,6 +129,12 @@ class BookstoreFragment: Fragment() {
         viewModel.repository.addBookToCart(event.book.id)
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Each view gets its own timer, so the old one stops with its view.
+        timer.cancel()
+    }
 
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -298,6 +314,7 @@ class BookstoreFragment: Fragment() {
         viewModel.collectionData.observe(viewLifecycleOwner, CollectionDataObserver(this))
         viewModel.recommendedData.observe(viewLifecycleOwner, RecommendedDataObserver(this))
         viewModel.newTitlesData.observe(viewLifecycleOwner, NewTitlesDataObserver(this))
+        viewModel.repository.pages.observe(viewLifecycleOwner, PageObserver<Any>(this))
 
         requireView().findViewById<SwitcherComponent>(ViewIds.switcher_fiction_nonfiction)
             .setOnChangeListener(SwitcherChangeListener(this))
@@ -344,7 +361,7 @@ class BookstoreFragment: Fragment() {
         viewModel.getBookstoreMainData()
     }
 
-    private fun setBanner(mainLayout: ConstraintLayout, layout: CardView, banner: PromotionBannerResponseModel,
+    fun setBanner(mainLayout: ConstraintLayout, layout: CardView, banner: PromotionBannerResponseModel,
                           imageView: ImageView, isVisible: Boolean) {
         // Elevation is cleared on every bind, whether or not the banner is shown.
         layout.cardElevation = 0f
@@ -442,7 +459,7 @@ class BookstoreFragment: Fragment() {
         }
     }
 
-    private fun loadDefaultRoundedImage(imageView: ImageView) {
+    fun loadDefaultRoundedImage(imageView: ImageView) {
         // The fallback image uses the same 6.95 dp corner radius as real banners, so empty slots
         // look the same.
         Glide.with(requireActivity())
@@ -451,7 +468,7 @@ class BookstoreFragment: Fragment() {
             .into(imageView)
     }
 
-    private fun checkBannerParams(promotionBannerModel: PromotionBannerResponseModel): Boolean {
+    fun checkBannerParams(promotionBannerModel: PromotionBannerResponseModel): Boolean {
         // Returns false only when mobileThumb, value and type are all null. tabletThumb is not
         // checked, so a banner with only a tablet image counts as empty.
         return promotionBannerModel.mobileThumb != null || promotionBannerModel.value != null || promotionBannerModel.type != null

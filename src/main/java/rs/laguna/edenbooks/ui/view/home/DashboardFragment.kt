@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import rs.laguna.edenbooks.R
-import rs.laguna.edenbooks.databinding.FragmentDashboardBinding
+import app.databinding.AbstractDashboardBinding as FragmentDashboardBinding
 import rs.laguna.edenbooks.model.event_models.ActivityVoteEvent
 import rs.laguna.edenbooks.model.event_models.AddBookToCartEvent
 import rs.laguna.edenbooks.model.event_models.FollowAuthorEvent
@@ -58,7 +58,7 @@ import rs.laguna.edenbooks.model.network_models.BannerHomeCollectionResponseMode
 import rs.laguna.edenbooks.model.network_models.BooksByCollectionResponseModel
 import rs.laguna.edenbooks.model.network_models.HomeCollectionResponseModel
 import rs.laguna.edenbooks.model.network_models.PromotionBannerResponseModel
-import rs.laguna.edenbooks.ui.adapter.Adapter
+import app.ui.adapter.SelectionAdapter as Adapter
 import app.ui.adapter.BannerPagerAdapter
 import rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity
 import rs.laguna.edenbooks.ui.view.books_by_collection.BooksByCollectionActivity
@@ -66,12 +66,21 @@ import rs.laguna.edenbooks.ui.view.components.dashboard_header_view.HeaderCompon
 import rs.laguna.edenbooks.ui.view.components.search_bar_view.SearchBarListComponent
 import rs.laguna.edenbooks.ui.view.components.switcher_view.SwitcherComponent
 import rs.laguna.edenbooks.ui.view.components.title_section_view.TitleSectionComponent
-import rs.laguna.edenbooks.util.buildBookUrl
+import app.util.UrlHelper.buildBookUrl
 import app.util.dpToPx
 import rs.laguna.edenbooks.viewmodel.home.DashboardFragmentViewModel
 
+import app.ui.callbacks.DashboardBackgroundTarget
+import app.ui.callbacks.DashboardObserver
+import app.ui.callbacks.DashboardSwitchListener
+import app.ui.callbacks.NotificationObserver
+import app.ui.callbacks.OrderAddedObserver
+import app.ui.callbacks.OrderBadgeObserver
+import app.ui.callbacks.PageObserver
+import app.ui.callbacks.SearchTextWatcher2 as DashboardSearchWatcher
+import app.ui.callbacks.DashboardClickListener as PromotionBannerClickListener
 import unnamed.DashboardClickListener
-import unnamed.DashboardExtraClickListener
+import unnamed.DashboardClickListener2 as DashboardExtraClickListener
 import unnamed.IndexedObserver
 
 /**
@@ -80,22 +89,24 @@ import unnamed.IndexedObserver
  */
 class DashboardFragment : Fragment() {
 
-    private var isSubscriptionActive: Boolean = false
+    @JvmField
+    var isSubscriptionActive: Boolean = false
+    @JvmField
     var chatNumber      : Int = 0
 
     //adapters
-    private lateinit var bannerAdapter     : BannerPagerAdapter
-    private lateinit var recommendedAdapter: Adapter
-    private lateinit var bestSellerAdapter : Adapter
-    private lateinit var resumeReadingAdapter: Adapter
-    private lateinit var collectionsAdapter: Adapter
+    lateinit var bannerAdapter     : BannerPagerAdapter
+    lateinit var recommendedAdapter: Adapter
+    lateinit var bestSellerAdapter : Adapter
+    lateinit var resumeReadingAdapter: Adapter
+    lateinit var collectionsAdapter: Adapter
     private lateinit var activitiesAdapter: RecyclerView
 
-    private lateinit var homeMainResponse: HomeCollectionResponseModel
-    private lateinit var viewModel: DashboardFragmentViewModel
-    private var bestsellerData = ArrayList<BooksByCollectionResponseModel>()
-    private var onResumeActivated: Boolean = false
-    private lateinit var fragment: FragmentDashboardBinding
+    lateinit var homeMainResponse: HomeCollectionResponseModel
+    lateinit var viewModel: DashboardFragmentViewModel
+    var bestsellerData = ArrayList<BooksByCollectionResponseModel>()
+    var onResumeActivated: Boolean = false
+    lateinit var binding: FragmentDashboardBinding
     private lateinit var timer: Timer
 
     /**
@@ -107,16 +118,17 @@ class DashboardFragment : Fragment() {
      */
     private var currentActivityPosition: Int = -1
     private var maxPages = 4
-    private var bestSellerSelected: Int = 0
+    @JvmField
+    var bestSellerSelected: Int = 0
     private var isTablet: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
 
-        fragment =
+        binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false)
-        return fragment.root
+        return binding.root
     }
 
     override fun onStart() {
@@ -130,6 +142,12 @@ class DashboardFragment : Fragment() {
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Each view gets its own timer, so the old one stops with its view.
+        timer.cancel()
     }
 
     override fun onResume() {
@@ -156,12 +174,12 @@ class DashboardFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ActivityVoteEvent) {
         currentActivityPosition = event.position
-        // A voted value of 0 removes the vote. Any other value adds one.
+        // voted is the row's state before the tap: 0 (not liked yet) adds the vote, 1 removes it.
         if (event.voted == 0){
-            viewModel.repository.unvoteActivity(event.id)
+            viewModel.repository.voteActivity(event.id)
         }
         else {
-            viewModel.repository.voteActivity(event.id)
+            viewModel.repository.unvoteActivity(event.id)
         }
 
     }
@@ -192,7 +210,7 @@ class DashboardFragment : Fragment() {
         // as tablets. isTablet chooses which banner thumb is loaded.
         context?.let { isTablet = it.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE}
        requireView().findViewById<SearchBarListComponent>(R.id.searchbar).apply{
-            this.getSearchEditText().setHint(getString(R.string.find_book))
+            this.searchEditText.setHint(getString(R.string.find_book))
         }
 
         //activities
@@ -285,8 +303,8 @@ class DashboardFragment : Fragment() {
 
 
         //observe the data
-        viewModel.homeData.observe(viewLifecycleOwner, DashboardObserver(this))
-        viewModel.pageData.observe(viewLifecycleOwner, PageObserver(this))
+        viewModel.homeData.observe(viewLifecycleOwner, DashboardObserver<Any>(this))
+        viewModel.pageData.observe(viewLifecycleOwner, PageObserver<Any>(this))
         // The integer is all that tells these IndexedObserver instances apart: 0 for best sellers,
         // 1 for recommended, 2 for resume reading.
         viewModel.bestSellers.observe(viewLifecycleOwner, IndexedObserver(0, this))
@@ -312,10 +330,10 @@ class DashboardFragment : Fragment() {
         requireView().findViewById<TitleSectionComponent>(R.id.recommended_title).findViewById<LinearLayout>(R.id.action_container).setOnClickListener(DashboardClickListener(4, this))
         requireView().findViewById<TitleSectionComponent>(R.id.bestseller_title).findViewById<LinearLayout>(R.id.action_container).setOnClickListener(DashboardClickListener(5, this))
         requireView().findViewById<TitleSectionComponent>(R.id.new_books_title).findViewById<LinearLayout>(R.id.action_container).setOnClickListener(DashboardClickListener(6, this))
-        requireView().findViewById<HeaderComponent>(R.id.header_view).getSecondIcon().setOnClickListener(DashboardClickListener(7, this))
-        requireView().findViewById<HeaderComponent>(R.id.header_view).getProfile_picture().setOnClickListener(DashboardClickListener(0, this))
+        requireView().findViewById<HeaderComponent>(R.id.header_view).secondIcon.setOnClickListener(DashboardClickListener(7, this))
+        requireView().findViewById<HeaderComponent>(R.id.header_view).profile_picture.setOnClickListener(DashboardClickListener(0, this))
         requireView().findViewById<LinearLayout>(R.id.bookmaker_button).setOnClickListener(DashboardExtraClickListener(0, this))
-        requireView().findViewById<HeaderComponent>(R.id.header_view).getFirstIcon().setOnClickListener(DashboardExtraClickListener(1, this))
+        requireView().findViewById<HeaderComponent>(R.id.header_view).firstIcon.setOnClickListener(DashboardExtraClickListener(1, this))
 
         if(resources.getBoolean(R.bool.isTablet)){
             requireView().findViewById<ImageView>(R.id.premium_banner).setImageResource(R.mipmap.img_banner_postani_pretplatnik)
@@ -343,12 +361,12 @@ class DashboardFragment : Fragment() {
         }
     }
 
-    private fun checkBannerParams(bannerResponse: PromotionBannerResponseModel): Boolean {
+    fun isBannerValid(bannerResponse: PromotionBannerResponseModel): Boolean {
         // Returns true if any one of thumb, value or type is present.
         return bannerResponse.thumb != null || bannerResponse.value != null || bannerResponse.type != null
     }
 
-    private fun setBanner(
+    fun bindBanner(
         bannerWrapper: ConstraintLayout,
         bannerCard: CardView,
         bannerResponse: PromotionBannerResponseModel,
@@ -427,7 +445,7 @@ class DashboardFragment : Fragment() {
         }
     }
 
-    private fun loadRoundedCornersImage(url: String, img: ImageView) {
+    fun loadRoundedCornersImage(url: String, img: ImageView) {
         // The rounded image is first loaded into a target, then handed to the ImageView in a
         // second load. A failed load shows the default image instead.
         Glide.with(this)

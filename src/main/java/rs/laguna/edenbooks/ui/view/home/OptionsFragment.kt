@@ -20,17 +20,17 @@ import app.ui.callbacks.LogoutObserver
 import app.util.AppContextHolder
 import app.util.AppPreferences
 import app.util.NetworkUtils
-import app.util.getSignInOptions
+import rs.laguna.edenbooks.util.getSignInOptions
 import app.viewmodel.CurrencyCallback
 import app.viewmodel.SetCurrencyCallback2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rs.laguna.edenbooks.R
-import rs.laguna.edenbooks.databinding.FragmentOptionsBinding
+import app.databinding.OptionsFragmentBinding as FragmentOptionsBinding
 import rs.laguna.edenbooks.model.event_models.CurrencySelectionEvent
 import rs.laguna.edenbooks.model.network_models.SetCurrencyRequestModel
-import rs.laguna.edenbooks.ui.dialog.SelectCurrencyDialog
+import app.dialogs.CurrencySelectDialog
 import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent
 import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent
 import rs.laguna.edenbooks.viewmodel.OptionsFragmentViewmodel
@@ -52,7 +52,7 @@ class OptionsFragment : Fragment() {
      * event.
      */
     var selectedCurrencyId: Int? = -1
-    lateinit var currencySelectionDialog: SelectCurrencyDialog
+    lateinit var currencySelectionDialog: CurrencySelectDialog
 
     /**
      * Events are received only between onStart and onStop. Registering and unregistering are
@@ -106,7 +106,7 @@ class OptionsFragment : Fragment() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.apiClient)
+            UiHelpers.createRequestWithFlag(true, repository.showProgressbar)
                 .setCurrency(AppPreferences.getBearerAuthToken(), SetCurrencyRequestModel(currencyId))
                 .enqueue(SetCurrencyCallback2(repository))
         }
@@ -263,11 +263,13 @@ class OptionsFragment : Fragment() {
 
 
 
-        requireView().findViewById<View>(ViewIds.currency_selection).isClickable = false
         // The index passed to OptionsClickListener identifies the row: 0 currency, 1 logout, 2
         // license, 3 profile, 4 terms, 5 wishlist, 6 friends. Changing a number changes which
         // action that row triggers.
         requireView().findViewById<View>(ViewIds.currency_selection).setOnClickListener(OptionsClickListener(0, this))
+        // Not clickable until CurrencyObserver has the currency list (setOnClickListener made it
+        // clickable).
+        requireView().findViewById<View>(ViewIds.currency_selection).isClickable = false
 
         requireView().findViewById<View>(ViewIds.logout).setOnClickListener(OptionsClickListener(1, this))
 
@@ -296,8 +298,8 @@ class OptionsFragment : Fragment() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.apiClient)
-                .getCurrency(AppPreferences.getBearerAuthToken())
+            UiHelpers.createRequestWithFlag(true, repository.loadingLiveData)
+                .getCurrencies(AppPreferences.getBearerAuthToken())
                 .enqueue(CurrencyCallback(repository))
         }
     }
@@ -307,9 +309,10 @@ class OptionsFragment : Fragment() {
          * Does nothing when the fragment has no context. The sign-out task is started but its
          * result is not awaited.
          */
+        @JvmStatic
         fun googleSignOut(fragment: OptionsFragment) {
             fragment.context?.let {
-                val signInOptions = getSignInOptions(it)
+                val signInOptions = it.getSignInOptions()
                 val signInClient = GoogleSignIn.getClient(it, signInOptions)
                 signInClient.signOut();
             }
@@ -319,6 +322,7 @@ class OptionsFragment : Fragment() {
          * requireActivity throws if the fragment is not attached, so call this only while it is
          * attached. "Yes" hands off to ConfirmLogoutListener and "No" only dismisses.
          */
+        @JvmStatic
         fun showLogoutDialog(fragment: OptionsFragment) {
             val builder = AlertDialog.Builder(fragment.requireActivity())
             builder.setTitle(fragment.getString(R.string.logout))

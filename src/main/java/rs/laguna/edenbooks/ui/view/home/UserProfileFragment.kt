@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rs.laguna.edenbooks.R
-import rs.laguna.edenbooks.databinding.FragmentUserProfileBinding
+import app.databinding.UserProfileBinding as FragmentUserProfileBinding
 import rs.laguna.edenbooks.model.ProfileIdModel
 import rs.laguna.edenbooks.model.event_models.EditProfileStatusEvent
 import rs.laguna.edenbooks.model.network_models.ProfileStatusMsgRequestModel
@@ -24,7 +24,12 @@ import app.network.api.ApiServiceFactory
 import app.viewmodel.FriendListCallback2
 import app.viewmodel.ProfileStatusMsgCallback
 import app.viewmodel.UserProfileCallback
-import rs.laguna.edenbooks.ui.adapter.Adapter
+import app.ui.callbacks.FriendListObserver
+import app.ui.callbacks.ProfileObserver
+import app.ui.callbacks.ProfileProgressObserver
+import app.ui.callbacks.UserProfileClickListener as ContentContainerClickListener
+import app.viewmodels.profile.ProfileViewModel
+import app.ui.adapter.SelectionAdapter as Adapter
 import app.util.AppContextHolder
 import app.util.AppPreferences
 import app.util.NetworkUtils
@@ -39,15 +44,15 @@ class UserProfileFragment : Fragment() {
     /**
      * The binding is inflated on first access and then reused for this fragment instance.
      */
-    private val fragment: FragmentUserProfileBinding by lazy { FragmentUserProfileBinding.inflate(layoutInflater) }
-    private val viewModel: UserProfileFragmentViewModel by lazy { ViewModelProvider(this)[UserProfileFragmentViewModel::class.java] }
+    val fragment: FragmentUserProfileBinding by lazy { FragmentUserProfileBinding.inflate(layoutInflater) }
+    val viewModel: UserProfileFragmentViewModel by lazy { ViewModelProvider(this)[UserProfileFragmentViewModel::class.java] }
 
     lateinit var myWishListAdapter: Adapter
     lateinit var myFavoritesAdapter: Adapter
     lateinit var myBooksAdapter: Adapter
     lateinit var resumeReadingAdapter: Adapter
     lateinit var completedReadingAdapter: Adapter
-    lateinit var trophies: ArrayList<TrophiesResponseModel>
+    var trophies: ArrayList<TrophiesResponseModel>? = null
     lateinit var profileResponse: UserProfileMainResponseModel
     var isForFriendProfile: Boolean = false
 
@@ -56,7 +61,23 @@ class UserProfileFragment : Fragment() {
     var shouldGoBackToMyProfile = false
     var showingUserDetails = false
     private val REQUEST_PERMISSION = 2
+    @JvmField
     var statusMsg: String? = ""
+    /** The loaded profile (own or the friend's shown). */
+    @JvmField
+    var profileData: UserProfileMainResponseModel? = null
+    /** What the binding shows: the trophies of the loaded profile. */
+    val bindingData = ProfileViewModel()
+    /** The bookstore tab, opened by the "go to the bookstore" button of an empty wish list. */
+    @JvmField
+    val clickedTab = 2
+    @JvmField
+    var isReloading = false
+    val profileReady: Boolean get() = profileData != null
+    /** The full profile screen shows the signed-in user, so it is not opened from a friend's profile. */
+    val profileBlocked: Boolean get() = !showingUserDetails
+    /** Only the signed-in user's own profile tells whether a trial is available to them. */
+    val notifyTrialAvailable: Boolean get() = showingUserDetails
     /**
      * This value is replaced with the viewed profile's id when onResume takes the friend-profile
      * branch.
@@ -89,8 +110,9 @@ class UserProfileFragment : Fragment() {
             repository.loading.value = true
             // In friend mode the friend list is requested through a new service instance on each
             // resume.
-            ApiServiceFactory.createApiService(null).getFriendList(AppPreferences.getBearerAuthToken()).enqueue(FriendListCallback2(repository))
-            // Friend mode ends here, so getUserProfile is never sent for a friend's profile.
+            ApiServiceFactory.createApiService(null).getFriends(AppPreferences.getBearerAuthToken()).enqueue(FriendListCallback2(repository))
+            // The friend's own profile is loaded as well, so the screen is not left empty.
+            viewModel.loadProfile(friendProfileIdToken)
             return
         }
         showingUserDetails = true
@@ -138,7 +160,7 @@ class UserProfileFragment : Fragment() {
         } else {
             repository.loading.value = true
             ApiServiceFactory.createApiService(null)
-                .updateProfileStatusMsg(AppPreferences.getBearerAuthToken(), ProfileStatusMsgRequestModel(msg))
+                .updateStatusMessage(AppPreferences.getBearerAuthToken(), ProfileStatusMsgRequestModel(msg))
                 .enqueue(ProfileStatusMsgCallback(repository))
         }
         // The local status text changes even when offline or when the update request fails, so the
@@ -162,9 +184,9 @@ class UserProfileFragment : Fragment() {
 
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
         // are added again with each new view.
-        viewModel.friendRequestData.observe(viewLifecycleOwner, FriendRequestObserver(0, this))
-        viewModel.friendRequestStatus.observe(viewLifecycleOwner, FriendRequestObserver(1, this))
-        viewModel.friendListData.observe(viewLifecycleOwner, FriendListObserver(this))
+        viewModel.friendRequestData.observe(viewLifecycleOwner, FriendRequestObserver<Any>(0, this))
+        viewModel.friendRequestStatus.observe(viewLifecycleOwner, FriendRequestObserver<Any>(1, this))
+        viewModel.friendListData.observe(viewLifecycleOwner, FriendListObserver<Any>(this))
         viewModel.profileData.observe(viewLifecycleOwner, ProfileObserver(this))
         viewModel.profileProgress.observe(viewLifecycleOwner, ProfileProgressObserver(this))
 
@@ -174,9 +196,9 @@ class UserProfileFragment : Fragment() {
         // control here needs a distinct value.
         fragment.fragmentFriendListTitle.findViewById<LinearLayout>(R.id.action_container).setOnClickListener(UserProfileClickListener(0, this))
         fragment.summaryButton.setOnClickListener(UserProfileClickListener(1, this))
-        fragment.backgroundImage.setOnClickListener(UserProfileClickListener(2, this))
-        fragment.badgeImage.setOnClickListener(UserProfileClickListener(3, this))
-        fragment.editImage.setOnClickListener(UserProfileClickListener(4, this))
+        fragment.fragmentProfilePic.setOnClickListener(UserProfileClickListener(2, this))
+        fragment.fragmentWheelIcon.setOnClickListener(UserProfileClickListener(3, this))
+        fragment.fragmentEditIcon.setOnClickListener(UserProfileClickListener(4, this))
         fragment.followButton.setOnClickListener(UserProfileClickListener(5, this))
         fragment.fragmentProfileMyWishListTitle.findViewById<LinearLayout>(R.id.action_container).setOnClickListener(UserProfileClickListener(6, this))
         fragment.fragmentProfileMyTrophiesTitle.findViewById<LinearLayout>(R.id.action_container).setOnClickListener(UserProfileClickListener(7, this))

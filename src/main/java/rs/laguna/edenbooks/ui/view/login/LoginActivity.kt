@@ -21,7 +21,9 @@ import com.google.android.gms.common.api.ApiException
 import rs.laguna.edenbooks.R
 import app.databinding.ActivityLoginBinding
 import rs.laguna.edenbooks.model.network_models.LoginResponseModel
+import app.util.AppPreferences
 import rs.laguna.edenbooks.ui.view.BaseActivity
+import rs.laguna.edenbooks.ui.view.home.HomeActivity
 import rs.laguna.edenbooks.ui.view.components.buttonview.ButtonComponent
 import rs.laguna.edenbooks.util.getSignInOptions
 import rs.laguna.edenbooks.viewmodel.login.LoginActivityViewmodel
@@ -100,6 +102,12 @@ class LoginActivity : BaseActivity() {
     @SuppressLint("MissingPermission")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A stored token means the user is signed in: go straight to the home screen's saved tab.
+        if (AppPreferences.sharedPreferences.getString("BEARER_AUTH_TOKEN", null) != null) {
+            startActivity(Intent(this, HomeActivity::class.java))
+            finish()
+            return
+        }
         window.statusBarColor = applicationContext.getColor(R.color.colorPrimary)
 
         setContentView(activity.root)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import rs.laguna.edenbooks.R
-import rs.laguna.edenbooks.databinding.ActivityNorbeLioDetailsBinding
+import app.databinding.NorbeLioDetailsBinding as ActivityNorbeLioDetailsBinding
 import rs.laguna.edenbooks.helper.CustomScaleGestureListener
 import rs.laguna.edenbooks.model.network_models.BookResponseModel
 import rs.laguna.edenbooks.model.network_models.PageModel
@@ -17,16 +17,20 @@ import rs.laguna.edenbooks.ui.view.BaseActivity
 import rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity
 import rs.laguna.edenbooks.ui.view.norbelio.util.INorbeLioDetailsActivity
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent
-import rs.laguna.edenbooks.viewmodel.norbelio.NorbeLioDetailsViewModel
+import app.viewmodel.norbelio.BookPageViewModel
+import app.norbelio.NorbeLioDetailsCloseListener
+import app.norbelio.NorbeLioDetailsTabListener
+import app.norbelio.callback.BookResponseCallback
 
 class NorbeLioDetailsActivity :
     BaseActivity(),
     INorbeLioDetailsActivity,
     View.OnTouchListener,
-    CustomScaleGestureListener.IScrollEnable {
+    CustomScaleGestureListener.IScrollEnable,
+    BookResponseCallback {
 
     private val activity: ActivityNorbeLioDetailsBinding by lazy { ActivityNorbeLioDetailsBinding.inflate(layoutInflater) }
-    private val viewModel: NorbeLioDetailsViewModel by lazy { ViewModelProvider(this).get(NorbeLioDetailsViewModel::class.java) }
+    private val viewModel: BookPageViewModel by lazy { ViewModelProvider(this).get(BookPageViewModel::class.java) }
 
     var scaleGestureDetector: ScaleGestureDetector? = null
 
@@ -62,6 +66,10 @@ class NorbeLioDetailsActivity :
             putExtra("BOOK_ID", model.id)
         }
         startActivity(bookDetailsIntent)
+    }
+
+    override fun bookLoaded(bookResponseModel: BookResponseModel) {
+        gotoBookDetailScreen(bookResponseModel)
     }
 
     override fun iRefreshTextSize(scaledFactor: Int) {

@@ -3,10 +3,13 @@ package rs.laguna.edenbooks.ui.view.payment
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.ImageButton
 import android.widget.Toast
 
-import kotlinx.android.synthetic.main.activity_payment_visa_webview.*
+import app.listeners.payment.PaymentVisaBackClickListener
+import app.listeners.payment.PaymentVisaWebViewClient
 
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.ui.view.BaseActivity
@@ -66,7 +69,7 @@ class PaymentVisaWebViewActivity : BaseActivity() {
         paymentFailedUrl = "https://app.shop.example/app/subscription/wspay-result?result=failed"
         paymentCancelUrl = "https://app.shop.example/app/subscription/wspay-cancel"
 
-        if (cartId == "") { //cart id is mandatory
+        if (cartId == "-1") { //cart id is mandatory
             this.finish()
         }
 
@@ -74,6 +77,7 @@ class PaymentVisaWebViewActivity : BaseActivity() {
 
         html.append(cartId)
 
+        val webview = findViewById<WebView>(R.id.webview)
         webview.settings.javaScriptEnabled = true
         webview.settings.loadWithOverviewMode = true
         webview.settings.useWideViewPort = true
@@ -83,6 +87,6 @@ class PaymentVisaWebViewActivity : BaseActivity() {
 
         webview.webViewClient = PaymentVisaWebViewClient(this)
 
-        back_button.setOnClickListener(PaymentVisaBackClickListener(this))
+        findViewById<ImageButton>(R.id.back_button).setOnClickListener(PaymentVisaBackClickListener(this))
     }
 }

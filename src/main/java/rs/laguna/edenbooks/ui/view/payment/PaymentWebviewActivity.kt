@@ -5,14 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.ImageButton
 import android.widget.Toast
 
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-import kotlinx.android.synthetic.main.activity_payment_webview.*
-
+import app.listeners.payment.PaymentWebViewClient
+import app.listeners.payment.PaymentWebviewBackClickListener
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.UserProfileWsPayModel
 import rs.laguna.edenbooks.ui.view.BaseActivity
@@ -87,7 +89,7 @@ class PaymentWebviewActivity : BaseActivity() {
             subscriptionPackageId = intent.getIntExtra("INTENT_SUBSCRIPTION_MONTHS_EXTRA", -1)
         }
 
-        if (cartId == "" || totalAmount == "" || cardSaveOption == -1 || (isSubscriptionPayment && subscriptionPackageId == -1))  {
+        if (cartId == "-1" || totalAmount == "" || cardSaveOption == -1 || (isSubscriptionPayment && subscriptionPackageId == -1))  {
             this.finish()
         }
 
@@ -185,6 +187,7 @@ class PaymentWebviewActivity : BaseActivity() {
             html = htmlBuilder.toString()
         }
 
+        val webview = findViewById<WebView>(R.id.webview)
         webview.settings.javaScriptEnabled = true
         webview.settings.loadWithOverviewMode = true
         webview.settings.useWideViewPort = true
@@ -198,6 +201,6 @@ class PaymentWebviewActivity : BaseActivity() {
 
         webview.webViewClient = PaymentWebViewClient(this)
 
-        back_button.setOnClickListener(PaymentWebviewBackClickListener(this))
+        findViewById<ImageButton>(R.id.back_button).setOnClickListener(PaymentWebviewBackClickListener(this))
     }
 }

@@ -12,7 +12,7 @@ import app.listeners.payment.PaymentsInfoObserver
 import app.listeners.payment.PaymentsInfoProgressObserver
 import app.listeners.payment.PaymentsInfoTabSelectListener
 import app.viewmodel.PaymentsInfoCallback
-import app.ui.adapter.Adapter
+import rs.laguna.edenbooks.ui.adapter.Adapter
 import app.util.AppContextHolder
 import app.util.AppPreferences
 import app.util.NetworkUtils
@@ -67,8 +67,8 @@ class PaymentsInfoActivity : BaseActivity() {
         } else {
             // The call is asynchronous; its result is handed to the repository through
             // PaymentsInfoCallback.
-            UiHelpers.createRequestWithFlag(true, repository.requestStatus, null, false, 2)
-                .getPaymentsInfo(AppPreferences.getBearerAuthToken())
+            UiHelpers.createRequestWithFlag(true, repository.loading, null, false, 2)
+                .getOrders(AppPreferences.getBearerAuthToken())
                 .enqueue(PaymentsInfoCallback(repository))
         }
     }

@@ -12,7 +12,7 @@ import app.listeners.payment.NoOpClickListener2
 import app.listeners.payment.PaymentProgressObserver
 import app.listeners.payment.SubscriptionPaymentMethodObserver
 import app.listeners.payment.SubscriptionResponseObserver
-import app.repository.SubscriptionPaymentOptionsCallback
+import app.viewmodel.AvailablePaymentOptionsCallback
 import app.util.AppContextHolder
 import app.util.AppPreferences
 import app.util.NetworkUtils
@@ -40,7 +40,8 @@ class SubscriptionPaymentMethodActivity : BaseActivity() {
     /**
      * Starts as 0, which matches NOTHING_SELECTED.
      */
-    private var paymentMethodSelected: Int = 0
+    @JvmField
+    var paymentMethodSelected: Int = 0
     public var availableSubscriptionPaymentOptions: SubscriptionPaymentOptionsModel? = null
     /**
      * Null until known.
@@ -50,13 +51,14 @@ class SubscriptionPaymentMethodActivity : BaseActivity() {
     /**
      * onActivityResult acts only on results carrying this code together with RESULT_OK.
      */
-    private val PAYMENT_REQUEST_CODE = 123
+    @JvmField
+    val PAYMENT_REQUEST_CODE = 123
 
-    private val CREDIT_CARD_SELECTED = 1
-    private val MOBILE_SELECTED = 2
-    private val PAYMENT_TICKET_SELECTED = 3
-    private val VISA_PREMIUM_SELECTED = 4
-    private val NOTHING_SELECTED = 0
+    @JvmField val CREDIT_CARD_SELECTED = 1
+    @JvmField val MOBILE_SELECTED = 2
+    @JvmField val PAYMENT_TICKET_SELECTED = 3
+    @JvmField val VISA_PREMIUM_SELECTED = 4
+    @JvmField val NOTHING_SELECTED = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,9 +80,9 @@ class SubscriptionPaymentMethodActivity : BaseActivity() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.requestStatus, null, false, 2)
-                .getSubscriptionPaymentOptions(AppPreferences.getBearerAuthToken())
-                .enqueue(SubscriptionPaymentOptionsCallback(repository))
+            UiHelpers.createRequestWithFlag(true, repository.loading, null, false, 2)
+                .getAvailablePaymentOptions(AppPreferences.getBearerAuthToken())
+                .enqueue(AvailablePaymentOptionsCallback(repository))
         }
 
         // Defaults to false when the extra is absent.
@@ -103,8 +105,8 @@ class SubscriptionPaymentMethodActivity : BaseActivity() {
         findViewById<ImageButton>(ViewIds.ws_pay_button).setOnClickListener(NoOpClickListener2)
         // These codes are not the *_SELECTED constants; card_payment_method passes 6 while
         // CREDIT_CARD_SELECTED is 1, and visa_premium_method passes 0.
-        findViewById<ImageButton>(ViewIds.visa_button).setOnClickListener(PaymentOptionClickListener(1, this))
-        findViewById<ImageButton>(ViewIds.master_card_button).setOnClickListener(PaymentOptionClickListener(2, this))
+        findViewById<ImageButton>(ViewIds.visa_button).setOnClickListener(PaymentOptionClickListener(2, this))
+        findViewById<ImageButton>(ViewIds.master_card_button).setOnClickListener(PaymentOptionClickListener(1, this))
         findViewById<AppCompatImageButton>(ViewIds.subscr_back_button).setOnClickListener(PaymentOptionClickListener(3, this))
         findViewById<ImageView>(ViewIds.card_image).setOnClickListener(PaymentOptionClickListener(4, this))
         findViewById<ButtonComponent>(ViewIds.subscr_next).setOnClickListener(PaymentOptionClickListener(5, this))
@@ -145,7 +147,7 @@ class SubscriptionPaymentMethodActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == PAYMENT_REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == PAYMENT_REQUEST_CODE && resultCode == RESULT_OK && data?.getIntExtra("INTENT_PAYMENT_SUCCESS", 1) != 0) {
             if (this.isFromFavorites) {
                 val intent = Intent(this, HomeActivity::class.java)
                 // CLEAR_TASK removes this activity along with the rest of the task, so no finish()

@@ -25,10 +25,10 @@ class TrialVersionWebViewActivity : BaseActivity() {
     var returnedURL = ""
     val INVOICE_PARAM_STRING = "invoice=1"
 
-    private var paymentSuccessURL = ""
-    private var paymentErrorURL = ""
-    private var paymentFailedURL = ""
-    private var paymentCancelURL = ""
+    var paymentSuccessURL = ""
+    var paymentErrorURL = ""
+    var paymentFailedURL = ""
+    var paymentCancelURL = ""
 
 
 
@@ -71,7 +71,7 @@ class TrialVersionWebViewActivity : BaseActivity() {
      * super is not called; completePayment decides whether to close or go to HomeActivity.
      */
     override fun onBackPressed() {
-        BackPressHandler.handle()
+        BackPressTracker.track()
         completePayment()
     }
 
@@ -88,7 +88,7 @@ class TrialVersionWebViewActivity : BaseActivity() {
     /**
      * On success, HomeActivity starts in a fresh task that replaces the current one.
      */
-    private fun completePayment() {
+    fun completePayment() {
         if (returnedURL.contains(INVOICE_PARAM_STRING)) {
             Toast.makeText(this, this.getString(R.string.payment_successful), Toast.LENGTH_LONG)
                 .show()

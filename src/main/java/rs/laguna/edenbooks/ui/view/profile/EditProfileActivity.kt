@@ -19,7 +19,6 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -31,7 +30,11 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.ArrayList
 
-import kotlinx.android.synthetic.main.activity_edit_profile.*
+import android.widget.ImageView
+import android.widget.RadioGroup
+import android.widget.Spinner
+import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -46,6 +49,10 @@ import rs.laguna.edenbooks.model.network_models.UserProfileMainResponseModel
 import app.ui.adapter.CountryAdapter
 import rs.laguna.edenbooks.ui.view.BaseActivity
 import rs.laguna.edenbooks.viewmodel.profile.EditProfileActivityViewmodel
+import app.profile.listener.EditProfileCountriesObserver
+import app.profile.listener.EditProfileCountrySelectionListener
+import app.profile.listener.EditProfileGenderListener
+import app.profile.listener.ProfileImageEncoder
 
 import unnamed.EditProfileClickListener
 import unnamed.EditProfileObserver
@@ -53,10 +60,14 @@ import unnamed.EditProfileObserver
 @Suppress("DEPRECATION")
 class EditProfileActivity : BaseActivity() {
 
+    @JvmField
     var gender: Int = 1
+    @JvmField
     var profile: UserProfileMainResponseModel? = null
     lateinit var viewModel : EditProfileActivityViewmodel
+    @JvmField
     var base64Image : String? = null
+    @JvmField
     var selectedCountry = ""
     private var photoOptionSelected = -1
     /**
@@ -106,7 +117,7 @@ class EditProfileActivity : BaseActivity() {
                     Glide.with(applicationContext)
                         .load(R.mipmap.img_profile_default_f)
                         .apply(RequestOptions.circleCropTransform())
-                        .into(edit_profile_image)
+                        .into(findViewById<ImageView>(R.id.edit_profile_image))
                 }
                 override fun onResourceReady(
                     resource: Drawable,
@@ -116,7 +127,7 @@ class EditProfileActivity : BaseActivity() {
                     // without further transforms.
                     Glide.with(applicationContext)
                         .load(resource)
-                        .into(edit_profile_image)
+                        .into(findViewById<ImageView>(R.id.edit_profile_image))
                 }
             })
     }
@@ -188,32 +199,31 @@ class EditProfileActivity : BaseActivity() {
         }
 
         if (profile?.user != null) {
-            username_input.setText(profile!!.user.username)
-            email_input.setText(profile!!.user.email)
-            name_input.setText(profile!!.user.firstName)
-            surname_input.setText(profile!!.user.lastName)
-            address_input.setText(profile!!.user.address)
-            city_input.setText(profile!!.user.city)
-            loadImage(app.util.UrlHelper.mediaUrl("https://app.readerapp.example/") + profile!!.profileImage)
+            findViewById<TextInputEditText>(R.id.username_input).setText(profile!!.user.username)
+            findViewById<TextInputEditText>(R.id.email_input).setText(profile!!.user.email)
+            findViewById<TextInputEditText>(R.id.name_input).setText(profile!!.user.firstName)
+            findViewById<TextInputEditText>(R.id.surname_input).setText(profile!!.user.lastName)
+            findViewById<TextInputEditText>(R.id.address_input).setText(profile!!.user.address)
+            findViewById<TextInputEditText>(R.id.city_input).setText(profile!!.user.city)
+            loadImage(app.util.UrlHelper.mediaUrl("https://app.reader.example/") + profile!!.profileImage)
             // Gender 1 selects the female button; any other value selects male.
             gender = profile!!.user.gender
             if (gender == 1)
-                radio_group.check(R.id.female_radio)
+                findViewById<RadioGroup>(R.id.radio_group).check(R.id.female_radio)
             else
-                radio_group.check(R.id.male_radio)
-            lifecycleScope.launch {
-                profile!!.profileImage =
-                    base64Image.toString()
+                findViewById<RadioGroup>(R.id.radio_group).check(R.id.male_radio)
+            MainScope().launch {
+                ProfileImageEncoder(this@EditProfileActivity).encode()
             }
         }
         //listeners
-        edit_profile_back_icon.setOnClickListener(EditProfileClickListener(0, this))
-        select_image.setOnClickListener(EditProfileClickListener(1, this))
-        edit_profile_save_button.setOnClickListener(EditProfileClickListener(2, this))
-        radio_group.setOnCheckedChangeListener(EditProfileGenderListener(this))
+        findViewById<View>(R.id.edit_profile_back_icon).setOnClickListener(EditProfileClickListener(0, this))
+        findViewById<View>(R.id.select_image).setOnClickListener(EditProfileClickListener(1, this))
+        findViewById<View>(R.id.edit_profile_save_button).setOnClickListener(EditProfileClickListener(2, this))
+        findViewById<RadioGroup>(R.id.radio_group).setOnCheckedChangeListener(EditProfileGenderListener(this))
         //observers
         viewModel.updateProfileResponse.observe(this, EditProfileObserver(0, this))
-        viewModel.errorMessage.observe(this, EditProfileObserver(1, this))
+        viewModel.loading.observe(this, EditProfileObserver(1, this))
         viewModel.countriesLiveData.observe(this, EditProfileCountriesObserver(this))
         viewModel.getCountriesList()
     }
@@ -271,7 +281,7 @@ class EditProfileActivity : BaseActivity() {
                         openCamera()
                     }
                 } else {
-                    if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED) { openGallery() }
                 }
             } else {
@@ -365,11 +375,11 @@ class EditProfileActivity : BaseActivity() {
                 countries
             )
             customCountriesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            activity.spinner_country.adapter = customCountriesAdapter
+            activity.findViewById<Spinner>(R.id.spinner_country).adapter = customCountriesAdapter
             // SET USER'S COUNTRY AS ACTIVE
-            activity.spinner_country.setSelection(userCountryIndex)
+            activity.findViewById<Spinner>(R.id.spinner_country).setSelection(userCountryIndex)
             // CREATE LISTENER
-            activity.spinner_country.onItemSelectedListener = EditProfileCountrySelectionListener(activity, countries)
+            activity.findViewById<Spinner>(R.id.spinner_country).onItemSelectedListener = EditProfileCountrySelectionListener(activity, countries)
         }
     }
 

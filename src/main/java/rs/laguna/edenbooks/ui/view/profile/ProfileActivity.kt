@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 
 import rs.laguna.edenbooks.R
-import rs.laguna.edenbooks.databinding.ActivityProfileBinding
+import app.databinding.ProfileBinding2 as ActivityProfileBinding
 import rs.laguna.edenbooks.model.BookWithLastReadLocator
 import rs.laguna.edenbooks.model.ProfileIdModel
 import rs.laguna.edenbooks.model.event_models.DownloadBookEvent
@@ -49,9 +50,14 @@ import rs.laguna.edenbooks.model.network_models.ProfileStatusMsgRequestModel
 import rs.laguna.edenbooks.model.network_models.TrophiesResponseModel
 import rs.laguna.edenbooks.model.network_models.UserProfileMainResponseModel
 import app.network.api.ApiServiceFactory
-import rs.laguna.edenbooks.repository.FriendListCallback
-import rs.laguna.edenbooks.repository.ProfileDetailsCallback
-import rs.laguna.edenbooks.repository.ProfileStatusCallback
+import app.viewmodel.FriendListCallback3
+import app.viewmodel.ProfileStatusMsgCallback
+import app.viewmodel.UserProfileCallback4
+import app.profile.listener.ChatCreateObserver
+import app.profile.listener.FriendListObserver
+import app.profile.listener.FriendOptionsClickListener
+import app.profile.listener.ProfileDetailsObserver
+import app.profile.listener.TabbarTabListener
 import rs.laguna.edenbooks.ui.adapter.Adapter
 import app.dialogs.SingleButtonDialog
 import rs.laguna.edenbooks.ui.view.BaseActivity
@@ -66,9 +72,8 @@ import app.util.AppContextHolder
 import app.util.AppPreferences
 import app.util.BookProgressFileStore
 import app.util.NetworkUtils
-import rs.laguna.edenbooks.util.ProfileNavigation
 import app.util.SpacingItemDecoration
-import rs.laguna.edenbooks.util.decryptFile
+import app.util.decryptFile
 import rs.laguna.edenbooks.viewmodel.profile.ProfileActivityViewmodel
 
 import unnamed.ProfileMenuClickListener
@@ -81,20 +86,26 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
     lateinit var myFavoritesAdapter: Adapter
     lateinit var myWishListAdapter: Adapter
     lateinit var myBooksAdapter: Adapter
-    private val bookStoreTabIndex = 2
+    @JvmField
+    val bookStoreTabIndex = 2
 
     lateinit var trophies: ArrayList<TrophiesResponseModel>
     lateinit var selectedBook: BookResponseModel
     lateinit var profileResponse: UserProfileMainResponseModel
+    @JvmField
     var isFriend: Boolean = false
     lateinit var bottomSheetDialog: BottomSheetDialog
 
+    @JvmField
     var isViewingOtherProfile: Boolean = false
+    @JvmField
     var isForFriendProfile: Boolean = false
     var spentTime: Int = 0
     var showingUserDetails = false
+    @JvmField
     var isFromChatActivity: Boolean = false
 
+    @JvmField
     var statusMsg: String? = ""
 
     private val permissionRequestCode = 101
@@ -102,16 +113,19 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
     /**
      * This value is replaced only in the other-profile branch of onResume.
      */
-    private var profileId = 9999
-    private val activityBinding: ActivityProfileBinding by lazy {
+    @JvmField
+    var profileId = 9999
+    val activityBinding: ActivityProfileBinding by lazy {
         ActivityProfileBinding.inflate(layoutInflater)
     }
 
     private val viewModel: ProfileActivityViewmodel by lazy {
         ViewModelProvider(this)[ProfileActivityViewmodel::class.java]
     }
+    val friendsViewModel get() = viewModel
+    fun getProfileViewModel() = viewModel
 
-    override fun onSingleButtonDialogClicked(dialogId: Int) {
+    override fun onButtonClicked(dialogId: Int) {
         // The membership screen opens only after the trial flag has been set. Otherwise the button
         // does nothing.
         if (trialDataSet && trialAvailable != null) {
@@ -126,7 +140,7 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
     }
 
     override fun onCustomToastClicked() {
-        // The dialog id is 1 and this activity handles the button. onSingleButtonDialogClicked
+        // The dialog id is 1 and this activity handles the button. onButtonClicked
         // ignores the id.
         SingleButtonDialog().showDialog(
             this,
@@ -139,7 +153,6 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
     }
 
     override fun onBackPressed() {
-        ProfileNavigation.reset()
         ProfileIdModel.resetInstance()
         // ProfileIdModel is reset just above, so the restarted activity finds no profile id in
         // onResume and shows the user's own profile. A profile opened with IS_FOR_FRIENDPROFILE
@@ -170,14 +183,12 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
 
         viewModel.chatLiveData.observe(this, ChatCreateObserver(this))
         // One observer class serves three live data sources, told apart by its first argument.
-        viewModel.profileBooksLiveData.observe(this, ProfileObserver(0, this))
-        viewModel.friendsBooksLiveData.observe(this, ProfileObserver(1, this))
+        viewModel.friendRequestLiveData.observe(this, ProfileObserver(0, this))
+        viewModel.profileActionsLiveData.observe(this, ProfileObserver(1, this))
         viewModel.friendListLiveData.observe(this, FriendListObserver(this))
-        viewModel.friendRequestLiveData.observe(this, FriendRequestObserver(this))
-        viewModel.userBooksLiveData.observe(this, UserBooksObserver(this))
-        viewModel.favoriteBooksLiveData.observe(this, FavoriteBooksObserver(this))
-        viewModel.profileActionsLiveData.observe(this, ProfileActionsObserver(this))
-        viewModel.userProfileLiveData.observe(this, ProfileObserver(2, this))
+        viewModel.userBooksLiveData.observe(this, ProfileObserver(2, this))
+        viewModel.favoriteBooksLiveData.observe(this, Observer<Any?> { openBookOnEreader(this, selectedBook.id) })
+        viewModel.userProfileLiveData.observe(this, ProfileDetailsObserver(this))
 
         // Every menu control shares one listener class and passes its own index, so each index
         // must stay unique to its control.
@@ -309,8 +320,8 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
             // repository it reports to.
             repository.isLoading.value = true
             ApiServiceFactory.createApiService(null)
-                .updateProfileStatus(AppPreferences.getBearerAuthToken(), ProfileStatusMsgRequestModel(event.msg))
-                .enqueue(ProfileStatusCallback(repository))
+                .updateStatusMessage(AppPreferences.getBearerAuthToken(), ProfileStatusMsgRequestModel(event.msg))
+                .enqueue(ProfileStatusMsgCallback(repository))
         }
         // The label is updated with the new text even when there is no network and no request is
         // sent. An empty status shows a placeholder, which differs when a profile id is set.
@@ -359,7 +370,7 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
                 repository.isLoading.value = true
                 ApiServiceFactory.createApiService(null)
                     .getUserProfile(AppPreferences.getBearerAuthToken())
-                    .enqueue(ProfileDetailsCallback(repository))
+                    .enqueue(UserProfileCallback4(repository))
             }
         } else {
             // Viewing someone else's profile hides every section's action container and the edit
@@ -382,7 +393,7 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
                 repository.isLoading.value = true
                 ApiServiceFactory.createApiService(null)
                     .getFriends(AppPreferences.getBearerAuthToken())
-                    .enqueue(FriendListCallback(repository))
+                    .enqueue(FriendListCallback3(repository))
             }
 
             findViewById<TitleSectionComponent>(R.id.friend_list_title).findViewById<LinearLayout>(
@@ -496,9 +507,9 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
                 null
             }
             if (locatorJson != null) {
-                ereaderActivity.i = ReadLocator.fromJson(locatorJson)
+                ereaderActivity.setReadLocator(ReadLocator.fromJson(locatorJson))
             } else {
-                ereaderActivity.i = null
+                ereaderActivity.setReadLocator(null)
             }
             // The decrypted copy goes to the cache dir under the same key. If the encrypted source
             // is missing, the method returns before the reader is opened.
@@ -519,12 +530,11 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
             // The book's thumb path is appended to a fixed base address.
             val thumb = StringBuilder(app.util.UrlHelper.mediaUrl("https://app.reader.example/"))
                 .append(c.selectedBook.thumb).toString()
-            ereaderActivity.a(title, authors, thumb)
+            ereaderActivity.setBookInfo(title, authors, thumb)
             ereaderActivity.openBook(outputFile.absolutePath)
-            // The listeners are attached after openBook, and the download listener gets the same
-            // key used for the file and the progress entry.
-            ereaderActivity.f = BookDownloadListener(c, bookID)
-            ereaderActivity.h = BookOpenErrorListener(c)
+            // The position listener is attached after openBook and gets the same key used for the
+            // file and the progress entry. Closing the reader resumes this screen, which reloads.
+            ereaderActivity.setReadLocatorListener(BookDownloadListener(c, bookID))
         }
 
         fun addEditBookProgress(

@@ -50,16 +50,15 @@ class SearchActivity : BaseActivity(), IRefreshLayout {
     lateinit var searchHistoryList: ArrayList<String>
     lateinit var authorsAdapter: Adapter
     lateinit var booksAdapter: Adapter
-    private val MAX_HISTORY_SEARCH_ITEMS = 3
+    val MAX_HISTORY_SEARCH_ITEMS = 3
     lateinit var searchHistoryAdapter: Adapter
     lateinit var searchMainResponse: SearchResultMainResponseModel
-    lateinit var filterData: SearchResultFiltersResponseModel
+    var filterData: SearchResultFiltersResponseModel? = null
 
     companion object {
         /**
-         * Precondition: filterData is lateinit and must be assigned before this runs, or reading
-         * it throws UninitializedPropertyAccessException. The same holds for
-         * startSearchActivityForBooks.
+         * filterData stays null until the first search answered; the results screen then hides
+         * its filter icon. The same holds for startSearchActivityForBooks.
          */
         fun startSearchActivityForAuthors(searchActivity: SearchActivity) {
             val searchIntent = Intent(searchActivity, SearchResultsActivity::class.java)
@@ -119,7 +118,7 @@ class SearchActivity : BaseActivity(), IRefreshLayout {
 
         // Restore the saved search history from shared preferences
         val gson = GsonBuilder().create()
-        val sharedPreferences = AppPreferences.applicationContext.getSharedPreferences(
+        val sharedPreferences = AppPreferences.appContext.getSharedPreferences(
             "DELFI_SHP",
             Context.MODE_PRIVATE
         )
@@ -137,7 +136,7 @@ class SearchActivity : BaseActivity(), IRefreshLayout {
         val recentHistoryRecyclerView = findViewById<RecyclerView>(R.id.recent_history_recyclerView)
         recentHistoryRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         searchHistoryAdapter =
-            Adapter(searchHistoryList, R.layout.search_history_listitem, 10)
+            Adapter(searchHistoryList as ArrayList<Any>, R.layout.search_history_listitem, 10)
         recentHistoryRecyclerView.adapter = searchHistoryAdapter
 
         // Checked only once here, so the recent history section stays hidden while the list is
@@ -326,7 +325,7 @@ class SearchActivity : BaseActivity(), IRefreshLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: SeeAllBooksOfAuthorEvent) {
         // Opens book results using the author's name as the search term, with the current
-        // filterData. That is lateinit and must already be set.
+        // filterData (null before the first search answered).
         val intent = Intent(this, SearchResultsActivity::class.java)
         intent.putExtra("SEARCH_RESULTS_IS_FOR_BOOKS", true)
         intent.putExtra("SEARCH_RESULTS_TERM", event.authorName)

@@ -13,7 +13,7 @@ import app.viewmodel.AddBookToCartCallback
 import app.viewmodel.FollowAuthorCallback
 import app.viewmodel.SearchAuthorsCallback2
 import app.ui.adapter.SelectionAdapter
-import app.client.core.ui.view.home.util.IRefreshLayout
+import rs.laguna.edenbooks.ui.view.home.util.IRefreshLayout
 import app.searchresults.SearchAuthorsObserver
 import app.searchresults.SearchBooksObserver
 import app.searchresults.SearchOrderObserver
@@ -37,6 +37,7 @@ import rs.laguna.edenbooks.ui.view.BaseActivity
 import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent
 import app.util2.UiHelpers
+import unnamed.SearchResultsClickListener
 
 /**
  * Shows search results for either books or authors, chosen by the "SEARCH_RESULTS_IS_FOR_BOOKS"
@@ -47,13 +48,17 @@ class SearchResultsActivity : BaseActivity(), IRefreshLayout {
      * Current filter selection: sort index 0 and empty id lists mean no filter has been chosen
      * yet.
      */
+    @JvmField
     var selectedSortIndex = 0
+    @JvmField
     var selectedPublisherIds = arrayListOf<Int>()
+    @JvmField
     var selectedCategoryIds = arrayListOf<Int>()
 
-    private var filterData: SearchResultFiltersResponseModel? = null
+    @JvmField
+    var filterData: SearchResultFiltersResponseModel? = null
     private lateinit var viewModel: SearchResultsViewModel
-    private lateinit var resultsListAdapter: SelectionAdapter
+    lateinit var resultsListAdapter: SelectionAdapter
     private var searchTerm: String? = null
 
     @SuppressLint("SetTextI18n")
@@ -71,7 +76,7 @@ class SearchResultsActivity : BaseActivity(), IRefreshLayout {
         searchTerm = intent.getStringExtra("SEARCH_RESULTS_TERM")
 
         // setting click listeners
-        findViewById<ImageView>(ViewIds.filter_icon).setOnClickListener { goToFilter() }
+        findViewById<ImageView>(ViewIds.filter_icon).setOnClickListener(SearchResultsClickListener(0, this))
         findViewById<ImageView>(ViewIds.back_icon).setOnClickListener { onBackPressed() }
         findViewById<TabbarComponent>(ViewIds.search_result_tabbar).setOnTabClickListener(SearchResultsTabListener(this))
 
@@ -100,7 +105,7 @@ class SearchResultsActivity : BaseActivity(), IRefreshLayout {
                         AppContextHolder.context?.getString(R.string.error_no_internet_connection),
                         Toast.LENGTH_SHORT).show()
             } else {
-                UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
+                UiHelpers.createRequestWithFlag(true, repository.showProgressbar, null, false, 2)
                         .searchAuthors(AppPreferences.getBearerAuthToken(), term, 0, 0)
                         .enqueue(SearchAuthorsCallback2(repository))
             }
@@ -130,8 +135,8 @@ class SearchResultsActivity : BaseActivity(), IRefreshLayout {
         // joined with the default ", " separator, e.g. [3, 7] becomes "3, 7".
         val selectedPublishers = if(selectedPublisherIds.size>0) selectedPublisherIds.joinToString() else null
         val selectedCategories = if(selectedCategoryIds.size>0) selectedCategoryIds.joinToString() else null
-        // Filter choices arrive as an event rather than an activity result. They are stored in the
-        // fields above so the next goToFilter call reopens with them.
+        // Filter choices arrive as an event from the filter dialog. They are stored in the fields
+        // above so the dialog reopens with them.
         viewModel.search(searchTerm!!,0,0,selectedCategories,selectedPublishers,event.sortType)
     }
 
@@ -162,8 +167,8 @@ class SearchResultsActivity : BaseActivity(), IRefreshLayout {
                     AppContextHolder.context?.getString(R.string.error_no_internet_connection),
                     Toast.LENGTH_SHORT).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
-                    .addUserFavorites(AppPreferences.getBearerAuthToken(), favoritesRequest)
+            UiHelpers.createRequestWithFlag(true, repository.showProgressbar, null, false, 2)
+                    .addFavorite(AppPreferences.getBearerAuthToken(), favoritesRequest)
                     .enqueue(FollowAuthorCallback(repository))
         }
     }
@@ -191,26 +196,9 @@ class SearchResultsActivity : BaseActivity(), IRefreshLayout {
                     AppContextHolder.context?.getString(R.string.error_no_internet_connection),
                     Toast.LENGTH_SHORT).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
-                    .addBookToCart(AppPreferences.getBearerAuthToken(), bookId)
+            UiHelpers.createRequestWithFlag(true, repository.showProgressbar, null, false, 2)
+                    .createBookOrder(AppPreferences.getBearerAuthToken(), bookId)
                     .enqueue(AddBookToCartCallback(repository))
-        }
-    }
-
-    // open filter window
-    private fun goToFilter() {
-        // The filter screen gets the filter data together with the current selection so it can
-        // open with that selection already set.
-        filterData.also { filterData ->
-            Intent(this, FilterActivity::class.java).apply {
-                putExtra(
-                        "FILTER_DATA_RESULT",
-                        filterData)
-                putExtra("SELECTED_CATEGORY_IDS_RESULT", selectedCategoryIds)
-                putExtra("SELECTED_SORT_INDEX_RESULT", selectedSortIndex)
-                putExtra("SELECTED_PUBLISHERS_RESULT", selectedPublisherIds)
-                startActivity(this)
-            }
         }
     }
 

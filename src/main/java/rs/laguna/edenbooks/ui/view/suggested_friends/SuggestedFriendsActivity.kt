@@ -3,11 +3,13 @@ package rs.laguna.edenbooks.ui.view.suggested_friends
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.util2.UiHelpers
 import rs.laguna.edenbooks.R
 import app.binding.ViewIds
-import rs.laguna.edenbooks.databinding.ActivitySuggestedFriendsBinding
+import app.databinding.SuggestedFriendsBinding as ActivitySuggestedFriendsBinding
 import rs.laguna.edenbooks.model.ProfileIdModel
 import rs.laguna.edenbooks.model.network_models.FriendModel
 import rs.laguna.edenbooks.model.network_models.FriendRequestModel
@@ -22,14 +24,20 @@ import rs.laguna.edenbooks.ui.view.profile.ProfileActivity
 import app.util.AppContextHolder
 import app.util.AppPreferences
 import app.util.NetworkUtils
-import rs.laguna.edenbooks.viewmodel.suggested_friends.SuggestedFriendsViewModel
+import app.reader.core.viewmodel.suggested.SuggestedFriendsViewModel
+import app.ui.screens.social.suggestions.FriendActionHandler
 import unnamed.SuggestedFriendsObserver
 
 /**
  * Suggested-friends screen. Of the IFriendListActivity actions, only the suggested-friend ones do
  * anything here; the FriendModel overloads are left empty on purpose.
  */
-class SuggestedFriendsActivity : BaseActivity(), IFriendListActivity {
+class SuggestedFriendsActivity : BaseActivity(), IFriendListActivity, FriendActionHandler {
+
+    companion object {
+        @JvmStatic
+        fun getViewModelOf(activity: SuggestedFriendsActivity): SuggestedFriendsViewModel = activity.viewModel
+    }
 
     /**
      * Inflated lazily on first use, which is the setContentView call in onCreate.
@@ -53,11 +61,15 @@ class SuggestedFriendsActivity : BaseActivity(), IFriendListActivity {
         // The load starts before the observers are attached. LiveData hands its latest value to an
         // observer once it becomes active, so an early result is not lost.
         viewModel.loadSuggestedFriends()
-        // All three streams share one observer class, told apart only by the leading number (0, 1,
-        // 2).
-        viewModel.loadingState.observe(this, SuggestedFriendsObserver(0, this))
-        viewModel.friendRequestResult.observe(this,  SuggestedFriendsObserver(1, this))
-        viewModel.suggestedFriendsResult.observe(this, SuggestedFriendsObserver(2, this))
+        // All three flags share one observer class, told apart only by the leading number: 0
+        // loading, 1 a request was sent, 2 a suggestion was removed.
+        viewModel.loadingState.observe(this, SuggestedFriendsObserver<Boolean>(0, this))
+        viewModel.friendRequestResult.observe(this,  SuggestedFriendsObserver<Boolean>(1, this))
+        viewModel.repository.isLoadingFriends.observe(this, SuggestedFriendsObserver<Boolean>(2, this))
+        viewModel.suggestedFriendsResult.observe(this, Observer {
+            viewModel.suggestedFriends = it?.suggestedFriends ?: ArrayList()
+            activityDelegate.setViewModel(viewModel)
+        })
         viewModel.errorResult.observe(this, SuggestedFriendsErrorObserver(this))
 
         findViewById<ToolbarComponent>(ViewIds.suggested_friend_list_toolbar).backButton.setOnClickListener(SuggestedFriendsBackClickListener(this))
@@ -66,7 +78,21 @@ class SuggestedFriendsActivity : BaseActivity(), IFriendListActivity {
     }
 
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     /***** FRIEND ACTION HANDLER *****/
+
+    override fun acceptFriend(friend: SuggestedFriendModel?) {
+        friend?.let { addSuggestedFriend(it) }
+    }
+
+    override fun declineFriend(friend: SuggestedFriendModel?) {
+        friend?.let { deleteSuggestedFriend(it) }
+    }
+
+    override fun viewProfile(friend: SuggestedFriendModel?) {
+        friend?.let { gotoUserProfileActivity(it) }
+    }
 
     override fun deleteFriend(friend: FriendModel) {
         // No action on this screen
@@ -91,7 +117,7 @@ class SuggestedFriendsActivity : BaseActivity(), IFriendListActivity {
         } else {
             // enqueue returns at once. The outcome is handled by the callback, which holds the
             // repository.
-            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
+            UiHelpers.createRequestWithFlag(true, repository.isLoading, null, false, 2)
                 .removeSuggestedFriend(AppPreferences.getBearerAuthToken(), id)
                 .enqueue(SuggestedFriendRemoveCallback(repository))
         }
@@ -110,8 +136,8 @@ class SuggestedFriendsActivity : BaseActivity(), IFriendListActivity {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
-                .sendFriendRequest(AppPreferences.getBearerAuthToken(), FriendRequestModel(id))
+            UiHelpers.createRequestWithFlag(true, repository.isLoading, null, false, 2)
+                .addFriend(AppPreferences.getBearerAuthToken(), FriendRequestModel(id))
                 .enqueue(SendFriendRequestCallback(repository))
         }
     }

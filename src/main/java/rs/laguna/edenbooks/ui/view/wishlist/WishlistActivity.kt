@@ -24,9 +24,10 @@ import unnamed.WishlistBackClickListener
  */
 class WishlistActivity : BaseActivity() {
     private lateinit var viewModel: WishlistActivityViewmodel
-    private lateinit var myWishlistGridAdapter: Adapter
+    lateinit var myWishlistGridAdapter: Adapter
 
-    private val bookStoreTabIndex = 2
+    @JvmField
+    val bookStoreTabIndex = 2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,8 +71,8 @@ class WishlistActivity : BaseActivity() {
         } else {
             // The request runs asynchronously. WishlistCallback receives the outcome through the
             // repository.
-            UiHelpers.createRequestWithFlag(true, repository.apiClient, null, false, 2)
-                .getWishlistBooks(AppPreferences.getBearerAuthToken())
+            UiHelpers.createRequestWithFlag(true, repository.showProgressbar, null, false, 2)
+                .getWishlist(AppPreferences.getBearerAuthToken())
                 .enqueue(WishlistCallback(repository))
         }
     }

@@ -60,6 +60,7 @@ class ChangePasswordInputField @JvmOverloads constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 findCachedView<EditText>(R.id.change_pass_input_name).textCursorDrawable = null
             }
+            findCachedView<EditText>(R.id.change_pass_input_name).inputType = editTextType as Int
             if (isEyeExist as Boolean) {
                 findCachedView<ImageView>(R.id.change_pass_eye_imageview).visibility = View.VISIBLE
                 findCachedView<EditText>(R.id.change_pass_input_name).inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
@@ -67,7 +68,6 @@ class ChangePasswordInputField @JvmOverloads constructor(
                 findCachedView<ImageView>(R.id.change_pass_eye_imageview).visibility = View.GONE
             }
 
-            findCachedView<EditText>(R.id.change_pass_input_name).inputType = editTextType as Int
             findCachedView<TextInputLayout>(R.id.change_pass_input_layout_name).hint = editTextHint as String
             findCachedView<EditText>(R.id.change_pass_input_name).typeface = ResourcesCompat.getFont(context, R.font.mukta_regular)
 

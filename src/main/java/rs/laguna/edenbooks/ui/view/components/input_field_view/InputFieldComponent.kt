@@ -47,13 +47,13 @@ class InputFieldComponent(context: Context, attrs: AttributeSet?) : LinearLayout
                 input_name.textCursorDrawable = null
             }
 
+            input_name.inputType = inputType
             if (isShown) {
                 eye_imageview.visibility = View.VISIBLE
                 input_name.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             } else {
                 eye_imageview.visibility = View.GONE
             }
-            input_name.inputType = inputType
             input_layout_name.hint = hint
             input_name.typeface = ResourcesCompat.getFont(context, R.font.mukta_regular)
         }

@@ -31,7 +31,6 @@ class TabBarNotifications(context: Context, attrs: AttributeSet?) : LinearLayout
         // that state.
         notificationTabActive = true
 
-        tabBar = LayoutInflater.from(context).inflate(R.layout.notifications_tab_bar, this, true)
         // The hosting context must implement OnNotificationTabBarItemClicked, or construction
         // fails with ClassCastException.
         tabBarClicked = context as OnNotificationTabBarItemClicked

@@ -41,7 +41,8 @@ class TabbarComponent @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var listener: ClickedTabListener
+    @JvmField
+    var tabSelectedListener: ClickedTabListener? = null
 
     var tabs = ArrayList<LinearLayout>()
     var texts = ArrayList<TextView>()
@@ -50,7 +51,7 @@ class TabbarComponent @JvmOverloads constructor(
     var bookStoreTab: LinearLayout
     var optionsTab: LinearLayout
 
-    private var selectedBook: BookResponseModel
+    var selectedBook: BookResponseModel
 
     init {
         LayoutInflater.from(context).inflate(R.layout.tab_bar_component, this, true)
@@ -148,11 +149,10 @@ class TabbarComponent @JvmOverloads constructor(
     }
 
     /**
-     * listener is lateinit. Reading it before this call throws
-     * UninitializedPropertyAccessException.
+     * Tab clicks reach the host through this listener; before this call they only select the tab.
      */
     fun setOnTabClickListener(parentListener: ClickedTabListener) {
-        listener = parentListener
+        tabSelectedListener = parentListener
     }
 
     /**

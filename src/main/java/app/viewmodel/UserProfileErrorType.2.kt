@@ -1,9 +1,0 @@
-package app.viewmodel
-
-import com.google.gson.reflect.TypeToken
-import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
-
-/**
- * Gson type token for parsing profile error bodies into ErrorResponseModel.
- */
-class UserProfileErrorType : TypeToken<ErrorResponseModel>()

@@ -1,0 +1,112 @@
+package rs.laguna.edenbooks.ui.view.chat
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.databinding.ChatBinding
+import app.dialogs.DeleteBookDialog
+import app.ui.chat.ChatActivityListener
+import app.util.AppPreferences
+import app.viewmodel.chat.ChatViewModel
+import rs.laguna.edenbooks.R
+import rs.laguna.edenbooks.model.ProfileIdModel
+import rs.laguna.edenbooks.model.network_models.ChatMessagesModel
+import rs.laguna.edenbooks.ui.view.BaseActivity
+import rs.laguna.edenbooks.ui.view.components.chat_component.SendMessageComponent
+import rs.laguna.edenbooks.ui.view.profile.ProfileActivity
+import unnamed.ChatVisibilityObserver
+
+/**
+ * One conversation (CHAT_DETAILS_MODEL_TOKEN = chat id): its messages, sending, pull to refresh,
+ * and deleting a message after a long press. Opened from a profile
+ * (INTENT_IS_FROM_PROFILE_EXTRA), a tap on the toolbar goes back to it instead of opening it anew.
+ */
+class ChatActivity : BaseActivity(), ChatActivityListener {
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(activity: ChatActivity): ChatViewModel = activity.viewModel
+    }
+
+    private val viewModel by lazy {
+        ViewModelProvider(this).get(ChatViewModel::class.java)
+    }
+
+    private val binding by lazy { ChatBinding.inflate(layoutInflater) }
+
+    @JvmField
+    var scrollHelper: ChatScrollHelper? = null
+
+    val chatState = ChatState(null, false)
+
+    private var selectedMessage: ChatMessagesModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        scrollHelper = ChatScrollHelper(binding.messageList)
+        chatState.chatId = intent.getIntExtra("CHAT_DETAILS_MODEL_TOKEN", 0)
+        chatState.isFromProfile = intent.getBooleanExtra("INTENT_IS_FROM_PROFILE_EXTRA", false)
+
+        val repository = viewModel.repository
+        repository.loadingState.observe(this, ChatVisibilityObserver<Boolean>(0, this))
+        repository.chatDetails.observe(this, Observer {
+            viewModel.chatDetails = it
+            binding.setViewModel(viewModel)
+        })
+        repository.messageSent.observe(this, ChatVisibilityObserver<Boolean>(4, this))
+        repository.messageSent.observe(this, ChatVisibilityObserver<Boolean>(1, this))
+        repository.deleteResult.observe(this, ChatVisibilityObserver<Boolean>(2, this))
+
+        val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.chat_refresh_layout)
+        refreshLayout.setOnRefreshListener {
+            refreshLayout.isRefreshing = false
+            viewModel.loadChat(chatState.chatId!!)
+        }
+
+        val messageInput = findViewById<SendMessageComponent>(R.id.message_input_chat)
+        messageInput.sendButton.setOnClickListener {
+            val text = messageInput.sendMessageEntry.text.toString()
+            if (text.isNotBlank()) viewModel.sendMessage(chatState.chatId!!, text)
+        }
+        findViewById<View>(R.id.image_toolbar_chat).setOnClickListener { openPartnerProfile() }
+
+        viewModel.loadChat(chatState.chatId!!)
+    }
+
+    private fun openPartnerProfile() {
+        if (chatState.isFromProfile) {
+            finish()
+            return
+        }
+        val partner = viewModel.chatDetails?.users?.firstOrNull { it.id.toString() != AppPreferences.getUserId() } ?: return
+        ProfileIdModel.setInstance(ProfileIdModel(partner.id))
+        startActivity(Intent(this, ProfileActivity::class.java)
+            .putExtra("IS_FOR_FRIENDPROFILE", true)
+            .putExtra("INTENT_IS_FROM_CHAT_EXTRA", true))
+    }
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    /**
+     * Asks before deleting the message; the dialog's yes answers through onDefault.
+     */
+    override fun onMessageLongClicked(message: ChatMessagesModel) {
+        selectedMessage = message
+        DeleteBookDialog(this, message.id, getString(R.string.delete_message_title),
+            getString(R.string.delete_message_body), yesListener = this).show()
+    }
+
+    override fun onDefault() {
+        selectedMessage?.let { viewModel.deleteMessage(it.id) }
+        selectedMessage = null
+    }
+
+    // This screen's dialog sets neither title nor body override, so these answers never come.
+    override fun onConfirm() {}
+
+    override fun onBodyConfirm() {}
+}

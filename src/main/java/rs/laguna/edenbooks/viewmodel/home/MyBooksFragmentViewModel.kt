@@ -1,0 +1,31 @@
+package rs.laguna.edenbooks.viewmodel.home
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.util.AppPreferences
+import app.network.api.ApiServiceFactory
+import app.viewmodel.MyBooksFragmentRepository
+import app.viewmodel.UpdateBookStateCallback
+import rs.laguna.edenbooks.model.network_models.MyBooksMainResponseModel
+
+/**
+ * View model of the My books tab; the state lives in MyBooksFragmentRepository.
+ */
+class MyBooksFragmentViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField
+    val repository = MyBooksFragmentRepository(application)
+
+    @JvmField
+    val booksLiveData: MutableLiveData<MyBooksMainResponseModel> = repository.myBooksMainResponse
+
+    fun loadMyBooks(sort: String) {
+        repository.getMyBooks(sort)
+    }
+
+    fun deleteBook(bookId: Int) {
+        ApiServiceFactory.createApiService(null)
+            .deleteUserBook(AppPreferences.getBearerAuthToken(), bookId)
+            .enqueue(UpdateBookStateCallback(repository))
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the e-book reader library's reading position (the library is not available to this
+// build): which book and how far into it, as JSON for the app's progress file.
+package com.folioreader.model.locators;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReadLocator {
+    private final String bookId;
+    private final int position;
+
+    public ReadLocator(String bookId, int position) {
+        this.bookId = bookId;
+        this.position = position;
+    }
+
+    public String getBookId() {
+        return bookId;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    /** Returns null when the text is not a locator written by toJson. */
+    public static ReadLocator fromJson(String json) {
+        try {
+            JSONObject object = new JSONObject(json);
+            return new ReadLocator(object.getString("bookId"), object.getInt("position"));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public String toJson() {
+        try {
+            return new JSONObject().put("bookId", bookId).put("position", position).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
