@@ -74,6 +74,18 @@ final class ApiDispatcher extends Dispatcher {
         routes.add(new Route("POST", "/api/devices", AUTH, this::registerDevice));
         routes.add(new Route("PUT", "/api/devices/(\\d+)", AUTH, this::updateDeviceName));
         routes.add(new Route("DELETE", "/api/devices/(\\d+)", AUTH, this::deleteDevice));
+        // The other areas keep their routes and state in their own files
+        state.catalog = new CatalogRoutes(state);
+        state.catalog.register(this);
+        state.commerce = new CommerceRoutes(state);
+        state.commerce.register(this);
+        state.social = new SocialRoutes(state);
+        state.social.register(this);
+    }
+
+    /** Adds a route; a path is a regular expression whose groups become the request's params. */
+    void route(String method, String path, boolean auth, Handler handler) {
+        routes.add(new Route(method, path, auth, handler));
     }
 
     @Override
@@ -247,7 +259,7 @@ final class ApiDispatcher extends Dispatcher {
         return o;
     }
 
-    private static JsonObject success() {
+    static JsonObject success() {
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         return o;
@@ -262,7 +274,7 @@ final class ApiDispatcher extends Dispatcher {
     }
 
     /** A non-blank string member of the body, or null. */
-    private static String str(JsonObject body, String key) {
+    static String str(JsonObject body, String key) {
         JsonElement e = body.get(key);
         if (e == null || e.isJsonNull() || !e.isJsonPrimitive()) return null;
         String s = e.getAsString().trim();

@@ -18,6 +18,12 @@ import java.util.UUID;
 
 public final class State {
 
+    /** The other areas' state and routes (stubs/server/java/server/*Routes.java). */
+    public CatalogRoutes catalog;
+    public CommerceRoutes commerce;
+    public SocialRoutes social;
+
+
     /** A user account with its credentials and profile fields. */
     public static final class User {
         public int id;
