@@ -27,6 +27,7 @@ final class ApiDispatcher extends Dispatcher {
         final RecordedRequest raw;
         final List<String> params = new ArrayList<>();
         JsonObject body = new JsonObject();
+        String text = "";
         State.User user;
 
         Req(RecordedRequest raw) {
@@ -102,6 +103,7 @@ final class ApiDispatcher extends Dispatcher {
                     if (req.user == null) return error(401, "Unauthenticated.");
                 }
                 String text = request.getBody().readUtf8();
+                req.text = text;
                 if (!text.trim().isEmpty()) {
                     try {
                         JsonElement json = JsonParser.parseString(text);
