@@ -664,6 +664,7 @@ public final class SocialRoutes {
         o.add("continueReading", books ? userBooks(u.id, "continueReading", viewer) : new JsonArray());
         o.add("userBooks", books ? userBooks(u.id, "userBooks", viewer) : new JsonArray());
         o.add("readBooks", books ? userBooks(u.id, "readBooks", viewer) : new JsonArray());
+        o.add("favoriteBooks", books ? userBooks(u.id, "favoriteBooks", viewer) : new JsonArray());
         o.add("wishlist", visible(u, viewer, u.privacyWishlist) ? userBooks(u.id, "wishlist", viewer) : new JsonArray());
         o.add("trophies", visible(u, viewer, u.privacyTrophies) ? trophiesJson(u) : new JsonArray());
         JsonArray friendList = new JsonArray();

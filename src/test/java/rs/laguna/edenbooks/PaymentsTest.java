@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -32,6 +34,7 @@ import app.network.api.ApiServiceFactory;
 import app.util.AppPreferences;
 import rs.laguna.edenbooks.model.network_models.BookResponseModel;
 import rs.laguna.edenbooks.model.network_models.RegisterRequestModel;
+import rs.laguna.edenbooks.model.network_models.UserResponseModel;
 import rs.laguna.edenbooks.ui.view.cart.CartActivity;
 import rs.laguna.edenbooks.ui.view.mobile_payment.EnterPhoneNumberActivity;
 import rs.laguna.edenbooks.ui.view.mobile_payment.EnterSmsCodeActivity;
@@ -64,6 +67,15 @@ public class PaymentsTest {
         AppPreferences.setUserId(String.valueOf(user.id));
     }
 
+    /** A new account, signed in; returns its id. */
+    private int signUp(String email) throws Exception {
+        UserResponseModel user = ApiServiceFactory.createApiService(null)
+            .register(new RegisterRequestModel(email, "secret-" + email)).execute().body().getUser();
+        AppPreferences.setAuthToken(user.getAccessToken());
+        AppPreferences.setUserId(String.valueOf(user.getId()));
+        return user.getId();
+    }
+
     /** Puts a book into the signed-in user's cart the way the book screens do. */
     private void addToCart(int bookId) throws Exception {
         assertEquals(200, ApiServiceFactory.createApiService(null)
@@ -76,6 +88,15 @@ public class PaymentsTest {
             if (book.getId() == bookId) return true;
         }
         return false;
+    }
+
+    private static String priceShownFor(int bookId) {
+        try {
+            return ApiServiceFactory.createApiService(null)
+                .getBookDetails(AppPreferences.getBearerAuthToken(), bookId).execute().body().getBook().getPriceInCurrency();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -115,14 +136,14 @@ public class PaymentsTest {
 
     @Test
     public void aFreeCartIsCompletedIntoTheLibrary() throws Exception {
-        logIn("marko@example.com");
+        int userId = signUp("free@example.com");
         addToCart(4);
         CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();
         TextView total = activity.findViewById(ViewIds.cart_total_price);
         Screens.waitFor(() -> "0.00".equals(total.getText().toString()));
 
         activity.findViewById(ViewIds.cart_payment_button).performClick();
-        Screens.waitFor(() -> commerce.cartBookIds(2).isEmpty());
+        Screens.waitFor(() -> commerce.cartBookIds(userId).isEmpty());
         assertTrue(libraryHas(4));
         Screens.waitFor(() -> total.getText().toString().isEmpty());
     }
@@ -155,8 +176,7 @@ public class PaymentsTest {
 
     @Test
     public void aCompletedOrderIsInThePaymentHistory() throws Exception {
-        AppPreferences.setAuthToken(ApiServiceFactory.createApiService(null)
-            .register(new RegisterRequestModel("history@example.com", "history-secret")).execute().body().getUser().getAccessToken());
+        signUp("history@example.com");
         addToCart(4);
         int orderId = ApiServiceFactory.createApiService(null)
             .getUserOrders(AppPreferences.getBearerAuthToken()).execute().body().getOrder().getId();
@@ -173,17 +193,16 @@ public class PaymentsTest {
 
     @Test
     public void aChosenCurrencyPricesTheBooks() throws Exception {
-        AppPreferences.setAuthToken(ApiServiceFactory.createApiService(null)
-            .register(new RegisterRequestModel("euro@example.com", "euro-secret")).execute().body().getUser().getAccessToken());
+        signUp("euro@example.com");
         ProfileOptionsActivity activity = Robolectric.buildActivity(ProfileOptionsActivity.class).setup().get();
         Screens.waitFor(() -> ProfileOptionsActivity.obtainViewModel(activity).currencyResponse.getValue() != null);
 
         activity.findViewById(R.id.options_currency_selection).performClick();
         RecyclerView currencies = ShadowDialog.getLatestDialog().findViewById(ViewIds.currency_list);
         frame();
-        clickable(laidOut(currencies).getChildAt(1)).performClick();
-        Screens.waitFor(() -> "8.52 EUR".equals(ApiServiceFactory.createApiService(null)
-            .getBookDetails(AppPreferences.getBearerAuthToken(), 2).execute().body().getBook().getPriceInCurrency()));
+        currencies.scrollToPosition(1);
+        laidOut(currencies).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.waitFor(() -> "8.52 EUR".equals(priceShownFor(2)));
     }
 
     @Test

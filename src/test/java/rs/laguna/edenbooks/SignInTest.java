@@ -62,7 +62,8 @@ public class SignInTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_progressbar_layout).getVisibility());
 
         State.User user = server.state().userByEmail("jelena@example.com");
-        Screens.waitFor(() -> AppPreferences.getUserId() != null && !server.state().devicesOf(user.id).isEmpty());
+        View progress = activity.findViewById(R.id.login_progressbar_layout);
+        Screens.waitFor(() -> !server.state().devicesOf(user.id).isEmpty() && progress.getVisibility() == View.GONE);
 
         assertEquals("Bearer " + user.accessToken, AppPreferences.getBearerAuthToken());
         assertEquals(String.valueOf(user.id), AppPreferences.getUserId());
@@ -70,7 +71,6 @@ public class SignInTest {
         State.Device device = server.state().devicesOf(user.id).get(0);
         assertEquals(androidId(), device.deviceId);
         assertEquals(Build.MODEL, device.name);
-        assertEquals(View.GONE, activity.findViewById(R.id.login_progressbar_layout).getVisibility());
         assertEquals(HomeActivity.class.getName(),
             shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
