@@ -2,6 +2,8 @@ package rs.laguna.edenbooks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import app.util.AppPreferences;
+import rs.laguna.edenbooks.ui.view.home.HomeActivity;
 import rs.laguna.edenbooks.ui.view.login.LoginActivity;
 
 /**
@@ -58,5 +62,16 @@ public class ProgramStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen of " + launcher.activityInfo.name + " saved to " + file);
+    }
+
+    @Test
+    public void theLauncherOpensTheHomeScreenWhenATokenIsStored() throws Exception {
+        Screens.server();
+        AppPreferences.setAuthToken("token-ana-0001");
+        AppPreferences.setUserId("1");
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(),
+            shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
