@@ -21,6 +21,7 @@ import app.ui.viewholders.CurrencySelectionListener
 import app.ui.viewholders.FeaturedCollectionHolder
 import app.ui.viewholders.ForeignBooksHolder
 import app.ui.viewholders.MyWishlistItemGridHolder
+import app.ui.viewholders.OrderItemHolder
 import app.ui.viewholders.PaymentHolder
 import app.ui.viewholders.PopularGenresHolder
 import app.ui.viewholders.PublisherHolder
@@ -42,7 +43,7 @@ import unnamed.SearchHistoryClickListener
  * List adapter of the app: the view type is the row layout, and the kind given to SelectionAdapter
  * picks the holder that binds each row (4 and 15 book cover, 5 ranked and 9 plain book row, 6 book
  * in progress, 7 featured collection, 8 and 18 genre without and with delete, 10 search history,
- * 11 author, 12 publisher switch, 16 currency, 19 payment, 20 wishlist grid row, 21 foreign-language strip).
+ * 11 author, 12 publisher switch, 16 currency, 19 payment, 20 wishlist grid row, 21 foreign-language strip, 22 cart item).
  */
 open class ItemAdapter<T>(items: ArrayList<T>) : RecyclerView.Adapter<BaseViewHolder>() {
 
@@ -75,6 +76,7 @@ open class ItemAdapter<T>(items: ArrayList<T>) : RecyclerView.Adapter<BaseViewHo
             19 -> PaymentHolder(view)
             20 -> MyWishlistItemGridHolder(view)
             21 -> ForeignBooksHolder(view)
+            22 -> OrderItemHolder(view)
             else -> BaseViewHolder(view)
         }
     }
@@ -96,6 +98,7 @@ open class ItemAdapter<T>(items: ArrayList<T>) : RecyclerView.Adapter<BaseViewHo
             }
             is MyWishlistItemGridHolder -> holder.binder(obj, position)
             is PaymentHolder -> holder.bind(obj, position)
+            is OrderItemHolder -> holder.bind(obj, position)
             is ForeignBooksHolder -> holder.bind(obj, position)
             is AuthorHolder2 -> {
                 holder.author = obj as AuthorResponseModel

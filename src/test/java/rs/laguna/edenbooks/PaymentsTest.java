@@ -15,11 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.binding.ViewIds;
 import app.network.api.ApiServiceFactory;
@@ -54,6 +58,19 @@ import server.State;
 public class PaymentsTest {
     private ReplacementServer server;
     private CommerceRoutes commerce;
+
+    /** Carts listen on the event bus; stopped after the test, as leaving them would. */
+    private final List<ActivityController<CartActivity>> carts = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<CartActivity> cart : carts) cart.pause().stop();
+    }
+
+    private CartActivity openCart() {
+        carts.add(Robolectric.buildActivity(CartActivity.class).setup());
+        return carts.get(carts.size() - 1).get();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -138,7 +155,7 @@ public class PaymentsTest {
     public void aFreeCartIsCompletedIntoTheLibrary() throws Exception {
         int userId = signUp("free@example.com");
         addToCart(4);
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartActivity activity = openCart();
         TextView total = activity.findViewById(ViewIds.cart_total_price);
         Screens.waitFor(() -> "0.00".equals(total.getText().toString()));
 
@@ -152,7 +169,7 @@ public class PaymentsTest {
     public void aPaidCartGoesOnToThePaymentMethods() throws Exception {
         logIn("ana@example.com");
         addToCart(2);
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartActivity activity = openCart();
         TextView total = activity.findViewById(ViewIds.cart_total_price);
         Screens.waitFor(() -> "999.00".equals(total.getText().toString()));
 
