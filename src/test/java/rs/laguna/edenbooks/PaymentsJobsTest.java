@@ -109,11 +109,16 @@ public class PaymentsJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
-    /** The screen last started; the older ones are dropped (the started lists, newest first, are shared by every screen). */
+    /** The screen last started; all are then dropped (the two started lists, newest first, are shared by every screen). */
     private static Intent lastStarted(Activity from) {
         Intent last = shadowOf(from).getNextStartedActivity();
-        while (shadowOf(from).getNextStartedActivity() != null) ;
+        dropStarted(from);
         return last;
+    }
+
+    private static void dropStarted(Activity from) {
+        while (shadowOf(from).getNextStartedActivity() != null) ;
+        while (shadowOf(from).getNextStartedActivityForResult() != null) ;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -125,7 +130,7 @@ public class PaymentsJobsTest {
     private static ShadowActivity.IntentForResult nextForResult(Activity from, Class<?> type) throws InterruptedException {
         Screens.waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult last = shadowOf(from).getNextStartedActivityForResult();
-        while (shadowOf(from).getNextStartedActivityForResult() != null) ;
+        dropStarted(from);
         assertEquals(type.getName(), last.intent.getComponent().getClassName());
         return last;
     }
@@ -316,7 +321,7 @@ public class PaymentsJobsTest {
             assertNotEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
         }
         assertFalse(commerce.subscriptionActive(32));
-        // (a former subscriber gets the card page instead: aCardSubscriptionFromThePremiumBanner...)
+        // not offered otherwise: a former subscriber gets the card page (aCardSubscriptionFromThePremiumBanner... test)
     }
 
     @Test
