@@ -326,8 +326,8 @@ public final class CatalogRoutes {
         return wish(userId, bookId) != null;
     }
 
-    /** Following an author is a favourite, kept by the social area. */
-    private boolean follows(int userId, int authorId) {
+    /** Following an author is a favourite, kept by the social area; tests read it too. */
+    public boolean follows(int userId, int authorId) {
         return state.social.followsAuthor(userId, authorId);
     }
 
