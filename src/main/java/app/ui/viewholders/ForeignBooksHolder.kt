@@ -32,7 +32,8 @@ class ForeignBooksHolder(view: View) : BaseViewHolder(view) {
         itemView.context?.resources?.getDrawable(R.drawable.recycler_divider)?.let {
             itemDecoration.setDrawable(it)
         }
-        recyclerView.addItemDecoration(itemDecoration)
+        // A recycled row already has its divider.
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(itemDecoration)
 
         (view.findViewById<View>(R.id.foreign_books_list_title) as TitleSectionComponent)
             .setOnClickListener(ForeignBooksTitleClickListener(this))

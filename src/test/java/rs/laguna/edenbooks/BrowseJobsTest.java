@@ -56,7 +56,8 @@ import server.State;
 /** The browse jobs from the home screen on: categories, a collection, foreign books, search and its filter. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    private final List<ActivityController<?>> running = new ArrayList<>();
+    private final List<ActivityController<?>> stopped = new ArrayList<>();
     private ReplacementServer server;
     private State.User user;
 
@@ -67,22 +68,21 @@ public class BrowseJobsTest {
         AppPreferences.setUserId(String.valueOf(user.id));
     }
 
-    /** Screens left started would keep answering EventBus events of later tests. */
+    /** Screens left started would keep answering the EventBus events of later tests. */
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already stopped
-            }
-        }
-        started.clear();
+        for (ActivityController<?> c : running) c.pause().stop().destroy();
+        for (ActivityController<?> c : stopped) c.destroy();
+        running.clear();
+        stopped.clear();
     }
 
+    /** Starts the screen; the one below goes to the background and stops hearing events, as on a device. */
     private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        for (ActivityController<?> c : running) stopped.add(c.pause().stop());
+        running.clear();
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
+        running.add(c);
         return c.get();
     }
 
@@ -147,7 +147,15 @@ public class BrowseJobsTest {
         Screens.waitFor(() -> category.categoriesAdapter.getItemCount() == 2);
         RecyclerView list = category.findViewById(R.id.categories_recyclerview);
 
-        // "Gradovi na Dunavu" by Ivana Lazic; its page shows its category, which leads back here
+        // "Gradovi na Dunavu" by Ivana Lazic
+        row(list, 0).findViewById(R.id.bestseller_add_to_cart).performClick();
+        Screens.waitFor(() -> server.state().commerce.cartBookIds(user.id).contains(5));
+
+        row(list, 0).findViewById(R.id.bestseller_options).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.follow_author).performClick();
+        Screens.waitFor(() -> server.state().catalog.follows(user.id, 3));
+
+        // its page shows its category, which leads back here
         row(list, 0).findViewById(R.id.bestseller_container).performClick();
         Intent details = next(category, BookDetailsActivity.class);
         assertEquals(5, details.getIntExtra("BOOK_ID", -1));
@@ -158,13 +166,6 @@ public class BrowseJobsTest {
         assertEquals("Istorija", ((Chip) chips.getChildAt(0)).getText().toString());
         chips.getChildAt(0).performClick();
         assertEquals(4, next(book, BooksByCategoryActivity.class).getIntExtra("CLICKED_CATEGORY", -1));
-
-        row(list, 0).findViewById(R.id.bestseller_add_to_cart).performClick();
-        Screens.waitFor(() -> server.state().commerce.cartBookIds(user.id).contains(5));
-
-        row(list, 0).findViewById(R.id.bestseller_options).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.follow_author).performClick();
-        Screens.waitFor(() -> server.state().catalog.follows(user.id, 3));
     }
 
     @Test
@@ -206,6 +207,10 @@ public class BrowseJobsTest {
         View english = row(list, 0);
         assertTrue(BooksTest.shows(english, "English"));
         assertTrue(BooksTest.shows(row(list, 1), "Deutsch"));
+        // a row bound again keeps one divider between its covers
+        foreign.foreignBooksCollectionAdapter.notifyDataSetChanged();
+        english = row(list, 0);
+        assertEquals(1, ((RecyclerView) english.findViewById(R.id.foreign_books_list_recyclerView)).getItemDecorationCount());
 
         english.findViewById(R.id.foreign_books_list_title).performClick();
         Intent language = next(foreign, BooksByCategoryActivity.class);

@@ -9,14 +9,19 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.util.AppPreferences;
 import rs.laguna.edenbooks.ui.view.author.AboutAuthorActivity;
@@ -29,6 +34,7 @@ import server.State;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private State.User user;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -38,9 +44,21 @@ public class BrowseTest {
         AppPreferences.setUserId(String.valueOf(user.id));
     }
 
+    /** Screens left started would keep answering the EventBus events of later tests. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
     @Test
     public void searchStartsWithBestsellersAndFindsBooksAndAuthors() throws Exception {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity activity = start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
         Screens.waitFor(() -> activity.bestsellerAdapter.getItemCount() > 0);
         // every book that sold, most sold first
         assertEquals(7, activity.bestsellerAdapter.getItemCount());
@@ -57,7 +75,7 @@ public class BrowseTest {
     @Test
     public void anAuthorsPageShowsBiographyAndBooks() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutAuthorActivity.class).putExtra("ABOUT_AUTHOR", 3);
-        AboutAuthorActivity activity = Robolectric.buildActivity(AboutAuthorActivity.class, intent).setup().get();
+        AboutAuthorActivity activity = start(AboutAuthorActivity.class, intent);
         Screens.waitFor(() -> activity.aboutAuthorModel != null);
         assertEquals("Ivana Lazic", activity.aboutAuthorModel.getAuthor().getName());
         Screens.waitFor(() -> activity.authorBooksAdapter.getItemCount() == 2);
@@ -67,11 +85,11 @@ public class BrowseTest {
     @Test
     public void aCategoryAndALanguageListTheirBooks() throws Exception {
         Intent category = new Intent(RuntimeEnvironment.getApplication(), BooksByCategoryActivity.class).putExtra("CLICKED_CATEGORY", 2);
-        BooksByCategoryActivity byCategory = Robolectric.buildActivity(BooksByCategoryActivity.class, category).setup().get();
+        BooksByCategoryActivity byCategory = start(BooksByCategoryActivity.class, category);
         Screens.waitFor(() -> byCategory.categoriesAdapter.getItemCount() == 3);
 
         Intent language = new Intent(RuntimeEnvironment.getApplication(), BooksByCategoryActivity.class).putExtra("CLICKED_LANGUAGE", 1);
-        BooksByCategoryActivity byLanguage = Robolectric.buildActivity(BooksByCategoryActivity.class, language).setup().get();
+        BooksByCategoryActivity byLanguage = start(BooksByCategoryActivity.class, language);
         Screens.waitFor(() -> byLanguage.categoriesAdapter.getItemCount() == 1);
     }
 }
