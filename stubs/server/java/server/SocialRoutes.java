@@ -817,6 +817,13 @@ public final class SocialRoutes {
         }
     }
 
+    /** The ids of a user's favourite authors (categories: false) or genres (categories: true). */
+    public Set<Integer> favorites(int userId, boolean categories) {
+        synchronized (state) {
+            return new HashSet<>(setOf(categories ? favoriteCategories : favoriteAuthors, userId));
+        }
+    }
+
     private Request request(int from, int to) {
         for (Request r : requests) if (r.from == from && r.to == to) return r;
         return null;
