@@ -19,6 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -118,9 +120,14 @@ public class ProfileJobsTest {
 
     /** Taps the friend with this id in a profile's friend strip; the profile of that friend opens. */
     private ProfileActivity openFriend(ProfileActivity profile, int id) throws Exception {
-        List<FriendItemBinding> rows = SocialTest.rows(profile, FriendItemBinding.class);
+        RecyclerView strip = profile.findViewById(R.id.friend_list__recyclerView);
         FriendItemBinding row = null;
-        for (FriendItemBinding r : rows) if (r.mFriend.getId() == id) row = r;
+        for (int i = 0; row == null && i < strip.getAdapter().getItemCount(); i++) {
+            strip.scrollToPosition(i);
+            layOut(profile);
+            FriendItemBinding r = DataBindingUtil.getBinding(strip.findViewHolderForAdapterPosition(i).itemView);
+            if (r.mFriend.getId() == id) row = r;
+        }
         assertNotNull("no friend " + id, row);
         row.friendItemRoot.performClick();
         ProfileActivity other = next(profile, ProfileActivity.class);
@@ -239,6 +246,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decoding the picked picture needs the real image decoder
     public void aPicturePickedFromTheGalleryIsSentEncoded() throws Exception {
         State.User dragana = logIn("profile63@example.com");
         EditProfileActivity edit = editProfile();

@@ -82,8 +82,6 @@ class ChangePasswordInputField @JvmOverloads constructor(
     }
 
     fun getEdittextValue(): String {
-        // Reading the value also turns error display off.
-        findCachedView<TextInputLayout>(R.id.change_pass_input_layout_name).isErrorEnabled = false
         return findCachedView<TextInputEditText>(R.id.change_pass_input_name).text.toString()
     }
 
