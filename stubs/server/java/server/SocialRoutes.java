@@ -95,6 +95,7 @@ public final class SocialRoutes {
         List<Country> countries = new ArrayList<>();
         Map<Integer, List<Integer>> favoriteAuthors = new HashMap<>();
         Map<Integer, List<Integer>> favoriteCategories = new HashMap<>();
+        Map<Integer, List<Integer>> blocked = new HashMap<>();
     }
 
     private final State state;
@@ -134,6 +135,7 @@ public final class SocialRoutes {
         notifications = s.notifications;
         for (Map.Entry<Integer, List<Integer>> e : s.favoriteAuthors.entrySet()) favoriteAuthors.put(e.getKey(), new HashSet<>(e.getValue()));
         for (Map.Entry<Integer, List<Integer>> e : s.favoriteCategories.entrySet()) favoriteCategories.put(e.getKey(), new HashSet<>(e.getValue()));
+        for (Map.Entry<Integer, List<Integer>> e : s.blocked.entrySet()) blocked.put(e.getKey(), new HashSet<>(e.getValue()));
     }
 
     void register(ApiDispatcher d) {
@@ -155,7 +157,7 @@ public final class SocialRoutes {
         // activities
         d.route("GET", "/api/activities", true, this::getActivities);
         d.route("POST", "/api/activities/(\\d+)/thumb-up", true, req -> voteActivity(req, 1));
-        d.route("POST", "/api/activities/(\\d+)/thumb-down", true, req -> voteActivity(req, -1));
+        d.route("POST", "/api/activities/(\\d+)/thumb-down", true, req -> voteActivity(req, 0));
         // notifications and their settings
         d.route("GET", "/api/notifications", true, this::getNotifications);
         d.route("GET", "/api/notifications/(\\d+)", true, this::getNotification);
@@ -813,6 +815,52 @@ public final class SocialRoutes {
     public String lastMessage(int chatId) {
         synchronized (state) {
             for (Chat c : chats) if (c.id == chatId && !c.messages.isEmpty()) return c.messages.get(c.messages.size() - 1).message;
+            return null;
+        }
+    }
+
+    /** The user's vote on an activity: 1 liked, 0 not. */
+    public int vote(int activityId, int userId) {
+        synchronized (state) {
+            for (Activity a : activities) if (a.id == activityId && a.votes.containsKey(userId)) return a.votes.get(userId);
+            return 0;
+        }
+    }
+
+    public boolean suggestionDismissed(int userId, int otherId) {
+        synchronized (state) {
+            return setOf(dismissed, userId).contains(otherId);
+        }
+    }
+
+    public boolean messageExists(int messageId) {
+        synchronized (state) {
+            for (Chat c : chats) for (Message m : c.messages) if (m.id == messageId) return true;
+            return false;
+        }
+    }
+
+    public boolean notificationRead(int notificationId) {
+        synchronized (state) {
+            for (Notification n : notifications) if (n.id == notificationId) return n.read == 1;
+            return false;
+        }
+    }
+
+    /** A notification setting of the user: 1 on (also when never set), 0 off. */
+    public int setting(int userId, String key) {
+        synchronized (state) {
+            Integer value = settingsOf(userId).get(key);
+            return value != null ? value : 1;
+        }
+    }
+
+    /** The book of the newest message in the two users' chat, or null. */
+    public Integer sharedBook(int a, int b) {
+        synchronized (state) {
+            for (Chat c : chats) {
+                if (c.users.size() == 2 && c.users.contains(a) && c.users.contains(b) && !c.messages.isEmpty()) return c.messages.get(c.messages.size() - 1).bookId;
+            }
             return null;
         }
     }

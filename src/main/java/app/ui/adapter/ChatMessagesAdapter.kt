@@ -15,6 +15,7 @@ class ChatMessagesAdapter(context: Context, messages: ArrayList<ChatMessagesMode
 
     override fun bind(binding: ChatItemBindingBase, item: ChatMessagesModel) {
         binding.setMessages(item)
+        binding.chatList.setMessage(item, users)
         binding.root.setOnLongClickListener(ChatMessageLongClickListener(this, item))
     }
 }

@@ -93,7 +93,9 @@ public class SocialTest {
         search.setText("jel");
         Screens.waitFor(() -> !rows(activity, FriendSearchItemBinding.class).isEmpty());
 
-        rows(activity, FriendSearchItemBinding.class).get(0).rootLayout.performClick();
+        View add = rows(activity, FriendSearchItemBinding.class).get(0).rootLayout;
+        assertTrue("the add area is 0 px high", add.getHeight() > 0);
+        add.performClick();
         Screens.waitFor(() -> social.requestPending(2, 3));
         assertEquals(before + 1, social.unreadNotifications(3));
     }

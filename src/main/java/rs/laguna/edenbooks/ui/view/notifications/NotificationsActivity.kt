@@ -73,10 +73,11 @@ class NotificationsActivity : BaseActivity(), NotificationsCallbacks, TabBarNoti
     override fun onTabSelected(index: Int) {
         val notificationsVisibility = if (index == 1) View.GONE else View.VISIBLE
         val messagesVisibility = if (index == 1) View.VISIBLE else View.GONE
-        binding.notificationsRecycler.visibility = notificationsVisibility
+        // The binding fills secondaryRecycler with the notifications and notificationsRecycler with the chats.
+        binding.secondaryRecycler.visibility = notificationsVisibility
         findViewById<View>(R.id.new_notification_title).visibility = notificationsVisibility
         findViewById<View>(R.id.see_all_button).visibility = notificationsVisibility
-        binding.secondaryRecycler.visibility = messagesVisibility
+        binding.notificationsRecycler.visibility = messagesVisibility
         findViewById<View>(R.id.new_message_title).visibility = messagesVisibility
     }
 

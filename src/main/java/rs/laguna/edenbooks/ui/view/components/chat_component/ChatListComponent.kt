@@ -3,6 +3,7 @@ package rs.laguna.edenbooks.ui.view.components.chat_component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
@@ -11,7 +12,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.qkopy.richlink.RichLinkViewQkopy
 import de.hdodenhof.circleimageview.CircleImageView
 import app.util.AppPreferences
+import app.ui.binding.setMessageTime
 import rs.laguna.edenbooks.R
+import rs.laguna.edenbooks.model.network_models.ChatMessagesModel
 import rs.laguna.edenbooks.model.network_models.ChatUsersModel
 
 /**
@@ -81,6 +84,25 @@ class ChatListComponent(context: Context, attributeSet: AttributeSet?) :
             }
         }
 
+    }
+
+    /**
+     * Shows one message: the signed-in user's own in the active bubble, the partner's in the
+     * inactive one, with the shared book when the message carries one; links show in the text.
+     */
+    fun setMessage(message: ChatMessagesModel, chatUsers: ArrayList<ChatUsersModel>) {
+        val own = message.senderId.toString() == AppPreferences.getUserId()
+        activeContainer.visibility = if (own) View.VISIBLE else View.GONE
+        inactiveContainer.visibility = if (own) View.GONE else View.VISIBLE
+        (if (own) activeMessageText else inactiveMessageText).text = message.message
+        (if (own) activeDateAndTimeText else inactiveDateAndTimeText).setMessageTime(message.time)
+        setUserImage(if (own) activeUserImage else inactiveUserImage, chatUsers, message.senderId)
+        val bookDetails = if (own) activeChatBookDetailsComponent else inactiveChatBookDetailsComponent
+        bookDetails.visibility = if (message.book != null) View.VISIBLE else View.GONE
+        message.book?.let {
+            bookDetails.setComponentData(it.thumb, it.authors.firstOrNull()?.name ?: "", it.title,
+                context.getColor(R.color.primaryTextColor), context.getColor(R.color.primaryTextColor), null)
+        }
     }
 
 }
