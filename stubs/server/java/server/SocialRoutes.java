@@ -157,7 +157,7 @@ public final class SocialRoutes {
         // activities
         d.route("GET", "/api/activities", true, this::getActivities);
         d.route("POST", "/api/activities/(\\d+)/thumb-up", true, req -> voteActivity(req, 1));
-        d.route("POST", "/api/activities/(\\d+)/thumb-down", true, req -> voteActivity(req, 0));
+        d.route("POST", "/api/activities/(\\d+)/thumb-down", true, req -> voteActivity(req, -1));
         // notifications and their settings
         d.route("GET", "/api/notifications", true, this::getNotifications);
         d.route("GET", "/api/notifications/(\\d+)", true, this::getNotification);
@@ -212,8 +212,9 @@ public final class SocialRoutes {
             o.add("user", userJson(actor, false));
             o.add("book", a.bookId > 0 ? bookJson(a.bookId, viewer) : null);
             o.add("review", null);
+            // the app knows liked (1) and not liked (0); a thumb-down is not liked
             Integer vote = a.votes.get(viewer.id);
-            o.addProperty("voted", vote != null ? vote : 0);
+            o.addProperty("voted", vote != null && vote == 1 ? 1 : 0);
             list.add(o);
         }
         return list;
@@ -819,7 +820,7 @@ public final class SocialRoutes {
         }
     }
 
-    /** The user's vote on an activity: 1 liked, 0 not. */
+    /** The user's vote on an activity: 1 liked, -1 unliked, 0 never voted. */
     public int vote(int activityId, int userId) {
         synchronized (state) {
             for (Activity a : activities) if (a.id == activityId && a.votes.containsKey(userId)) return a.votes.get(userId);

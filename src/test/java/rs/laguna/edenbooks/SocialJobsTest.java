@@ -239,7 +239,14 @@ public class SocialJobsTest {
         tap(read.actionsLayout);
         Screens.waitFor(() -> social.vote(50, 56) == 1 && read.getActivity().getVoted() == 1);
         tap(read.actionsLayout);
-        Screens.waitFor(() -> social.vote(50, 56) == 0 && read.getActivity().getVoted() == 0);
+        Screens.waitFor(() -> social.vote(50, 56) == -1 && read.getActivity().getVoted() == 0);
+
+        // opened again, the unliked activity shows as not liked and can be liked again
+        ActivitiesListActivity again = open(ActivitiesListActivity.class);
+        ActivityItemBinding reread = row(again, ActivityItemBinding.class, r -> r.getActivity() != null && r.getActivity().getId() == 50);
+        assertEquals(0, reread.getActivity().getVoted());
+        tap(reread.actionsLayout);
+        Screens.waitFor(() -> social.vote(50, 56) == 1);
     }
 
     @Test
