@@ -90,8 +90,8 @@ public class SocialJobsTest {
     private static <T> List<T> rows(Activity activity, Class<T> type) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 12000);
+            View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 40000);
         List<T> found = new ArrayList<>();
         collect(root, type, found);
         return found;
