@@ -95,6 +95,7 @@ public final class SocialRoutes {
         List<Country> countries = new ArrayList<>();
         Map<Integer, List<Integer>> favoriteAuthors = new HashMap<>();
         Map<Integer, List<Integer>> favoriteCategories = new HashMap<>();
+        Map<Integer, List<Integer>> blocked = new HashMap<>();
     }
 
     private final State state;
@@ -134,6 +135,7 @@ public final class SocialRoutes {
         notifications = s.notifications;
         for (Map.Entry<Integer, List<Integer>> e : s.favoriteAuthors.entrySet()) favoriteAuthors.put(e.getKey(), new HashSet<>(e.getValue()));
         for (Map.Entry<Integer, List<Integer>> e : s.favoriteCategories.entrySet()) favoriteCategories.put(e.getKey(), new HashSet<>(e.getValue()));
+        for (Map.Entry<Integer, List<Integer>> e : s.blocked.entrySet()) blocked.put(e.getKey(), new HashSet<>(e.getValue()));
     }
 
     void register(ApiDispatcher d) {
@@ -210,8 +212,9 @@ public final class SocialRoutes {
             o.add("user", userJson(actor, false));
             o.add("book", a.bookId > 0 ? bookJson(a.bookId, viewer) : null);
             o.add("review", null);
+            // the app knows liked (1) and not liked (0); a thumb-down is not liked
             Integer vote = a.votes.get(viewer.id);
-            o.addProperty("voted", vote != null ? vote : 0);
+            o.addProperty("voted", vote != null && vote == 1 ? 1 : 0);
             list.add(o);
         }
         return list;
@@ -821,6 +824,52 @@ public final class SocialRoutes {
     public Set<Integer> favorites(int userId, boolean categories) {
         synchronized (state) {
             return new HashSet<>(setOf(categories ? favoriteCategories : favoriteAuthors, userId));
+        }
+    }
+
+    /** The user's vote on an activity: 1 liked, -1 unliked, 0 never voted. */
+    public int vote(int activityId, int userId) {
+        synchronized (state) {
+            for (Activity a : activities) if (a.id == activityId && a.votes.containsKey(userId)) return a.votes.get(userId);
+            return 0;
+        }
+    }
+
+    public boolean suggestionDismissed(int userId, int otherId) {
+        synchronized (state) {
+            return setOf(dismissed, userId).contains(otherId);
+        }
+    }
+
+    public boolean messageExists(int messageId) {
+        synchronized (state) {
+            for (Chat c : chats) for (Message m : c.messages) if (m.id == messageId) return true;
+            return false;
+        }
+    }
+
+    public boolean notificationRead(int notificationId) {
+        synchronized (state) {
+            for (Notification n : notifications) if (n.id == notificationId) return n.read == 1;
+            return false;
+        }
+    }
+
+    /** A notification setting of the user: 1 on (also when never set), 0 off. */
+    public int setting(int userId, String key) {
+        synchronized (state) {
+            Integer value = settingsOf(userId).get(key);
+            return value != null ? value : 1;
+        }
+    }
+
+    /** The book of the newest message in the two users' chat, or null. */
+    public Integer sharedBook(int a, int b) {
+        synchronized (state) {
+            for (Chat c : chats) {
+                if (c.users.size() == 2 && c.users.contains(a) && c.users.contains(b) && !c.messages.isEmpty()) return c.messages.get(c.messages.size() - 1).bookId;
+            }
+            return null;
         }
     }
 
