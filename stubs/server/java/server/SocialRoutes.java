@@ -817,6 +817,21 @@ public final class SocialRoutes {
         }
     }
 
+    /** A user's vote on an activity: 1 liked, -1 unliked, 0 never voted. */
+    public int voteOf(int activityId, int userId) {
+        synchronized (state) {
+            for (Activity a : activities) if (a.id == activityId) return a.votes.getOrDefault(userId, 0);
+            return 0;
+        }
+    }
+
+    /** Whether the user follows (has as favourite) the author. */
+    public boolean followsAuthorOf(int userId, int authorId) {
+        synchronized (state) {
+            return followsAuthor(userId, authorId);
+        }
+    }
+
     private Request request(int from, int to) {
         for (Request r : requests) if (r.from == from && r.to == to) return r;
         return null;

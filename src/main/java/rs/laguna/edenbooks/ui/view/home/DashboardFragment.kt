@@ -60,6 +60,7 @@ import rs.laguna.edenbooks.model.network_models.HomeCollectionResponseModel
 import rs.laguna.edenbooks.model.network_models.PromotionBannerResponseModel
 import app.ui.adapter.SelectionAdapter as Adapter
 import app.ui.adapter.BannerPagerAdapter
+import app.ui.adapter.ActivitiesAdapter
 import rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity
 import rs.laguna.edenbooks.ui.view.books_by_collection.BooksByCollectionActivity
 import rs.laguna.edenbooks.ui.view.components.dashboard_header_view.HeaderComponent
@@ -181,6 +182,7 @@ class DashboardFragment : Fragment() {
         else {
             viewModel.repository.unvoteActivity(event.id)
         }
+        (activitiesAdapter.adapter as? ActivitiesAdapter)?.voted(currentActivityPosition, if (event.voted == 0) 1 else 0)
 
     }
 

@@ -106,6 +106,9 @@ class MyBooksFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DeleteItemEvent) {
+        // DeleteBookDialog carries the book's id (BookOptionsClickListener2); cancelable marks the offline copy only.
+        if (event.cancelable) return
+        selectedBookId = event.iconRes
         selectedBookId?.let { viewModel.deleteBook(it) }
     }
 
