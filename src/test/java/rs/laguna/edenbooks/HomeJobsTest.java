@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,6 +77,11 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         server = Screens.server();
+        // The view models' factory keeps the first test's Application for the whole JVM; a 401's
+        // redirect must start login from this test's Application, as on a device (one per process).
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     private State.User signIn(String email) {
@@ -186,9 +193,7 @@ public class HomeJobsTest {
         AppPreferences.setAuthToken("token-no-longer-valid");
         AppPreferences.setUserId("10");
         AppPreferences.setIsUserSubscriber(true);
-        System.out.println("DEBUG401a " + AppPreferences.getBearerAuthToken() + " " + AppPreferences.INSTANCE.getAppContext() + " " + RuntimeEnvironment.getApplication());
-        HomeActivity h = open(0);
-        System.out.println("DEBUG401b " + AppPreferences.getBearerAuthToken() + " " + h.getApplication() + " " + shadowOf(h).peekNextStartedActivity() + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        open(0);
         Intent[] started = new Intent[1];
         Screens.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Intent login = started[0];
