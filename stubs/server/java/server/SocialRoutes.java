@@ -873,6 +873,13 @@ public final class SocialRoutes {
         }
     }
 
+    /** Whether the user follows (has as favourite) the author. */
+    public boolean followsAuthorOf(int userId, int authorId) {
+        synchronized (state) {
+            return followsAuthor(userId, authorId);
+        }
+    }
+
     private Request request(int from, int to) {
         for (Request r : requests) if (r.from == from && r.to == to) return r;
         return null;
