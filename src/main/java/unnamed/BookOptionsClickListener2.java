@@ -55,7 +55,7 @@ public final class BookOptionsClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 ((BookOptionsDialog2) this.target).getContext().startActivity(new Intent(((BookOptionsDialog2) this.target).getContext(), BookRateActivity.class));
-                BookDetailsResponseModel.Companion.getInstanceFromBookResponseModel(((BookOptionsDialog2) this.target).book);
+                BookDetailsResponseModel.Companion.setInstance(BookDetailsResponseModel.Companion.getInstanceFromBookResponseModel(((BookOptionsDialog2) this.target).book));
                 ((BookOptionsDialog2) this.target).dismiss();
                 return;
             case 4:

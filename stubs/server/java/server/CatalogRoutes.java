@@ -326,8 +326,20 @@ public final class CatalogRoutes {
         return wish(userId, bookId) != null;
     }
 
-    /** Following an author is a favourite, kept by the social area. */
-    private boolean follows(int userId, int authorId) {
+    /** For tests: the user's review of a book as "stars|title|text", or null. */
+    public String reviewOf(int userId, int bookId) {
+        Review r = userReview(bookId, userId);
+        return r != null ? r.stars + "|" + r.title + "|" + r.text : null;
+    }
+
+    /** For tests: the thumbs up (value 1) or down (value -1) a review has. */
+    public int votesOf(int reviewId, int value) {
+        for (Review r : data.reviews) if (r.id == reviewId) return count(r, value);
+        return 0;
+    }
+
+    /** Following an author is a favourite, kept by the social area (public for tests). */
+    public boolean follows(int userId, int authorId) {
         return state.social.followsAuthor(userId, authorId);
     }
 

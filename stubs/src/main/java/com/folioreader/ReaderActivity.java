@@ -1,7 +1,7 @@
 // Stand-in for the e-book reader library's reading screen (the library is not available to this
 // build): shows the title, the author and the text of the EPUB given in EXTRA_PATH on one scrolling
 // page, starts at the FolioReader's read locator when it belongs to this file, and reports the
-// position to the read-locator listener when the screen goes away, then tells the closed listener
+// position and the percent read to the read-locator listener when the screen goes away, then tells the closed listener
 // and forgets the position and listeners of this opening.
 package com.folioreader;
 
@@ -101,7 +101,10 @@ public class ReaderActivity extends Activity {
     protected void onPause() {
         super.onPause();
         FolioReader reader = FolioReader.get();
-        ReadLocator locator = new ReadLocator(bookId, scrollView.getScrollY());
+        // Percent read: how far the page is scrolled; a page that fits on the screen is read whole.
+        int range = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
+        int percentage = range > 0 ? Math.min(100, scrollView.getScrollY() * 100 / range) : 100;
+        ReadLocator locator = new ReadLocator(bookId, scrollView.getScrollY(), percentage);
         reader.readLocator = locator;
         if (reader.readLocatorListener != null) {
             reader.readLocatorListener.saveReadLocator(locator);

@@ -106,6 +106,7 @@ class MyBooksFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DeleteItemEvent) {
+        selectedBookId = event.iconRes
         selectedBookId?.let { viewModel.deleteBook(it) }
     }
 
