@@ -115,6 +115,12 @@ public class BooksJobsTest {
     private static View firstRow(Activity activity, int listId) {
         SocialTest.rows(activity, Object.class);
         RecyclerView list = activity.findViewById(listId);
+        if (list.getChildCount() == 0) {
+            // a list in a weighted slot of a scrolling page gets no height of its own here
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
         return list.getChildAt(0);
     }
 
@@ -360,7 +366,12 @@ public class BooksJobsTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<ReaderActivity> reader = Robolectric.buildActivity(ReaderActivity.class, open).setup();
-        assertTrue(BooksTest.shows(reader.get().getWindow().getDecorView(), "Leto na reci"));
+        android.view.ViewGroup scroll = (android.view.ViewGroup) ((android.view.ViewGroup) reader.get().findViewById(android.R.id.content)).getChildAt(0);
+        TextView heading = (TextView) ((android.view.ViewGroup) scroll.getChildAt(0)).getChildAt(0);
+        assertTrue(heading.getText().toString().startsWith("Leto na reci"));
+        // read to the end, then close the reader
+        SocialTest.rows(reader.get(), Object.class);
+        scroll.scrollTo(0, 1_000_000);
         reader.get().finish();
         reader.pause().stop().destroy();
 
