@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -39,6 +40,7 @@ import app.dialogs.AuthorDialog;
 import app.dialogs.BookOptionsDialog;
 import app.dialogs.BookOptionsDialog2;
 import app.dialogs.DeleteBookDialog;
+import app.ui.viewholders.AuthorHolder;
 import app.ui.viewholders.BestsellerHolder;
 import app.ui.viewholders.RecommendedBookHolder;
 import app.util.AppPreferences;
@@ -217,12 +219,19 @@ public class BooksJobsTest {
         ProfileOptionsActivity options = Robolectric.buildActivity(ProfileOptionsActivity.class).setup().get();
         options.findViewById(R.id.favorites).performClick();
         SelectedFavoriteAuthorsGenresActivity favourites = next(options, SelectedFavoriteAuthorsGenresActivity.class);
-        Screens.waitFor(() -> favourites.authorsAdapter.getItemCount() == 2);
-        firstRow(favourites, R.id.favorite_authors_recyclerview).findViewById(R.id.searched_author_three_dots).performClick();
+        // the seed has books20 following Milena Stankovic (author 1)
+        Screens.waitFor(() -> favourites.authorsAdapter.getItemCount() >= 2);
+        firstRow(favourites, R.id.favorite_authors_recyclerview);
+        RecyclerView list = favourites.findViewById(R.id.favorite_authors_recyclerview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((AuthorHolder) list.getChildViewHolder(list.getChildAt(i))).author.getId() == 1) {
+                list.getChildAt(i).findViewById(R.id.searched_author_three_dots).performClick();
+            }
+        }
         AuthorDialog followed = (AuthorDialog) ShadowDialog.getLatestDialog();
-        int authorId = followed.author.getId();
+        assertEquals("Milena Stankovic", followed.author.getName());
         followed.findViewById(R.id.author_follow_author).performClick();
-        Screens.waitFor(() -> !catalog.follows(user.id, authorId));
+        Screens.waitFor(() -> !catalog.follows(user.id, 1));
     }
 
     @Test
@@ -268,6 +277,12 @@ public class BooksJobsTest {
         Screens.waitFor(() -> shadowOf(pages).peekNextStartedActivity() != null);
         NorbeLioDetailsActivity page = next(pages, NorbeLioDetailsActivity.class);
         Screens.waitFor(() -> BooksTest.shows(page.getWindow().getDecorView(), "Svet fantastike"));
+        // pinching the page out makes its text bigger
+        TextView body = page.findViewById(R.id.details_body);
+        float before = body.getTextSize();
+        pinch(page.findViewById(R.id.constraint_wrapper));
+        assertTrue(body.getTextSize() > before);
+
         Screens.waitFor(() -> !SocialTest.rows(page, BookItemBinding.class).isEmpty());
         RecyclerView related = (RecyclerView) ((View) SocialTest.rows(page, BookItemBinding.class).get(0).getRoot().getParent());
         assertEquals(2, related.getAdapter().getItemCount());
@@ -308,7 +323,7 @@ public class BooksJobsTest {
     }
 
     @Test
-    public void theOptionsOfAnOwnedBookOpenItRateItAndDeleteIt() throws Exception {
+    public void theOptionsOfAnOwnedBookOpenDownloadRateAndDeleteIt() throws Exception {
         // Nothing in the program opens these options today (no list makes a BookHolder), so the
         // dialog is shown over the My books tab the way BookOptionsClickListener does.
         HomeActivity myBooks = home(1);
@@ -325,6 +340,11 @@ public class BooksJobsTest {
         Intent store = shadowOf(myBooks).getNextStartedActivity();
         assertEquals(BookDetailsActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(2, store.getIntExtra("BOOK_ID", -1));
+
+        new BookOptionsDialog2(myBooks, book).show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.my_book_download_offline).performClick();
+        java.io.File file = new java.io.File(myBooks.getExternalFilesDir("books"), "2_" + user.id + "_secured.epub");
+        Screens.waitFor(() -> file.length() > 0);
 
         new BookOptionsDialog2(myBooks, book).show();
         ShadowDialog.getLatestDialog().findViewById(R.id.my_book_rate_book).performClick();
@@ -382,6 +402,27 @@ public class BooksJobsTest {
         assertTrue(saved);
         Screens.waitFor(() -> catalog.progressOf(user.id, 1) == 100);
         assertEquals("100%", ((TextView) myBooks.findViewById(R.id.book_percentage_textview)).getText().toString());
+    }
+
+    /** Two fingers down 100 px apart, moving apart to 700 px, then up. */
+    private static void pinch(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[0].id = 0;
+        ids[1].id = 1;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 800, 0));
+        for (int step = 0; step <= 6; step++) {
+            int half = 50 + step * 50;
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].x = 500 - half;
+            at[0].y = 800;
+            at[1].x = 500 + half;
+            at[1].y = 800;
+            at[0].pressure = at[1].pressure = at[0].size = at[1].size = 1;
+            int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 850, 800, 0));
     }
 
     private static TextView findText(View view, String text) {
