@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
 import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
@@ -15,13 +21,25 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the replacement server once and points the app's one base-URL setting at it. */
+    /**
+     * Starts the replacement server once and points the app's one base-URL setting at it. Each test
+     * is a fresh process on a device: screens left by earlier tests must not hear this test's events,
+     * and view models must be made from this test's Application, so the two JVM-wide singletons go.
+     */
     public static synchronized ReplacementServer server() throws Exception {
         if (server == null) {
             server = ReplacementServer.start();
             System.setProperty("app.api.baseUrl", server.baseUrl());
         }
+        clear(EventBus.class, "defaultInstance");
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         return server;
+    }
+
+    private static void clear(Class<?> type, String singleton) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(singleton);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Runs the main looper until the condition holds; answers arrive there from OkHttp's threads. */
