@@ -12,6 +12,7 @@ import app.util2.UiHelpers;
 import app.viewmodel.ChatActivityRepository;
 import app.viewmodel.ChatDetailsCallback;
 import app.viewmodel.ChatSendCallback;
+import app.viewmodel.DeleteChatCallback;
 import app.viewmodel.DeleteChatMessageCallback;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.ChatDetailsResponseModel;
@@ -51,6 +52,14 @@ public class ChatViewModel extends AndroidViewModel {
             UiHelpers.createRequestWithFlag(true, repository.getLoadingState())
                     .sendChatMessage(AppPreferences.getBearerAuthToken(), chatId, new ChatSendMessageModel(message, null))
                     .enqueue(new ChatSendCallback(repository));
+        }
+    }
+
+    public void deleteChat(int chatId) {
+        if (online()) {
+            UiHelpers.createRequestWithFlag(true, repository.getShowProgressbar())
+                    .deleteChat(AppPreferences.getBearerAuthToken(), chatId)
+                    .enqueue(new DeleteChatCallback(repository));
         }
     }
 

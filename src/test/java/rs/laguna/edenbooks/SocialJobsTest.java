@@ -291,6 +291,19 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void theToolbarsOptionsDeleteTheWholeConversation() throws Exception {
+        logIn(58);
+        ChatActivity chat = chat(52);
+        row(chat, ChatItemBindingBase.class, r -> true);
+
+        chat.findViewById(R.id.image_toolbar_more_options).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
+
+        Screens.waitFor(() -> !social.messageExists(53));
+        Screens.waitFor(chat::isFinishing);
+    }
+
+    @Test
     public void aChatShowsTheSharedBookAndLinkAndOpensThePartner() throws Exception {
         logIn(57);
         ChatActivity chat = chat(50);

@@ -21,7 +21,7 @@ import unnamed.ChatVisibilityObserver
 
 /**
  * One conversation (CHAT_DETAILS_MODEL_TOKEN = chat id): its messages, sending, pull to refresh,
- * and deleting a message after a long press. Opened from a profile
+ * deleting a message after a long press, and deleting the conversation from the toolbar's options. Opened from a profile
  * (INTENT_IS_FROM_PROFILE_EXTRA), a tap on the toolbar goes back to it instead of opening it anew.
  */
 class ChatActivity : BaseActivity(), ChatActivityListener {
@@ -60,6 +60,7 @@ class ChatActivity : BaseActivity(), ChatActivityListener {
         repository.messageSent.observe(this, ChatVisibilityObserver<Boolean>(4, this))
         repository.messageSent.observe(this, ChatVisibilityObserver<Boolean>(1, this))
         repository.deleteResult.observe(this, ChatVisibilityObserver<Boolean>(2, this))
+        repository.deleteChatResult.observe(this, Observer { if (it) finish() })
 
         val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.chat_refresh_layout)
         refreshLayout.setOnRefreshListener {
@@ -73,6 +74,10 @@ class ChatActivity : BaseActivity(), ChatActivityListener {
             if (text.isNotBlank()) viewModel.sendMessage(chatState.chatId!!, text)
         }
         findViewById<View>(R.id.image_toolbar_chat).setOnClickListener { openPartnerProfile() }
+        findViewById<View>(R.id.image_toolbar_more_options).setOnClickListener {
+            DeleteBookDialog(this, chatState.chatId!!, getString(R.string.delete_chat_title),
+                getString(R.string.delete_chat_body), yesListener = this).apply { showTitleOverride = true }.show()
+        }
 
         viewModel.loadChat(chatState.chatId!!)
     }
@@ -105,8 +110,11 @@ class ChatActivity : BaseActivity(), ChatActivityListener {
         selectedMessage = null
     }
 
-    // This screen's dialog sets neither title nor body override, so these answers never come.
-    override fun onConfirm() {}
+    /** The toolbar's delete-conversation dialog answers here (its title override). */
+    override fun onConfirm() {
+        viewModel.deleteChat(chatState.chatId!!)
+    }
 
+    // Delete-and-block (the body override) has no ApiService request, so nothing asks for it.
     override fun onBodyConfirm() {}
 }
