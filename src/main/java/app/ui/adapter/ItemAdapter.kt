@@ -15,11 +15,14 @@ import app.ui.viewholders.FavoriteAuthorHolder
 import app.ui.viewholders.FavoriteAuthorRemoveListener
 import app.ui.viewholders.AuthorImageTarget
 import app.ui.viewholders.BestsellerHolder
+import app.ui.viewholders.BookCoverTarget
+import app.ui.viewholders.BookHolder
 import app.ui.viewholders.BookHolder2
 import app.ui.viewholders.CurrencyHolder
 import app.ui.viewholders.CurrencySelectionListener
 import app.ui.viewholders.FeaturedCollectionHolder
 import app.ui.viewholders.ForeignBooksHolder
+import app.ui.viewholders.MyBookGridHolder
 import app.ui.viewholders.MyWishlistItemGridHolder
 import app.ui.viewholders.OrderItemHolder
 import app.ui.viewholders.PaymentHolder
@@ -28,6 +31,7 @@ import app.ui.viewholders.PublisherHolder
 import app.ui.viewholders.PublisherSwitcherListener
 import app.ui.viewholders.RecommendedBookHolder
 import app.ui.viewholders.TextHolder
+import app.util.ImageSharedPrefs
 import app.util.UrlHelper
 import com.bumptech.glide.Glide
 import rs.laguna.edenbooks.R
@@ -37,11 +41,12 @@ import rs.laguna.edenbooks.model.network_models.BookDetailsPublisherResponseMode
 import rs.laguna.edenbooks.model.network_models.BookResponseModel
 import rs.laguna.edenbooks.model.network_models.CurrencyResponseModel
 import unnamed.AuthorClickListener
+import unnamed.BookOptionsClickListener
 import unnamed.SearchHistoryClickListener
 
 /**
  * List adapter of the app: the view type is the row layout, and the kind given to SelectionAdapter
- * picks the holder that binds each row (4 and 15 book cover, 5 ranked and 9 plain book row, 6 book
+ * picks the holder that binds each row (1 book of the user's library, 2 its grid row of three, 4 and 15 book cover, 5 ranked and 9 plain book row, 6 book
  * in progress, 7 featured collection, 8 and 18 genre without and with delete, 10 search history,
  * 11 author, 12 publisher switch, 16 currency, 19 payment, 20 wishlist grid row, 21 foreign-language strip, 22 cart item).
  */
@@ -62,6 +67,8 @@ open class ItemAdapter<T>(items: ArrayList<T>) : RecyclerView.Adapter<BaseViewHo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         return when (kind) {
+            1 -> BookHolder(view)
+            2 -> MyBookGridHolder(view)
             4, 15 -> RecommendedBookHolder(view)
             5, 9 -> BestsellerHolder(view)
             6 -> BookHolder2(view)
@@ -87,6 +94,8 @@ open class ItemAdapter<T>(items: ArrayList<T>) : RecyclerView.Adapter<BaseViewHo
             is RecommendedBookHolder -> holder.bind(obj, position, kind == 15)
             is BestsellerHolder -> holder.bind(obj, position, kind == 5)
             is BookHolder2 -> holder.currentProgressBook = obj as BookResponseModel
+            is BookHolder -> bindMyBook(holder, obj as BookResponseModel)
+            is MyBookGridHolder -> holder.bind(obj, position)
             is FeaturedCollectionHolder -> holder.bind(obj)
             is PopularGenresHolder -> holder.bind(obj, position, kind == 18)
             is TextHolder -> bindSearchHistory(holder, obj as String)
@@ -125,6 +134,18 @@ open class ItemAdapter<T>(items: ArrayList<T>) : RecyclerView.Adapter<BaseViewHo
         holder.itemView.findViewById<TextView>(R.id.history_title).text = term
         holder.itemView.setOnClickListener(SearchHistoryClickListener(0, holder))
         holder.itemView.findViewById<View>(R.id.history_icon).setOnClickListener(SearchHistoryClickListener(1, holder))
+    }
+
+    /** A tap on the row downloads or opens the book; its options view opens BookOptionsDialog2. */
+    private fun bindMyBook(holder: BookHolder, book: BookResponseModel) {
+        holder.book = book
+        holder.imageSharedPrefs = ImageSharedPrefs(holder.itemView.context)
+        holder.itemView.findViewById<TextView>(R.id.my_books_book).text = book.title
+        holder.itemView.findViewById<TextView>(R.id.my_books_author).text = book.authors.joinToString { it.name }
+        Glide.with(holder.itemView.context).load(UrlHelper.buildBookUrl(book.thumb))
+            .into(BookCoverTarget(holder, book.thumb, holder.itemView.findViewById(R.id.my_books_book_image)))
+        holder.itemView.findViewById<View>(R.id.my_books_container).setOnClickListener(BookOptionsClickListener(0, holder))
+        holder.itemView.findViewById<View>(R.id.my_books_options).setOnClickListener(BookOptionsClickListener(1, holder))
     }
 
     private fun bindAuthor(holder: AuthorHolder, author: AuthorResponseModel) {

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dialogs.BookOptionsDialog2
 import app.ui.adapter.BaseViewHolder
 import app.util.ProgressCounters
 import app.util.ProgressRounder
@@ -60,9 +59,6 @@ class RecommendedBookHolder(view: View) : BaseViewHolder(view) {
             .into(RecommendedCoverTarget(this, coverView))
         rootView.findViewById<ConstraintLayout>(R.id.recommended_container)
             .setOnClickListener(RecommendedBookClickListener(this))
-        // A book of the user's own library (kind 15) offers its options (download, rate, delete...) on a long press.
-        if (downloaded) rootView.findViewById<ConstraintLayout>(R.id.recommended_container)
-            .setOnLongClickListener { BookOptionsDialog2(itemView.context, recommendation).show(); true }
     }
 
 }

@@ -38,11 +38,10 @@ import app.databinding.PagesCardBinding;
 import app.databinding.ReviewItemBinding;
 import app.dialogs.AuthorDialog;
 import app.dialogs.BookOptionsDialog;
-import app.dialogs.BookOptionsDialog2;
 import app.dialogs.DeleteBookDialog;
 import app.ui.viewholders.AuthorHolder;
 import app.ui.viewholders.BestsellerHolder;
-import app.ui.viewholders.RecommendedBookHolder;
+import app.ui.viewholders.BookHolder;
 import app.util.AppPreferences;
 import app.util.BookProgressFileStore;
 import rs.laguna.edenbooks.model.BookWithLastReadLocator;
@@ -324,34 +323,34 @@ public class BooksJobsTest {
 
     @Test
     public void theOptionsOfAnOwnedBookOpenDownloadRateAndDeleteIt() throws Exception {
-        // Nothing in the program opens these options today (no list makes a BookHolder), so the
-        // dialog is shown over the My books tab the way BookOptionsClickListener does.
         HomeActivity myBooks = home(1);
-        Screens.waitFor(() -> shown(myBooks) instanceof MyBooksFragment && shown(myBooks).getView() != null);
-        MyBooksFragment fragment = (MyBooksFragment) shown(myBooks);
-        Screens.waitFor(() -> MyBooksFragment.getViewModel(fragment).booksLiveData.getValue() != null);
-        BookResponseModel book = null;
-        for (BookResponseModel b : MyBooksFragment.getViewModel(fragment).booksLiveData.getValue().getBooks()) {
-            if (b.getId() == 2) book = b;
+        Screens.waitFor(() -> shown(myBooks) instanceof MyBooksFragment && shown(myBooks).getView() != null
+            && ((RecyclerView) shown(myBooks).getView().findViewById(R.id.my_books_recyclerView)).getAdapter() != null);
+        RecyclerView list = shown(myBooks).getView().findViewById(R.id.my_books_recyclerView);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        SocialTest.rows(myBooks, Object.class);
+        View options = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((BookHolder) list.getChildViewHolder(list.getChildAt(i))).getBook().getId() == 2) options = list.getChildAt(i).findViewById(R.id.my_books_options);
         }
 
-        new BookOptionsDialog2(myBooks, book).show();
+        options.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.my_book_see_in_bookstore).performClick();
         Intent store = shadowOf(myBooks).getNextStartedActivity();
         assertEquals(BookDetailsActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(2, store.getIntExtra("BOOK_ID", -1));
 
-        new BookOptionsDialog2(myBooks, book).show();
+        options.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.my_book_download_offline).performClick();
         java.io.File file = new java.io.File(myBooks.getExternalFilesDir("books"), "2_" + user.id + "_secured.epub");
         Screens.waitFor(() -> file.length() > 0);
 
-        new BookOptionsDialog2(myBooks, book).show();
+        options.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.my_book_rate_book).performClick();
         BookRateActivity rate = next(myBooks, BookRateActivity.class);
         assertEquals(2, BookRateActivity.Companion.getViewModelOf(rate).bookDetails.getId());
 
-        new BookOptionsDialog2(myBooks, book).show();
+        options.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.my_book_delete_book).performClick();
         DeleteBookDialog confirm = (DeleteBookDialog) ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.yes_button).performClick();
@@ -377,9 +376,9 @@ public class BooksJobsTest {
         SocialTest.rows(myBooks, Object.class);
         View owned = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (((RecommendedBookHolder) list.getChildViewHolder(list.getChildAt(i))).recommendation.getId() == 1) owned = list.getChildAt(i);
+            if (((BookHolder) list.getChildViewHolder(list.getChildAt(i))).getBook().getId() == 1) owned = list.getChildAt(i);
         }
-        owned.findViewById(R.id.recommended_container).performClick();
+        owned.findViewById(R.id.my_books_container).performClick();
 
         // the book is downloaded, then opened in the reader
         Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -34,7 +34,9 @@ import java.util.List;
 
 import app.book.files.BookFileHelper;
 import app.ui.adapter.ActivitiesAdapter;
+import app.ui.viewholders.MyBookGridHolder;
 import app.util.AppPreferences;
+import rs.laguna.edenbooks.model.network_models.BookResponseModel;
 import rs.laguna.edenbooks.ui.view.books_by_category.BooksByCategoryActivity;
 import rs.laguna.edenbooks.ui.view.books_by_collection.BooksByCollectionActivity;
 import rs.laguna.edenbooks.ui.view.cart.CartActivity;
@@ -364,7 +366,7 @@ public class HomeJobsTest {
     }
 
     private static String title(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.book_name)).getText().toString();
+        return ((TextView) row(list, position).findViewById(R.id.my_books_book)).getText().toString();
     }
 
     @Test
@@ -372,7 +374,7 @@ public class HomeJobsTest {
         signIn("home13@example.com");
         HomeActivity activity = open(1);
         RecyclerView list = myBooks(activity, 2);
-        row(list, 0).findViewById(R.id.recommended_container).performClick();
+        row(list, 0).findViewById(R.id.my_books_container).performClick();
         Screens.waitFor(() -> BookFileHelper.Companion.isBookDownloaded(5, activity));
         assertEquals(5, AppPreferences.getContinueReadingBook("13").getId());
     }
@@ -383,7 +385,7 @@ public class HomeJobsTest {
         HomeActivity activity = open(1);
         RecyclerView list = myBooks(activity, 3);
         assertEquals("Kapija od magle", title(list, 1));
-        row(list, 1).findViewById(R.id.recommended_container).performLongClick();
+        row(list, 1).findViewById(R.id.my_books_options).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.my_book_delete_book).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
         Screens.waitFor(() -> server.state().catalog.progressOf(user.id, 3) == -1 && list.getAdapter().getItemCount() == 2);
@@ -407,6 +409,23 @@ public class HomeJobsTest {
         filter.findViewById(R.id.confirm_filter_button).performClick();
         Screens.waitFor(() -> "Gradovi na Dunavu".equals(title(
             (RecyclerView) shown(activity).getView().findViewById(R.id.my_books_recyclerView), 0)));
+    }
+
+    @Test
+    public void theGridViewShowsTheLibraryThreeToARowAndATapDownloadsTheBook() throws Exception {
+        signIn("home13@example.com");
+        HomeActivity activity = open(1);
+        myBooks(activity, 2);
+        shown(activity).getView().findViewById(R.id.filter_button).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.grid_type_container).performClick();
+        filter.findViewById(R.id.confirm_filter_button).performClick();
+        RecyclerView grid = myBooks(activity, 1);
+        Screens.waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        List<BookResponseModel> library = MyBooksFragment.getViewModel((MyBooksFragment) shown(activity)).booksLiveData.getValue().getBooks();
+        assertEquals(library, ((MyBookGridHolder) grid.getChildViewHolder(row(grid, 0))).getBooks());
+        row(grid, 0).findViewById(R.id.second_book_in_row).performClick();
+        Screens.waitFor(() -> BookFileHelper.Companion.isBookDownloaded(library.get(1).getId(), activity));
     }
 
     // ---- profile tab ----

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewIds
@@ -86,10 +85,12 @@ class MyBooksFragment : Fragment() {
         val view = view ?: return
         val recyclerView = view.findViewById<RecyclerView>(R.id.my_books_recyclerView)
         view.findViewById<View>(R.id.empty_list_layout).visibility = if (books.isEmpty()) View.VISIBLE else View.GONE
-        // The user's books are shown as covers (kind 15: a tap downloads or opens the book), three
-        // to a row in the grid view, one under the other in the list view.
-        recyclerView.layoutManager = if (isGridView) GridLayoutManager(requireContext(), 3) else LinearLayoutManager(requireContext())
-        recyclerView.adapter = SelectionAdapter(ArrayList<Any>(books), R.layout.recommended_cell_layout, 15)
+        // The user's books are shown one to a row in the list view (BookHolder), three to a row in
+        // the grid view (MyBookGridHolder); a tap downloads or opens the book.
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = if (isGridView)
+            SelectionAdapter(ArrayList<Any>(books.chunked(3).map { ArrayList(it) }), R.layout.my_books_grid_list_row_item, 2)
+        else SelectionAdapter(ArrayList<Any>(books), R.layout.my_books_list_row_item, 1)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
