@@ -401,6 +401,11 @@ public class BooksJobsTest {
         assertTrue(saved);
         Screens.waitFor(() -> catalog.progressOf(user.id, 1) == 100);
         assertEquals("100%", ((TextView) myBooks.findViewById(R.id.book_percentage_textview)).getText().toString());
+
+        // the tab bar's cover reopens the last book
+        myBooks.findViewById(R.id.book_percentage_image).performClick();
+        assertEquals(ReaderActivity.class.getName(),
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Two fingers down 100 px apart, moving apart to 700 px, then up. */
