@@ -61,21 +61,7 @@ class BookDetailsActivityRepository(application: Application) : BaseViewModel(ap
         }
         createRequestWithFlag(true, showProgressbar)
             .createBookOrder(AppPreferences.getBearerAuthToken(), bookId)
-            .enqueue(object : Callback<OrderMainResponseModel> {
-                override fun onResponse(call: Call<OrderMainResponseModel>, response: Response<OrderMainResponseModel>) {
-                    showProgressbar.value = false
-                    when {
-                        response.code() == 401 -> redirectToLogin(application)
-                        response.isSuccessful -> orderResultLiveData.value = response.body()
-                        else -> Toast.makeText(application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
-                    }
-                }
-
-                override fun onFailure(call: Call<OrderMainResponseModel>, t: Throwable) {
-                    showProgressbar.value = false
-                    Toast.makeText(application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
-                }
-            })
+            .enqueue(ResultCallback(application, showProgressbar) { orderResultLiveData.value = it })
     }
 
     /** Hands a downloaded file body to the screen; a failed or cancelled download hands nothing. */

@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import android.app.Application
-import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.util.AppContextHolder
 import app.util.AppPreferences
@@ -62,30 +61,13 @@ class FavoritesRepository(override val application: Application) : BaseViewModel
         if (!isNetworkAvailable(application)) return
         createRequestWithFlag(true, loadingState)
             .addFavorite(AppPreferences.getBearerAuthToken(), UserFavoritesRequestModel(arrayListOf(authorId), ArrayList()))
-            .enqueue(ChangeCallback())
+            .enqueue(ResultCallback<ResponseBody>(application, loadingState) { reload() })
     }
 
     fun unfollowAuthor(authorId: Int) {
         if (!isNetworkAvailable(application)) return
         createRequestWithFlag(true, loadingState)
             .removeFavoriteAuthor(AppPreferences.getBearerAuthToken(), authorId)
-            .enqueue(ChangeCallback())
-    }
-
-    /** Reloads the lists once a change went through. */
-    inner class ChangeCallback : Callback<ResponseBody> {
-        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-            loadingState.value = false
-            when {
-                response.code() == 401 -> redirectToLogin(application)
-                response.isSuccessful -> reload()
-                else -> Toast.makeText(application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
-            }
-        }
-
-        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            loadingState.value = false
-            Toast.makeText(application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
-        }
+            .enqueue(ResultCallback<ResponseBody>(application, loadingState) { reload() })
     }
 }

@@ -1,17 +1,10 @@
 package app.viewmodel
 
 import android.app.Application
-import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.network.api.ApiServiceFactory
-import app.util.AppContextHolder
 import app.util.AppPreferences
-import app.util.redirectToLogin
 import okhttp3.ResponseBody
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
-import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.HomeCollectionResponseModel
 import rs.laguna.edenbooks.model.network_models.NotificationMainResponseModel
 import rs.laguna.edenbooks.model.network_models.OrderMainResponseModel
@@ -43,40 +36,25 @@ class HomeViewModel(override val application: Application) : BaseViewModel(appli
     fun addBooktoCart(bookId: Int) {
         ApiServiceFactory.createApiService(null)
             .createBookOrder(AppPreferences.getBearerAuthToken(), bookId)
-            .enqueue(ResultCallback { orderAdded.value = it })
+            .enqueue(ResultCallback(application) { orderAdded.value = it })
     }
 
     /** There is no follow call: following an author adds the author to the user's favourites. */
     fun followAuthor(authorId: Int) {
         ApiServiceFactory.createApiService(null)
             .addFavorite(AppPreferences.getBearerAuthToken(), UserFavoritesRequestModel(arrayListOf(authorId), arrayListOf()))
-            .enqueue(ResultCallback<ResponseBody> { })
+            .enqueue(ResultCallback<ResponseBody>(application) { })
     }
 
     fun voteActivity(activityId: Int) {
         ApiServiceFactory.createApiService(null)
             .thumbUpActivity(AppPreferences.getBearerAuthToken(), activityId)
-            .enqueue(ResultCallback<SuccessVotedResponseModel> { })
+            .enqueue(ResultCallback<SuccessVotedResponseModel>(application) { })
     }
 
     fun unvoteActivity(activityId: Int) {
         ApiServiceFactory.createApiService(null)
             .thumbDownActivity(AppPreferences.getBearerAuthToken(), activityId)
-            .enqueue(ResultCallback<SuccessVotedResponseModel> { })
-    }
-
-    /** Hands a successful body on; a 401 opens login, any other failure shows a toast. */
-    private inner class ResultCallback<T>(private val onSuccess: (T?) -> Unit) : Callback<T> {
-        override fun onResponse(call: Call<T>, response: Response<T>) {
-            when {
-                response.code() == 401 -> redirectToLogin(application)
-                response.isSuccessful -> onSuccess(response.body())
-                else -> Toast.makeText(application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
-            }
-        }
-
-        override fun onFailure(call: Call<T>, t: Throwable) {
-            Toast.makeText(application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
-        }
+            .enqueue(ResultCallback<SuccessVotedResponseModel>(application) { })
     }
 }

@@ -3,14 +3,9 @@ package app.viewmodel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.util.AppContextHolder
 import app.util.AppPreferences
 import app.util.isNetworkAvailable
-import app.util.redirectToLogin
 import app.util2.createRequestWithFlag
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.PageResponseModel
 import rs.laguna.edenbooks.model.network_models.PagesResponseModel
@@ -41,20 +36,6 @@ class PageViewModel(val application: Application) {
         }
         createRequestWithFlag(true, loading)
             .getPage(AppPreferences.getBearerAuthToken(), pageId)
-            .enqueue(object : Callback<PageResponseModel> {
-                override fun onResponse(call: Call<PageResponseModel>, response: Response<PageResponseModel>) {
-                    loading.value = false
-                    when {
-                        response.code() == 401 -> redirectToLogin(application)
-                        response.isSuccessful -> page.value = response.body()
-                        else -> Toast.makeText(application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
-                    }
-                }
-
-                override fun onFailure(call: Call<PageResponseModel>, t: Throwable) {
-                    loading.value = false
-                    Toast.makeText(application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
-                }
-            })
+            .enqueue(ResultCallback(application, loading) { page.value = it })
     }
 }

@@ -1,18 +1,8 @@
 package app.viewmodel
 
 import android.app.Application
-import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.book.files.BookFileHelper
-import app.download.DownloadDialogHost
-import app.util.AppPreferences
-import app.util.redirectToLogin
-import app.util2.createRequestWithFlag
-import okhttp3.ResponseBody
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
-import rs.laguna.edenbooks.R
+import app.download.downloadFullBook
 import rs.laguna.edenbooks.model.network_models.ChatCreateUserResponseModel
 import rs.laguna.edenbooks.model.network_models.FriendListResponseModel
 import rs.laguna.edenbooks.model.network_models.UserProfileMainResponseModel
@@ -32,33 +22,7 @@ class UserProfileViewModel2(override val application: Application) : BaseViewMod
 
     /** Downloads the book's file as HomeActivityViewModel does; bookDownloaded gets its id once stored. */
     fun downloadBook(bookId: Int) {
-        val call = createRequestWithFlag(true, showProgressbar)
-            .getSecureDownload(AppPreferences.getBearerAuthToken(), bookId, 0)
-        DownloadDialogHost.activeCall = call
+        downloadFullBook(application, showProgressbar, bookId) { bookDownloaded.value = bookId }
         downloadStarted.value = bookId
-        call.enqueue(object : Callback<ResponseBody> {
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                DownloadDialogHost.activeCall = null
-                showProgressbar.value = false
-                if (!call.isCanceled) {
-                    Toast.makeText(application, application.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
-                }
-            }
-
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                DownloadDialogHost.activeCall = null
-                showProgressbar.value = false
-                if (response.code() == 401) {
-                    application.redirectToLogin()
-                    return
-                }
-                val body = response.body()
-                if (response.isSuccessful && body != null && BookFileHelper.downloadBook(body, bookId, application, false)) {
-                    bookDownloaded.value = bookId
-                } else {
-                    Toast.makeText(application, application.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
-                }
-            }
-        })
     }
 }

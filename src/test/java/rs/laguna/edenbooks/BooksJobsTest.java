@@ -1,5 +1,6 @@
 package rs.laguna.edenbooks;
 
+import static rs.laguna.edenbooks.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,7 +43,6 @@ import app.dialogs.DeleteBookDialog;
 import app.ui.viewholders.AuthorHolder;
 import app.ui.viewholders.BestsellerHolder;
 import app.ui.viewholders.BookHolder;
-import app.util.AppPreferences;
 import app.util.BookProgressFileStore;
 import rs.laguna.edenbooks.model.BookWithLastReadLocator;
 import rs.laguna.edenbooks.model.ProfileIdModel;
@@ -81,13 +81,6 @@ public class BooksJobsTest {
         user = logIn("books20@example.com");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private State.User logIn(String email) {
-        State.User u = server.state().userByEmail(email);
-        AppPreferences.setAuthToken(u.accessToken);
-        AppPreferences.setUserId(String.valueOf(u.id));
-        return u;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

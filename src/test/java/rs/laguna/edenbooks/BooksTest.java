@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-import app.util.AppPreferences;
 import app.util.EncryptDecryptHelperKt;
 import rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity;
 import server.ReplacementServer;
@@ -38,9 +37,7 @@ public class BooksTest {
     @Before
     public void setUp() throws Exception {
         server = Screens.server();
-        user = server.state().userByEmail("marko@example.com");
-        AppPreferences.setAuthToken(user.accessToken);
-        AppPreferences.setUserId(String.valueOf(user.id));
+        user = Screens.logIn("marko@example.com");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

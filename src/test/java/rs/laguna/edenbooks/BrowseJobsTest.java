@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.dialogs.SearchFilterDialog;
 import app.ui.viewholders.BestsellerHolder;
-import app.util.AppPreferences;
 import rs.laguna.edenbooks.ui.view.all_categories.AllCategoriesActivity;
 import rs.laguna.edenbooks.ui.view.author.AboutAuthorActivity;
 import rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity;
@@ -57,29 +55,17 @@ import server.State;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
     private final List<ActivityController<?>> running = new ArrayList<>();
-    private final List<ActivityController<?>> stopped = new ArrayList<>();
     private ReplacementServer server;
     private State.User user;
 
     private void signIn(String email) throws Exception {
         server = Screens.server();
-        user = server.state().userByEmail(email);
-        AppPreferences.setAuthToken(user.accessToken);
-        AppPreferences.setUserId(String.valueOf(user.id));
-    }
-
-    /** Screens left started would keep answering the EventBus events of later tests. */
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : running) c.pause().stop().destroy();
-        for (ActivityController<?> c : stopped) c.destroy();
-        running.clear();
-        stopped.clear();
+        user = Screens.logIn(email);
     }
 
     /** Starts the screen; the one below goes to the background and stops hearing events, as on a device. */
     private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        for (ActivityController<?> c : running) stopped.add(c.pause().stop());
+        for (ActivityController<?> c : running) c.pause().stop();
         running.clear();
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         running.add(c);
@@ -230,7 +216,7 @@ public class BrowseJobsTest {
         SearchActivity first = searchFor("kapija");
         assertEquals(1, first.booksAdapter.getItemCount());
         Intent again = new Intent(first.getIntent());
-        tearDown();
+        first.finish();
 
         SearchActivity search = start(SearchActivity.class, again);
         assertEquals(View.VISIBLE, search.findViewById(R.id.recent_history_recyclerView).getVisibility());

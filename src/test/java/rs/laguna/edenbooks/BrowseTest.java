@@ -9,51 +9,34 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
-import java.util.ArrayList;
-import java.util.List;
 
-import app.util.AppPreferences;
 import rs.laguna.edenbooks.ui.view.author.AboutAuthorActivity;
 import rs.laguna.edenbooks.ui.view.books_by_category.BooksByCategoryActivity;
 import rs.laguna.edenbooks.ui.view.search.SearchActivity;
-import server.ReplacementServer;
 import server.State;
 
 /** Browsing the catalogue: search, an author's page, a category and a language, from the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private State.User user;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        ReplacementServer server = Screens.server();
-        user = server.state().userByEmail("marko@example.com");
-        AppPreferences.setAuthToken(user.accessToken);
-        AppPreferences.setUserId(String.valueOf(user.id));
-    }
-
-    /** Screens left started would keep answering the EventBus events of later tests. */
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+        Screens.server();
+        user = Screens.logIn("marko@example.com");
     }
 
     private <T extends android.app.Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(c);
-        return c.get();
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     @Test

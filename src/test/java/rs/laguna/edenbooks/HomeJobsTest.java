@@ -1,5 +1,6 @@
 package rs.laguna.edenbooks;
 
+import static rs.laguna.edenbooks.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,17 +19,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -79,31 +77,8 @@ public class HomeJobsTest {
         server = Screens.server();
     }
 
-    private State.User signIn(String email) {
-        State.User user = server.state().userByEmail(email);
-        AppPreferences.setAuthToken(user.accessToken);
-        AppPreferences.setUserId(String.valueOf(user.id));
-        return user;
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        // stopped screens leave the EventBus, so later tests' events reach only their own screens
-        for (ActivityController<?> screen : opened) {
-            try {
-                screen.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
-
     private <T extends Activity> T build(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
-        opened.add(screen);
-        return screen.setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private HomeActivity open(int tab) {
@@ -167,7 +142,7 @@ public class HomeJobsTest {
 
     @Test
     public void logOutFromTheSettingsHubClearsTheSessionAndOpensLoginAsANewTask() throws Exception {
-        signIn("home10@example.com");
+        logIn("home10@example.com");
         AppPreferences.setIsUserSubscriber(true);
         ProfileOptionsActivity hub = settingsHub();
         hub.findViewById(R.id.options_logout).performClick();
@@ -203,7 +178,7 @@ public class HomeJobsTest {
 
     @Test
     public void aTabSwitchesTheHomeScreenAndOpensItFromAnotherScreen() throws Exception {
-        signIn("ana@example.com");
+        logIn("ana@example.com");
         HomeActivity home = open(0);
         home.findViewById(R.id.tabbar).findViewById(R.id.my_books).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -222,7 +197,7 @@ public class HomeJobsTest {
 
     @Test
     public void aLikeAndThenAnUnlikeOfTheFeedReachTheServer() throws Exception {
-        State.User user = signIn("home10@example.com");
+        State.User user = logIn("home10@example.com");
         DashboardFragment home = dashboard(open(0));
         RecyclerView feed = home.requireView().findViewById(R.id.activities_recyclerView);
         Screens.waitFor(() -> feed.getAdapter() instanceof ActivitiesAdapter && feed.getAdapter().getItemCount() == 1);
@@ -236,7 +211,7 @@ public class HomeJobsTest {
 
     @Test
     public void theBadgesCountUnreadNotificationsChatsAndTheCart() throws Exception {
-        State.User user = signIn("home11@example.com");
+        State.User user = logIn("home11@example.com");
         DashboardFragment home = dashboard(open(0));
         View first = home.requireView().findViewById(R.id.first_icon);
         View second = home.requireView().findViewById(R.id.second_icon);
@@ -257,7 +232,7 @@ public class HomeJobsTest {
 
     @Test
     public void thePremiumOfferFollowsTheSubscriptionAndTheTrial() throws Exception {
-        signIn("home10@example.com");
+        logIn("home10@example.com");
         HomeActivity activity = open(0);
         DashboardFragment home = dashboard(activity);
         View offer = home.requireView().findViewById(R.id.premium_banner);
@@ -268,7 +243,7 @@ public class HomeJobsTest {
         assertTrue(intent.getBooleanExtra("IS_TRIAL_AVAILABLE_EXTRA", false));
         assertFalse(intent.getBooleanExtra("IS_SUBSCRIPTION_ACTIVE_EXTRA", true));
 
-        State.User subscriber = signIn("home14@example.com");
+        State.User subscriber = logIn("home14@example.com");
         server.state().commerce.setSubscriptionActive(subscriber.id, true);
         DashboardFragment subscribed = dashboard(open(0));
         assertEquals(View.GONE, subscribed.requireView().findViewById(R.id.premium_banner).getVisibility());
@@ -277,7 +252,7 @@ public class HomeJobsTest {
 
     @Test
     public void theBestsellerSwitchShowsTheMonthAndSeeAllOpensIt() throws Exception {
-        signIn("ana@example.com");
+        logIn("ana@example.com");
         HomeActivity activity = open(0);
         DashboardFragment home = dashboard(activity);
         Screens.waitFor(() -> home.bestSellerAdapter.getItemCount() == 3);
@@ -291,7 +266,7 @@ public class HomeJobsTest {
 
     @Test
     public void theDashboardsEntriesOpenSearchCartActivitiesAndACollection() throws Exception {
-        signIn("ana@example.com");
+        logIn("ana@example.com");
         HomeActivity activity = open(0);
         DashboardFragment home = dashboard(activity);
         View view = home.requireView();
@@ -309,7 +284,7 @@ public class HomeJobsTest {
 
     @Test
     public void aBestsellerOfTheBookstoreGoesIntoTheCart() throws Exception {
-        State.User user = signIn("home12@example.com");
+        State.User user = logIn("home12@example.com");
         BookstoreFragment store = bookstore(open(2));
         RecyclerView list = store.requireView().findViewById(R.id.bestseller_recyclerView);
         row(list, 1).findViewById(R.id.bestseller_add_to_cart).performClick();
@@ -319,7 +294,7 @@ public class HomeJobsTest {
 
     @Test
     public void followingTheAuthorOfABookFromItsOptions() throws Exception {
-        State.User user = signIn("home12@example.com");
+        State.User user = logIn("home12@example.com");
         BookstoreFragment store = bookstore(open(2));
         RecyclerView list = store.requireView().findViewById(R.id.bestseller_recyclerView);
         row(list, 0).findViewById(R.id.bestseller_options).performClick();
@@ -331,7 +306,7 @@ public class HomeJobsTest {
 
     @Test
     public void theBookstoreSwitchShowsTheMonthAndSeeAllOpensIt() throws Exception {
-        signIn("ana@example.com");
+        logIn("ana@example.com");
         HomeActivity activity = open(2);
         BookstoreFragment store = bookstore(activity);
         store.requireView().findViewById(R.id.switcher_fiction_nonfiction).findViewById(R.id.right_choice).performClick();
@@ -346,7 +321,7 @@ public class HomeJobsTest {
 
     @Test
     public void aPopularGenreOpensItsBooks() throws Exception {
-        signIn("ana@example.com");
+        logIn("ana@example.com");
         HomeActivity activity = open(2);
         BookstoreFragment store = bookstore(activity);
         RecyclerView genres = store.requireView().findViewById(R.id.popular_genres_recyclerView);
@@ -371,7 +346,7 @@ public class HomeJobsTest {
 
     @Test
     public void aTappedBookOfTheLibraryIsDownloadedAndOpened() throws Exception {
-        signIn("home13@example.com");
+        logIn("home13@example.com");
         HomeActivity activity = open(1);
         RecyclerView list = myBooks(activity, 2);
         row(list, 0).findViewById(R.id.my_books_container).performClick();
@@ -381,7 +356,7 @@ public class HomeJobsTest {
 
     @Test
     public void aBookIsDeletedFromTheLibraryThroughItsOptions() throws Exception {
-        State.User user = signIn("home13@example.com");
+        State.User user = logIn("home13@example.com");
         HomeActivity activity = open(1);
         RecyclerView list = myBooks(activity, 3);
         assertEquals("Kapija od magle", title(list, 1));
@@ -393,7 +368,7 @@ public class HomeJobsTest {
 
     @Test
     public void theFilterSortsTheLibraryByTitle() throws Exception {
-        signIn("home13@example.com");
+        logIn("home13@example.com");
         HomeActivity activity = open(1);
         myBooks(activity, 2);
         shown(activity).getView().findViewById(R.id.filter_button).performClick();
@@ -413,7 +388,7 @@ public class HomeJobsTest {
 
     @Test
     public void theGridViewShowsTheLibraryThreeToARowAndATapDownloadsTheBook() throws Exception {
-        signIn("home13@example.com");
+        logIn("home13@example.com");
         HomeActivity activity = open(1);
         myBooks(activity, 2);
         shown(activity).getView().findViewById(R.id.filter_button).performClick();
@@ -432,7 +407,7 @@ public class HomeJobsTest {
 
     @Test
     public void theProfileTabShowsTheUserAndItsEntriesOpenTheirScreens() throws Exception {
-        signIn("home10@example.com");
+        logIn("home10@example.com");
         HomeActivity activity = open(3);
         UserProfileFragment profile = profileTab(activity);
         View view = profile.requireView();
@@ -464,7 +439,7 @@ public class HomeJobsTest {
 
     @Test
     public void theSettingsRowsOpenTheirScreensAndTermsAndLicencesShowTheirText() throws Exception {
-        signIn("home10@example.com");
+        logIn("home10@example.com");
         ProfileOptionsActivity hub = settingsHub();
         List<Object[]> rows = Arrays.asList(
             new Object[]{R.id.change_password, ChangePasswordActivity.class},

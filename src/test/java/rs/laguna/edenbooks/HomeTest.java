@@ -15,11 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.util.AppPreferences;
 import rs.laguna.edenbooks.ui.view.home.BookstoreFragment;
 import rs.laguna.edenbooks.ui.view.home.DashboardFragment;
 import rs.laguna.edenbooks.ui.view.home.HomeActivity;
-import server.ReplacementServer;
 import server.State;
 
 /** The home tabs' feeds: the dashboard, the bookstore and the user's library, from the replacement server. */
@@ -29,10 +27,8 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        ReplacementServer server = Screens.server();
-        user = server.state().userByEmail("ana@example.com");
-        AppPreferences.setAuthToken(user.accessToken);
-        AppPreferences.setUserId(String.valueOf(user.id));
+        Screens.server();
+        user = Screens.logIn("ana@example.com");
     }
 
     private HomeActivity open(int tab) {

@@ -1,5 +1,6 @@
 package rs.laguna.edenbooks;
 
+import static rs.laguna.edenbooks.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -16,21 +17,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import app.binding.ViewIds;
 import app.dialogs.CancelPremiumDialog;
@@ -67,24 +64,8 @@ public class PaymentsJobsTest {
         commerce = state.commerce;
     }
 
-    /** Screens that listen on the event bus; stopped after the test, as leaving them would. */
-    private final List<ActivityController<?>> listening = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> screen : listening) screen.pause().stop();
-    }
-
     private <T extends Activity> T listening(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        listening.add(screen);
-        return screen.get();
-    }
-
-    private void logIn(String email) {
-        State.User user = state.userByEmail(email);
-        AppPreferences.setAuthToken(user.accessToken);
-        AppPreferences.setUserId(String.valueOf(user.id));
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Puts a book into the signed-in user's cart the way the book screens do. */
@@ -331,7 +312,7 @@ public class PaymentsJobsTest {
         HomeActivity home = home();
         DashboardFragment dashboard = dashboard(home);
         assertEquals(View.GONE, dashboard.requireView().findViewById(R.id.premium_banner).getVisibility());
-        // the settings screen as the own-profile tab's wheel opens it (both profile screens still stop on their empty books label)
+        // the settings screen as the own-profile tab's wheel opens it (HomeJobsTest follows that wheel)
         Intent toOptions = new Intent(RuntimeEnvironment.getApplication(), ProfileOptionsActivity.class).putExtra("PROFILE_DATA_EXTRA",
             ApiServiceFactory.createApiService(null).getUserProfile(AppPreferences.getBearerAuthToken()).execute().body());
         ProfileOptionsActivity options = Robolectric.buildActivity(ProfileOptionsActivity.class, toOptions).setup().get();

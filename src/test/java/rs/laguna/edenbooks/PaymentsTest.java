@@ -1,5 +1,6 @@
 package rs.laguna.edenbooks;
 
+import static rs.laguna.edenbooks.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,13 +16,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,9 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import app.binding.ViewIds;
 import app.network.api.ApiServiceFactory;
@@ -51,7 +48,6 @@ import rs.laguna.edenbooks.ui.view.subscription_duration.SubscriptionDurationAct
 import rs.laguna.edenbooks.ui.view.voucher.VoucherActivity;
 import server.CommerceRoutes;
 import server.ReplacementServer;
-import server.State;
 
 /** Carts, payments and subscriptions, through the app's own screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,29 +55,14 @@ public class PaymentsTest {
     private ReplacementServer server;
     private CommerceRoutes commerce;
 
-    /** Carts listen on the event bus; stopped after the test, as leaving them would. */
-    private final List<ActivityController<CartActivity>> carts = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<CartActivity> cart : carts) cart.pause().stop();
-    }
-
     private CartActivity openCart() {
-        carts.add(Robolectric.buildActivity(CartActivity.class).setup());
-        return carts.get(carts.size() - 1).get();
+        return Robolectric.buildActivity(CartActivity.class).setup().get();
     }
 
     @Before
     public void setUp() throws Exception {
         server = Screens.server();
         commerce = server.state().commerce;
-    }
-
-    private void logIn(String email) {
-        State.User user = server.state().userByEmail(email);
-        AppPreferences.setAuthToken(user.accessToken);
-        AppPreferences.setUserId(String.valueOf(user.id));
     }
 
     /** A new account, signed in; returns its id. */

@@ -1,5 +1,6 @@
 package rs.laguna.edenbooks;
 
+import static rs.laguna.edenbooks.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,7 +43,6 @@ import java.util.List;
 import app.databinding.DeviceItemBinding;
 import app.databinding.FriendItemBinding;
 import app.databinding.TrophyItemBinding3;
-import app.util.AppPreferences;
 import rs.laguna.edenbooks.model.ProfileIdModel;
 import rs.laguna.edenbooks.ui.view.change_password.ChangePasswordActivity;
 import rs.laguna.edenbooks.ui.view.chat.ChatActivity;
@@ -79,13 +79,6 @@ public class ProfileJobsTest {
     @After
     public void tearDown() {
         ProfileIdModel.Companion.resetInstance();
-    }
-
-    private State.User logIn(String email) {
-        State.User user = server.state().userByEmail(email);
-        AppPreferences.setAuthToken(user.accessToken);
-        AppPreferences.setUserId(String.valueOf(user.id));
-        return user;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.AppPreferences;
 import rs.laguna.edenbooks.ui.view.change_password.ChangePasswordActivity;
 import rs.laguna.edenbooks.ui.view.privacy.PrivacyActivity;
 import server.ReplacementServer;
@@ -29,9 +28,7 @@ public class ProfileTest {
     @Before
     public void setUp() throws Exception {
         server = Screens.server();
-        marko = server.state().userByEmail("marko@example.com");
-        AppPreferences.setAuthToken(marko.accessToken);
-        AppPreferences.setUserId(String.valueOf(marko.id));
+        marko = Screens.logIn("marko@example.com");
     }
 
     private static void type(ChangePasswordActivity activity, int inputId, String text) {

@@ -12,7 +12,9 @@ import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
+import app.util.AppPreferences;
 import server.ReplacementServer;
+import server.State;
 
 /** Test helpers: one replacement server for the run, and waiting for the app's callbacks. */
 public final class Screens {
@@ -34,6 +36,14 @@ public final class Screens {
         clear(EventBus.class, "defaultInstance");
         clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         return server;
+    }
+
+    /** Signs a seeded user in as a finished login leaves the app: its token and id stored. */
+    public static State.User logIn(String email) {
+        State.User user = server.state().userByEmail(email);
+        AppPreferences.setAuthToken(user.accessToken);
+        AppPreferences.setUserId(String.valueOf(user.id));
+        return user;
     }
 
     private static void clear(Class<?> type, String singleton) throws ReflectiveOperationException {

@@ -42,7 +42,6 @@ import app.databinding.FriendRequestItemBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.NotificationItemBindingImpl;
 import app.databinding.SuggestedFriendBinding;
-import app.util.AppPreferences;
 import rs.laguna.edenbooks.model.ProfileIdModel;
 import rs.laguna.edenbooks.model.network_models.NotificationModel;
 import rs.laguna.edenbooks.ui.view.activities.ActivitiesListActivity;
@@ -65,7 +64,6 @@ import rs.laguna.edenbooks.ui.view.profile.ProfileOptionsActivity;
 import rs.laguna.edenbooks.ui.view.select_recipient.SelectRecipientActivity;
 import rs.laguna.edenbooks.ui.view.suggested_friends.SuggestedFriendsActivity;
 import server.SocialRoutes;
-import server.State;
 
 /**
  * The social jobs from the views the program puts them behind: friends and suggestions, the
@@ -81,9 +79,7 @@ public class SocialJobsTest {
     }
 
     private static void logIn(int userId) throws Exception {
-        State.User user = Screens.server().state().userByEmail("social" + userId + "@example.com");
-        AppPreferences.setAuthToken(user.accessToken);
-        AppPreferences.setUserId(String.valueOf(user.id));
+        Screens.logIn("social" + userId + "@example.com");
     }
 
     /** Lays the screen out tall enough for every row, and collects the visible views' bindings of a type. */

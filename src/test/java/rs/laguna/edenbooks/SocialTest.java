@@ -1,5 +1,6 @@
 package rs.laguna.edenbooks;
 
+import static rs.laguna.edenbooks.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,12 +25,10 @@ import java.util.List;
 
 import app.databinding.FriendRequestItemBinding;
 import app.databinding.FriendSearchItemBinding;
-import app.util.AppPreferences;
 import rs.laguna.edenbooks.ui.view.chat.ChatActivity;
 import rs.laguna.edenbooks.ui.view.friends.FriendListActivity;
 import server.ReplacementServer;
 import server.SocialRoutes;
-import server.State;
 
 /** Friends and chat through the app's own screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +40,6 @@ public class SocialTest {
     public void setUp() throws Exception {
         server = Screens.server();
         social = server.state().social;
-    }
-
-    private void logIn(String email) {
-        State.User user = server.state().userByEmail(email);
-        AppPreferences.setAuthToken(user.accessToken);
-        AppPreferences.setUserId(String.valueOf(user.id));
     }
 
     /** Lays the screen out, so lists make their rows, and collects the rows' bindings of a type. */
