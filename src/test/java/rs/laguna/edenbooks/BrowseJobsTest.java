@@ -334,4 +334,38 @@ public class BrowseJobsTest {
         newBooks.secondItem.performClick();
         assertEquals(6, next(home, BookDetailsActivity.class).getIntExtra("BOOK_ID", -1));
     }
+
+    @Test
+    public void theRecentSearchesActionClearsThem() throws Exception {
+        signIn("marko@example.com");
+        SearchActivity first = searchFor("kapija");
+        Intent again = new Intent(first.getIntent());
+        first.finish();
+        SearchActivity search = start(SearchActivity.class, again);
+        assertEquals(1, search.searchHistoryAdapter.getItemCount());
+
+        ((ViewGroup) search.findViewById(R.id.recent_history_title)).findViewById(R.id.action_container).performClick();
+        assertEquals(0, search.searchHistoryAdapter.getItemCount());
+        assertEquals(View.GONE, search.findViewById(R.id.recent_history_title).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.recent_history_recyclerView).getVisibility());
+        Intent later = new Intent(search.getIntent());
+        search.finish();
+        assertEquals(0, start(SearchActivity.class, later).searchHistoryAdapter.getItemCount());
+    }
+
+    @Test
+    public void theBestsellersActionShowsAllOfThemInTheBookList() throws Exception {
+        signIn("marko@example.com");
+        BookstoreFragment store = bookstore();
+        store.requireView().findViewById(R.id.searchbar_clickview).performClick();
+        SearchActivity search = start(SearchActivity.class, next(store.requireActivity(), SearchActivity.class));
+        Screens.waitFor(() -> search.bestsellerAdapter.getItemCount() > 0);
+
+        ((ViewGroup) search.findViewById(R.id.bestseller_title)).findViewById(R.id.action_container).performClick();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_result_container).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.init_search_container).getVisibility());
+        assertEquals(search.bestsellerAdapter.getItemCount(), search.booksAdapter.getItemCount());
+        String top = SearchActivity.Companion.getSearchMainResponse(search).getBestsellers().get(0).getTitle();
+        assertTrue(BooksTest.shows(row(search.findViewById(R.id.books_result_recyclerView), 0), top));
+    }
 }
