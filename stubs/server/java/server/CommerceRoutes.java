@@ -360,9 +360,13 @@ public final class CommerceRoutes {
 
     // ---- currencies ----
 
+    /** The currency in force first, as the app shows the first listed one as the user's. */
     private MockResponse currencies(ApiDispatcher.Req req) {
         JsonArray list = new JsonArray();
-        for (Currency c : seed.currencies) {
+        List<Currency> order = new ArrayList<>(seed.currencies);
+        order.remove(currencyOf(req.user.id));
+        order.add(0, currencyOf(req.user.id));
+        for (Currency c : order) {
             JsonObject o = new JsonObject();
             o.addProperty("id", c.id);
             o.addProperty("currencyName", c.currencyName);

@@ -50,7 +50,7 @@ class CurrencySelectDialog(
             R.layout.currency_list_item,
             16
         )
-        currenciesAdapter.savedSelection.put(currencies!!.indexOfFirst { it.id == selectedIndex }, true)
+        currenciesAdapter.savedSelection.put(selectedIndex, true)
         currenciesAdapter.selectionEnabled = false
         findViewById<RecyclerView>(ViewIds.currency_list).layoutManager = LinearLayoutManager(context)
         findViewById<RecyclerView>(ViewIds.currency_list).adapter = currenciesAdapter

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.CompoundButton
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.viewholders.AuthorHolder
@@ -20,6 +21,7 @@ import app.ui.viewholders.BookHolder
 import app.ui.viewholders.BookHolder2
 import app.ui.viewholders.CurrencyHolder
 import app.ui.viewholders.CurrencySelectionListener
+import app.ui.viewholders.DownloadClickListener
 import app.ui.viewholders.FeaturedCollectionHolder
 import app.ui.viewholders.ForeignBooksHolder
 import app.ui.viewholders.MyBookGridHolder
@@ -30,6 +32,7 @@ import app.ui.viewholders.PopularGenresHolder
 import app.ui.viewholders.PublisherHolder
 import app.ui.viewholders.PublisherSwitcherListener
 import app.ui.viewholders.RecommendedBookHolder
+import app.ui.viewholders.SizedCoverTarget
 import app.ui.viewholders.TextHolder
 import app.util.ImageSharedPrefs
 import app.util.UrlHelper
@@ -93,7 +96,7 @@ open class ItemAdapter<T>(items: ArrayList<T>) : RecyclerView.Adapter<BaseViewHo
         when (holder) {
             is RecommendedBookHolder -> holder.bind(obj, position, kind == 15)
             is BestsellerHolder -> holder.bind(obj, position, kind == 5)
-            is BookHolder2 -> holder.currentProgressBook = obj as BookResponseModel
+            is BookHolder2 -> bindProgressBook(holder, obj as BookResponseModel)
             is BookHolder -> bindMyBook(holder, obj as BookResponseModel)
             is MyBookGridHolder -> holder.bind(obj, position)
             is FeaturedCollectionHolder -> holder.bind(obj)
@@ -103,6 +106,9 @@ open class ItemAdapter<T>(items: ArrayList<T>) : RecyclerView.Adapter<BaseViewHo
             is PublisherHolder -> bindPublisher(holder, obj as BookDetailsPublisherResponseModel)
             is CurrencyHolder -> {
                 holder.currency = obj as CurrencyResponseModel
+                holder.itemView.findViewById<TextView>(R.id.currency_name).text = "${obj.currencyName} (${obj.currencyCode})"
+                holder.itemView.findViewById<View>(R.id.checked_img).visibility =
+                    if ((this as SelectionAdapter).savedSelection.get(position)) View.VISIBLE else View.GONE
                 holder.itemView.setOnClickListener(CurrencySelectionListener(holder))
             }
             is MyWishlistItemGridHolder -> holder.binder(obj, position)
@@ -127,6 +133,17 @@ open class ItemAdapter<T>(items: ArrayList<T>) : RecyclerView.Adapter<BaseViewHo
                 row.setOnClickListener(SelectionClickListener(this, position))
             }
         }
+    }
+
+    /** A book being read: cover, progress and title; a tap opens it (downloading it first). */
+    private fun bindProgressBook(holder: BookHolder2, book: BookResponseModel) {
+        holder.currentProgressBook = book
+        val cover = holder.itemView.findViewById<ImageView>(R.id.current_progress_image)
+        Glide.with(holder.itemView.context).load(UrlHelper.buildBookUrl(book.thumb)).into(SizedCoverTarget(holder, cover, 8))
+        holder.itemView.findViewById<ProgressBar>(R.id.current_progress_progressbar).progress = book.readPercantage
+        holder.itemView.findViewById<TextView>(R.id.current_progress_percentage).text = "${book.readPercantage}%"
+        holder.itemView.findViewById<TextView>(R.id.current_progress_title).text = book.title
+        holder.itemView.setOnClickListener(DownloadClickListener(holder))
     }
 
     private fun bindSearchHistory(holder: TextHolder, term: String) {

@@ -474,4 +474,42 @@ public class HomeJobsTest {
         hub.findViewById(R.id.profile_options_back_icon).performClick();
         assertTrue(hub.isFinishing());
     }
+
+    // ---- continue reading and currency ----
+
+    @Test
+    public void aBookBeingReadShowsItsProgressAndATapOpensIt() throws Exception {
+        logIn("ana@example.com");
+        HomeActivity activity = open(0);
+        DashboardFragment home = dashboard(activity);
+        Screens.waitFor(() -> home.resumeReadingAdapter.getItemCount() == 1);
+        View book = row(home.requireView().findViewById(R.id.resume_reading_recyclerView), 0);
+        assertEquals("Leto na reci", ((TextView) book.findViewById(R.id.current_progress_title)).getText().toString());
+        assertEquals("35%", ((TextView) book.findViewById(R.id.current_progress_percentage)).getText().toString());
+        book.performClick();
+        Screens.waitFor(() -> BookFileHelper.Companion.isBookDownloaded(1, activity));
+    }
+
+    @Test
+    public void theCurrencyInForceIsMarkedAndShownAgainAfterAChoice() throws Exception {
+        logIn("home11@example.com");
+        ProfileOptionsActivity hub = settingsHub();
+        Screens.waitFor(() -> ProfileOptionsActivity.obtainViewModel(hub).currencyResponse.getValue() != null);
+        hub.findViewById(R.id.options_currency_selection).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.currency_list);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.checked_img).getVisibility());
+        View euro = row(list, 1);
+        assertEquals("Euro (EUR)", ((TextView) euro.findViewById(R.id.currency_name)).getText().toString());
+        assertEquals(View.GONE, euro.findViewById(R.id.checked_img).getVisibility());
+        euro.performClick();
+        Screens.waitFor(() -> Boolean.FALSE.equals(ProfileOptionsActivity.obtainViewModel(hub).repository.getLoadingLiveData().getValue()));
+
+        ProfileOptionsActivity again = settingsHub();
+        Screens.waitFor(() -> ProfileOptionsActivity.obtainViewModel(again).currencyResponse.getValue() != null);
+        assertEquals("Euro (EUR)", ((TextView) again.findViewById(R.id.options_currency_selection).findViewById(R.id.options_desc)).getText().toString());
+        again.findViewById(R.id.options_currency_selection).performClick();
+        View marked = row(ShadowDialog.getLatestDialog().findViewById(R.id.currency_list), 0);
+        assertEquals("Euro (EUR)", ((TextView) marked.findViewById(R.id.currency_name)).getText().toString());
+        assertEquals(View.VISIBLE, marked.findViewById(R.id.checked_img).getVisibility());
+    }
 }
