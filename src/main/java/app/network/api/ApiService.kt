@@ -672,6 +672,18 @@ interface ApiService {
     ):
             Call<ResponseBody>
 
+    /** Deletes the chat and, with block = 1, blocks the other participant. */
+    @DELETE("api/chats/{chatId}")
+    fun deleteAndBlockChat (
+        @Header("Authorization")
+        authorization: String,
+        @Path("chatId")
+        chatId: Int,
+        @Query("block")
+        block: Int
+    ):
+            Call<ResponseBody>
+
     @DELETE("api/chat-messages/{chatMessageId}")
     fun deleteChatMessage (
         @Header("Authorization")

@@ -12,6 +12,7 @@ import app.util2.UiHelpers;
 import app.viewmodel.ChatActivityRepository;
 import app.viewmodel.ChatDetailsCallback;
 import app.viewmodel.ChatSendCallback;
+import app.viewmodel.DeleteAndBlockChatCallback;
 import app.viewmodel.DeleteChatCallback;
 import app.viewmodel.DeleteChatMessageCallback;
 import rs.laguna.edenbooks.R;
@@ -60,6 +61,14 @@ public class ChatViewModel extends AndroidViewModel {
             UiHelpers.createRequestWithFlag(true, repository.getShowProgressbar())
                     .deleteChat(AppPreferences.getBearerAuthToken(), chatId)
                     .enqueue(new DeleteChatCallback(repository));
+        }
+    }
+
+    public void deleteAndBlockChat(int chatId) {
+        if (online()) {
+            UiHelpers.createRequestWithFlag(true, repository.getShowProgressbar())
+                    .deleteAndBlockChat(AppPreferences.getBearerAuthToken(), chatId, 1)
+                    .enqueue(new DeleteAndBlockChatCallback(repository));
         }
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -42,7 +43,10 @@ import app.databinding.FriendRequestItemBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.NotificationItemBindingImpl;
 import app.databinding.SuggestedFriendBinding;
+import app.network.api.ApiServiceFactory;
+import app.util.AppPreferences;
 import rs.laguna.edenbooks.model.ProfileIdModel;
+import rs.laguna.edenbooks.model.network_models.ChatCreateUser;
 import rs.laguna.edenbooks.model.network_models.NotificationModel;
 import rs.laguna.edenbooks.ui.view.activities.ActivitiesListActivity;
 import rs.laguna.edenbooks.ui.view.allnotifications.AllNotificationsActivity;
@@ -293,6 +297,7 @@ public class SocialJobsTest {
         row(chat, ChatItemBindingBase.class, r -> true);
 
         chat.findViewById(R.id.image_toolbar_more_options).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
 
         Screens.waitFor(() -> !social.messageExists(53));
@@ -434,5 +439,25 @@ public class SocialJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theToolbarsOptionsDeleteTheConversationAndBlockThePartner() throws Exception {
+        logIn(53);
+        int chatId = ApiServiceFactory.createApiService(null)
+            .createChat(AppPreferences.getBearerAuthToken(), new ChatCreateUser(54)).execute().body().getId();
+        ChatActivity chat = chat(chatId);
+        Screens.waitFor(() -> ChatActivity.getViewModel(chat).chatDetails != null);
+
+        chat.findViewById(R.id.image_toolbar_more_options).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(chat.getString(R.string.delete_block_chat_body), ((TextView) dialog.findViewById(R.id.delete_text)).getText().toString());
+        dialog.findViewById(R.id.yes_button).performClick();
+        Screens.waitFor(chat::isFinishing);
+
+        logIn(54);
+        assertEquals(403, ApiServiceFactory.createApiService(null)
+            .createChat(AppPreferences.getBearerAuthToken(), new ChatCreateUser(53)).execute().code());
     }
 }

@@ -3,6 +3,7 @@ package rs.laguna.edenbooks.ui.view.chat
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.PopupMenu
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -21,7 +22,8 @@ import unnamed.ChatVisibilityObserver
 
 /**
  * One conversation (CHAT_DETAILS_MODEL_TOKEN = chat id): its messages, sending, pull to refresh,
- * deleting a message after a long press, and deleting the conversation from the toolbar's options. Opened from a profile
+ * deleting a message after a long press, and deleting the conversation (or deleting it and
+ * blocking the other user) from the toolbar's options. Opened from a profile
  * (INTENT_IS_FROM_PROFILE_EXTRA), a tap on the toolbar goes back to it instead of opening it anew.
  */
 class ChatActivity : BaseActivity(), ChatActivityListener {
@@ -61,6 +63,7 @@ class ChatActivity : BaseActivity(), ChatActivityListener {
         repository.messageSent.observe(this, ChatVisibilityObserver<Boolean>(1, this))
         repository.deleteResult.observe(this, ChatVisibilityObserver<Boolean>(2, this))
         repository.deleteChatResult.observe(this, Observer { if (it) finish() })
+        repository.deleteAndBlockResult.observe(this, Observer { if (it) finish() })
 
         val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.chat_refresh_layout)
         refreshLayout.setOnRefreshListener {
@@ -74,10 +77,7 @@ class ChatActivity : BaseActivity(), ChatActivityListener {
             if (text.isNotBlank()) viewModel.sendMessage(chatState.chatId!!, text)
         }
         findViewById<View>(R.id.image_toolbar_chat).setOnClickListener { openPartnerProfile() }
-        findViewById<View>(R.id.image_toolbar_more_options).setOnClickListener {
-            DeleteBookDialog(this, chatState.chatId!!, getString(R.string.delete_chat_title),
-                getString(R.string.delete_chat_body), yesListener = this).apply { showTitleOverride = true }.show()
-        }
+        findViewById<View>(R.id.image_toolbar_more_options).setOnClickListener { showChatOptions(it) }
 
         viewModel.loadChat(chatState.chatId!!)
     }
@@ -95,6 +95,22 @@ class ChatActivity : BaseActivity(), ChatActivityListener {
     }
 
     fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    /** The toolbar's options: delete the conversation (title override) or delete it and block (body override). */
+    private fun showChatOptions(anchor: View) {
+        val menu = PopupMenu(this, anchor)
+        menu.menu.add(0, 0, 0, R.string.delete_chat_title)
+        menu.menu.add(0, 1, 1, R.string.delete_block_chat_title)
+        menu.setOnMenuItemClickListener { item ->
+            val block = item.itemId == 1
+            DeleteBookDialog(this, chatState.chatId!!,
+                getString(if (block) R.string.delete_block_chat_title else R.string.delete_chat_title),
+                getString(if (block) R.string.delete_block_chat_body else R.string.delete_chat_body),
+                yesListener = this).apply { if (block) showBodyOverride = true else showTitleOverride = true }.show()
+            true
+        }
+        menu.show()
+    }
 
     /**
      * Asks before deleting the message; the dialog's yes answers through onDefault.
@@ -115,6 +131,8 @@ class ChatActivity : BaseActivity(), ChatActivityListener {
         viewModel.deleteChat(chatState.chatId!!)
     }
 
-    // Delete-and-block (the body override) has no ApiService request, so nothing asks for it.
-    override fun onBodyConfirm() {}
+    /** The delete-and-block dialog answers here (its body override). */
+    override fun onBodyConfirm() {
+        viewModel.deleteAndBlockChat(chatState.chatId!!)
+    }
 }
