@@ -49,6 +49,7 @@ import rs.laguna.edenbooks.model.ProfileIdModel;
 import rs.laguna.edenbooks.model.network_models.BookResponseModel;
 import rs.laguna.edenbooks.ui.view.author.AboutAuthorActivity;
 import rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity;
+import rs.laguna.edenbooks.model.network_models.LatestReviewsModel;
 import rs.laguna.edenbooks.ui.view.book_rate.BookRateActivity;
 import rs.laguna.edenbooks.ui.view.comments.CommentsListActivity;
 import rs.laguna.edenbooks.ui.view.home.DashboardFragment;
@@ -431,5 +432,19 @@ public class BooksJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void onlyTheOwnReviewOffersEdit() throws Exception {
+        logIn("marko@example.com");
+        BookDetailsActivity book = details(7);
+        book.findViewById(R.id.book_details_title).findViewById(R.id.action_container).performClick();
+        CommentsListActivity comments = next(book, CommentsListActivity.class);
+        Screens.waitFor(() -> SocialTest.rows(comments, ReviewItemBinding.class).size() == 2);
+        assertEquals(View.GONE, review(comments, 20).editCommentButton.getVisibility());
+        review(comments, 21).editCommentButton.performClick();
+        BookRateActivity edit = next(comments, BookRateActivity.class);
+        assertTrue(edit.getIntent().getBooleanExtra("EDIT_COMMENT_ACTIVE", false));
+        assertEquals(21, (int) LatestReviewsModel.Companion.currentInstance().getId());
     }
 }
