@@ -34,6 +34,7 @@ import app.dialogs.CancelPremiumDialog;
 import app.network.api.ApiServiceFactory;
 import app.util.AppPreferences;
 import rs.laguna.edenbooks.model.network_models.BookResponseModel;
+import rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity;
 import rs.laguna.edenbooks.ui.view.cart.CartActivity;
 import rs.laguna.edenbooks.ui.view.components.dashboard_header_view.HeaderComponent;
 import rs.laguna.edenbooks.ui.view.home.DashboardFragment;
@@ -334,5 +335,16 @@ public class PaymentsJobsTest {
         Screens.waitFor(() -> !commerce.subscriptionActive(30));
         assertEquals(select.getString(R.string.premium_membership_canceled), ShadowToast.getTextOfLatestToast());
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void addingABookAlreadyInTheCartShowsTheServersMessage() throws Exception {
+        logIn("payments30@example.com");
+        addToCart(5);
+        BookDetailsActivity book = listening(BookDetailsActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class).putExtra("BOOK_ID", 5));
+        Screens.waitFor(() -> book.bookDetailsMainResponse != null);
+        book.findViewById(ViewIds.add_to_cart).performClick();
+        Screens.waitFor(() -> "The book is already in the cart.".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
