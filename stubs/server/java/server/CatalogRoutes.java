@@ -19,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -162,6 +164,12 @@ public final class CatalogRoutes {
 
     private final State state;
     private final Seed data;
+    /** "userId:bookId" of the full book files this server sent. */
+    private final Set<String> served = new HashSet<>();
+    /** Search terms (lower case) and how often they were searched; the seed's popular terms count once. */
+    private final Map<String, Integer> searches = new LinkedHashMap<>();
+    /** How many of the most searched terms the search start page's popular books come from. */
+    private static final int POPULAR_TERMS = 3;
 
     CatalogRoutes(State state) {
         this.state = state;
@@ -172,6 +180,7 @@ public final class CatalogRoutes {
             throw new IllegalStateException(e);
         }
         for (Review r : data.reviews) if (r.votes == null) r.votes = new HashMap<>();
+        for (String term : data.home.popularSearches) searches.put(term.toLowerCase(Locale.ROOT), 1);
     }
 
     void register(ApiDispatcher d) {
@@ -226,6 +235,18 @@ public final class CatalogRoutes {
 
     JsonObject bookJson(int id) {
         return bookJson(id, null);
+    }
+
+    /** An order gave the book: one more sold. */
+    void sold(int bookId) {
+        Book b = book(bookId);
+        if (b != null) b.sold++;
+    }
+
+    /** The user's review of the book as LatestReviewsModel for the viewer, or null. */
+    JsonObject reviewJson(int bookId, int userId, State.User viewer) {
+        Review r = userReview(bookId, userId);
+        return r != null ? reviewJson(r, viewer) : null;
     }
 
     boolean owns(int userId, int bookId) {
@@ -522,20 +543,24 @@ public final class CatalogRoutes {
 
     /**
      * Books and authors matching the term (none for a blank term, the start page), with the start
-     * page's bestsellers (most sold first) and the books the popular search terms find.
+     * page's bestsellers (most sold first) and the books the most searched terms find. A term counts
+     * as searched each time it comes here.
      */
     private MockResponse searchInit(ApiDispatcher.Req req) {
         String term = query(req, "term");
         List<Integer> ids = new ArrayList<>();
         JsonArray authors = new JsonArray();
         if (term != null) {
+            searches.merge(term.toLowerCase(Locale.ROOT), 1, Integer::sum);
             for (Book b : sorted(allBooks(), "sold")) if (bookMatches(b, term)) ids.add(b.id);
             for (Author a : data.authors) if (matches(a.name, term)) authors.add(authorJson(a, req.user));
         }
         List<Integer> best = new ArrayList<>();
         for (Book b : sorted(allBooks(), "sold")) if (b.sold > 0) best.add(b.id);
+        List<String> terms = new ArrayList<>(searches.keySet());
+        terms.sort(Comparator.comparingInt((String t) -> searches.get(t)).reversed());
         List<Integer> popular = new ArrayList<>();
-        for (String s : data.home.popularSearches) {
+        for (String s : terms.subList(0, Math.min(POPULAR_TERMS, terms.size()))) {
             for (Book b : data.books) if (bookMatches(b, s) && !popular.contains(b.id)) popular.add(b.id);
         }
         JsonObject out = new JsonObject();
@@ -612,6 +637,7 @@ public final class CatalogRoutes {
         r.text = text != null ? text : "";
         r.approved = true;
         r.createdAt = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new java.util.Date());
+        activity(req.user.id, SocialRoutes.ACTIVITY_REVIEW, b.id, "je ocenio knjigu", "je ocenila knjigu");
         JsonObject out = ApiDispatcher.success();
         out.addProperty("id", r.id);
         return ApiDispatcher.ok(out);
@@ -638,6 +664,7 @@ public final class CatalogRoutes {
         Owned o = owned(req.user.id, req.intParam(0));
         if (o == null) return ApiDispatcher.error(404, "The book is not in your library.");
         data.library.remove(o);
+        served.remove(req.user.id + ":" + o.bookId);
         return ApiDispatcher.ok(ApiDispatcher.success());
     }
 
@@ -688,22 +715,39 @@ public final class CatalogRoutes {
         if (o == null) return "The book is not in your library.";
         JsonElement p = body.get("progress");
         JsonElement t = body.get("timeReading");
+        int before = o.progress;
         if (p != null && p.isJsonPrimitive()) o.progress = Math.max(0, Math.min(100, p.getAsInt()));
         if (t != null && t.isJsonPrimitive()) o.seconds += Math.max(0, t.getAsInt());
         o.modified = System.currentTimeMillis() / 1000;
+        if (before == 0 && o.progress > 0 && o.progress < 100) {
+            activity(userId, SocialRoutes.ACTIVITY_READING, bookId, "je počeo da čita knjigu", "je počela da čita knjigu");
+        } else if (before < 100 && o.progress == 100) {
+            activity(userId, SocialRoutes.ACTIVITY_READING, bookId, "je pročitao knjigu", "je pročitala knjigu");
+        }
         return null;
+    }
+
+    /** Puts what the user did with a book into the feed of the user and the user's friends (gender 1: female wording). */
+    private void activity(int userId, int type, int bookId, String male, String female) {
+        State.User u = userById(userId);
+        state.social.addActivity(userId, type, bookId, u != null && u.gender == 1 ? female : male);
     }
 
     // ---- book files ----
 
-    /** The full book, only to its owner or a subscriber; check-only=1 answers without the file. */
+    /**
+     * The full book, only to its owner or a subscriber, or a free book to anyone (it then goes into
+     * the library); check-only=1 answers without the file.
+     */
     private MockResponse downloadSecure(ApiDispatcher.Req req) {
         Book b = book(req.intParam(0));
         if (b == null) return ApiDispatcher.error(404, "Book not found.");
-        if (!owns(req.user.id, b.id) && !subscriptionActive(req.user.id)) {
+        if (!owns(req.user.id, b.id) && !subscriptionActive(req.user.id) && b.price != 0) {
             return ApiDispatcher.error(403, "The book is not in your library and no subscription is active.");
         }
         if ("1".equals(query(req, "check-only"))) return ApiDispatcher.ok(ApiDispatcher.success());
+        if (b.price == 0) addToLibrary(req.user.id, b.id);
+        served.add(req.user.id + ":" + b.id);
         byte[] bytes = epub(b, b.chapters);
         byte[] key = (b.id + "_" + req.user.id + "_secured").getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (bytes[i] ^ key[i % key.length]);
@@ -894,7 +938,7 @@ public final class CatalogRoutes {
         o.addProperty("rating", rating(b.id));
         Owned owned = u != null ? owned(u.id, b.id) : null;
         o.addProperty("readPercantage", owned != null ? owned.progress : 0);
-        o.addProperty("downloaded", false);
+        o.addProperty("downloaded", u != null && served.contains(u.id + ":" + b.id));
         Review r = u != null ? userReview(b.id, u.id) : null;
         o.add("userReview", r != null ? userReviewJson(r, u) : null);
         return o;

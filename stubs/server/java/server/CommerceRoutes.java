@@ -249,6 +249,7 @@ public final class CommerceRoutes {
         if (order == null || order.id != req.intParam(0)) return ApiDispatcher.error(404, "Order not found.");
         if (total(order).signum() != 0) return ApiDispatcher.error(422, "This order is not free.");
         for (OrderItem i : order.items) state.catalog.addToLibrary(req.user.id, i.bookId);
+        for (OrderItem i : order.items) state.catalog.sold(i.bookId);
         order.date = new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(new Date());
         openOrders.remove(req.user.id);
         paidOrders.add(order);

@@ -14,6 +14,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,6 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 import static server.ApiDispatcher.error;
 import static server.ApiDispatcher.ok;
@@ -35,6 +37,9 @@ public final class SocialRoutes {
 
     static final int NOTIFICATION_FRIEND_REQUEST = 2;
     static final int NOTIFICATION_MESSAGE = 3;
+    /** Feed entries about a book: reading it (started or finished, as the text says) and rating it (with the review). */
+    static final int ACTIVITY_READING = 1;
+    static final int ACTIVITY_REVIEW = 2;
 
     static final class Request {
         int from;
@@ -116,6 +121,8 @@ public final class SocialRoutes {
     final Map<Integer, Set<Integer>> favoriteCategories = new HashMap<>();
     /** "chatId:userId" → id of the newest message the user has seen. */
     final Map<String, Integer> lastSeen = new HashMap<>();
+    /** Uploaded profile pictures: path on the image host → JPEG bytes. */
+    final Map<String, byte[]> pictures = new HashMap<>();
     private int nextId = 1000;
 
     SocialRoutes(State state) {
@@ -177,6 +184,8 @@ public final class SocialRoutes {
         d.route("DELETE", "/api/users/favorite-book-category/(\\d+)", true, this::removeFavoriteCategory);
         d.route("GET", "/api/trophies", true, this::getTrophies);
         d.route("GET", "/api/countries", true, this::getCountries);
+        // uploaded pictures, on the image host (the app loads them without a token)
+        d.route("GET", "/(uploads/users/\\d+/[0-9a-f]+\\.jpg)", false, this::getPicture);
     }
 
     // ---- accessors for the other areas and tests ----
@@ -211,7 +220,7 @@ public final class SocialRoutes {
             o.addProperty("time", a.time);
             o.add("user", userJson(actor, false));
             o.add("book", a.bookId > 0 ? bookJson(a.bookId, viewer) : null);
-            o.add("review", null);
+            o.add("review", a.type == ACTIVITY_REVIEW ? state.catalog.reviewJson(a.bookId, a.userId, viewer) : null);
             // the app knows liked (1) and not liked (0); a thumb-down is not liked
             Integer vote = a.votes.get(viewer.id);
             o.addProperty("voted", vote != null && vote == 1 ? 1 : 0);
@@ -551,10 +560,17 @@ public final class SocialRoutes {
         if (gender != null && !gender.isJsonNull()) u.gender = gender.getAsInt();
         String image = str(req.body, "profileImage");
         if (image != null && image.startsWith("data:image/")) {
-            // an upload: the picture is kept under a path of its own, as the app loads it from the media host
+            // an upload: the picture is kept under a path of its own, served where the app loads it (the image host)
             u.profileImage = "uploads/users/" + u.id + "/" + Integer.toHexString(image.hashCode()) + ".jpg";
+            pictures.put(u.profileImage, Base64.getMimeDecoder().decode(image.substring(image.indexOf(',') + 1)));
         }
         return ok(profileJson(u, u));
+    }
+
+    private MockResponse getPicture(ApiDispatcher.Req req) {
+        byte[] bytes = pictures.get(req.params.get(0));
+        if (bytes == null) return error(404, "Picture not found.");
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(bytes));
     }
 
     private MockResponse updateStatusMessage(ApiDispatcher.Req req) {
@@ -885,7 +901,10 @@ public final class SocialRoutes {
         return null;
     }
 
+    /** Adds a notification unless the user turned its setting off. */
     private void notify(int userId, int type, String title, String description, String thumb) {
+        String key = type == NOTIFICATION_FRIEND_REQUEST ? "friend_requests" : type == NOTIFICATION_MESSAGE ? "chat_messages" : null;
+        if (Integer.valueOf(0).equals(settingsOf(userId).get(key))) return;
         Notification n = new Notification();
         n.id = ++nextId;
         n.userId = userId;

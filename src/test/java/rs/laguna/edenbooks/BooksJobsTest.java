@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.List;
 
 import app.databinding.BookItemBinding;
@@ -43,6 +44,8 @@ import app.dialogs.DeleteBookDialog;
 import app.ui.viewholders.AuthorHolder;
 import app.ui.viewholders.BestsellerHolder;
 import app.ui.viewholders.BookHolder;
+import app.network.api.ApiServiceFactory;
+import app.util.AppPreferences;
 import app.util.BookProgressFileStore;
 import rs.laguna.edenbooks.model.BookWithLastReadLocator;
 import rs.laguna.edenbooks.model.ProfileIdModel;
@@ -431,5 +434,27 @@ public class BooksJobsTest {
             }
         }
         return null;
+    }
+
+    /** Whether the server reports the book as sent to this user in full (the flag every book list carries). */
+    private static boolean downloaded(int bookId) throws Exception {
+        for (BookResponseModel book : ApiServiceFactory.createApiService(null)
+                .searchBooks(AppPreferences.getBearerAuthToken(), null, null, null, null, null, null).execute().body().getBooks()) {
+            if (book.getId() == bookId) return book.getDownloaded();
+        }
+        throw new AssertionError("no book " + bookId);
+    }
+
+    @Test
+    public void aFreeBookIsDownloadedForFreeIntoTheLibraryAndThenReportedDownloaded() throws Exception {
+        assertFalse(downloaded(4));
+        BookDetailsActivity book = details(4);
+        book.findViewById(R.id.add_to_cart).performClick();
+        File file = new File(book.getExternalFilesDir("books"), "4_" + user.id + "_secured.epub");
+        Screens.waitFor(() -> file.length() > 0);
+        assertEquals(0, catalog.progressOf(user.id, 4));
+        assertTrue(downloaded(4));
+        // a paid book not owned stays closed
+        assertEquals(403, ApiServiceFactory.createApiService(null).getSecureDownload(AppPreferences.getBearerAuthToken(), 5, 0).execute().code());
     }
 }

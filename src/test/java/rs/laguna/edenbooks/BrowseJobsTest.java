@@ -35,7 +35,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.dialogs.SearchFilterDialog;
+import app.network.api.ApiService;
+import app.network.api.ApiServiceFactory;
+import app.util.AppPreferences;
 import app.ui.viewholders.BestsellerHolder;
+import rs.laguna.edenbooks.model.network_models.BookResponseModel;
+import rs.laguna.edenbooks.model.network_models.SearchResultMainResponseModel;
 import rs.laguna.edenbooks.ui.view.all_categories.AllCategoriesActivity;
 import rs.laguna.edenbooks.ui.view.author.AboutAuthorActivity;
 import rs.laguna.edenbooks.ui.view.book_details.BookDetailsActivity;
@@ -333,5 +338,40 @@ public class BrowseJobsTest {
         // the "Novo" collection: Zimski vozovi, The Quiet Harbour, Die Nebelpforte
         newBooks.secondItem.performClick();
         assertEquals(6, next(home, BookDetailsActivity.class).getIntExtra("BOOK_ID", -1));
+    }
+
+    /** The search start page's answer, as the screen shows it. */
+    private SearchResultMainResponseModel startPage() throws Exception {
+        SearchActivity search = start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        Screens.waitFor(() -> search.bestsellerAdapter.getItemCount() > 0);
+        return search.searchMainResponse;
+    }
+
+    private static List<Integer> ids(List<BookResponseModel> books) {
+        List<Integer> ids = new ArrayList<>();
+        for (BookResponseModel book : books) ids.add(book.getId());
+        return ids;
+    }
+
+    @Test
+    public void popularSearchesFollowTheTermsSearched() throws Exception {
+        signIn("browse43@example.com");
+        assertFalse(ids(startPage().getPopularSearches()).contains(5));
+        // "Gradovi na Dunavu", searched twice
+        searchFor("dunav");
+        searchFor("dunav");
+        assertTrue(ids(startPage().getPopularSearches()).contains(5));
+    }
+
+    @Test
+    public void theStartPagesBestsellersFollowTheOrders() throws Exception {
+        signIn("browse43@example.com");
+        // "Kapija od magle" and "Zmajev cuvar" sold as many; a free order of the second puts it first
+        assertEquals(3, startPage().getBestsellers().get(0).getId());
+        ApiService api = ApiServiceFactory.createApiService(null);
+        String token = AppPreferences.getBearerAuthToken();
+        api.createBookOrder(token, 4).execute();
+        assertEquals(200, api.buyFreeOrder(token, api.getUserOrders(token).execute().body().getOrder().getId()).execute().code());
+        assertEquals(4, startPage().getBestsellers().get(0).getId());
     }
 }

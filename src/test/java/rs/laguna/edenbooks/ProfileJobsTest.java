@@ -1,6 +1,7 @@
 package rs.laguna.edenbooks;
 
 import static rs.laguna.edenbooks.Screens.logIn;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -43,6 +44,7 @@ import java.util.List;
 import app.databinding.DeviceItemBinding;
 import app.databinding.FriendItemBinding;
 import app.databinding.TrophyItemBinding3;
+import app.util.UrlHelper;
 import rs.laguna.edenbooks.model.ProfileIdModel;
 import rs.laguna.edenbooks.ui.view.change_password.ChangePasswordActivity;
 import rs.laguna.edenbooks.ui.view.chat.ChatActivity;
@@ -260,6 +262,10 @@ public class ProfileJobsTest {
         edit.findViewById(R.id.edit_profile_save_button).performClick();
         Screens.waitFor(() -> dragana.profileImage != null);
         assertTrue(dragana.profileImage.startsWith("uploads/users/63/"));
+        // the image host serves the picture under that path, where the app loads it from
+        okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+            .url(UrlHelper.mediaUrl("https://app.reader.example/") + dragana.profileImage).build()).execute();
+        assertArrayEquals(java.util.Base64.getMimeDecoder().decode(edit.base64Image), served.body().bytes());
     }
 
     @Test

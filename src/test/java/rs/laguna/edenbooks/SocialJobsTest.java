@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,6 +43,13 @@ import app.databinding.FriendRequestItemBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.NotificationItemBindingImpl;
 import app.databinding.SuggestedFriendBinding;
+import app.network.api.ApiService;
+import app.network.api.ApiServiceFactory;
+import app.util.AppPreferences;
+import rs.laguna.edenbooks.model.NotificationSettingValueModel;
+import rs.laguna.edenbooks.model.network_models.BookReviewRequestModel;
+import rs.laguna.edenbooks.model.network_models.ChatCreateUser;
+import rs.laguna.edenbooks.model.network_models.ReadPercentageRequestModel;
 import rs.laguna.edenbooks.model.ProfileIdModel;
 import rs.laguna.edenbooks.model.network_models.NotificationModel;
 import rs.laguna.edenbooks.ui.view.activities.ActivitiesListActivity;
@@ -434,5 +442,42 @@ public class SocialJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aFriendsReadingAndRatingOfABookShowInTheFeed() throws Exception {
+        logIn(56);
+        ApiService api = ApiServiceFactory.createApiService(null);
+        String token = AppPreferences.getBearerAuthToken();
+        // the free book comes into the library with its download, is read to the end and rated
+        assertEquals(200, api.getSecureDownload(token, 4, 0).execute().code());
+        assertEquals(200, api.reportReadPercentage(token, 4, new ReadPercentageRequestModel(100, 600)).execute().code());
+        assertEquals(200, api.postBookReview(token, 4, new BookReviewRequestModel(5, "Sjajno", "Zmaj za pamcenje.")).execute().code());
+
+        logIn(51);
+        ActivitiesListActivity feed = open(ActivitiesListActivity.class);
+        ActivityItemBinding read = row(feed, ActivityItemBinding.class, r -> r.getActivity() != null
+            && r.getActivity().getUser().getId() == 56 && r.getActivity().getReview() == null);
+        assertEquals("je pročitala knjigu", read.textView.getText().toString());
+        assertEquals(4, read.getActivity().getBook().getId());
+        ActivityItemBinding rated = row(feed, ActivityItemBinding.class, r -> r.getActivity() != null
+            && r.getActivity().getUser().getId() == 56 && r.getActivity().getReview() != null);
+        assertEquals("Zmaj za pamcenje.", rated.reviewText.getText().toString());
+    }
+
+    @Test
+    public void withChatMessagesTurnedOffAMessageRaisesNoNotification() throws Exception {
+        logIn(50);
+        ApiService api = ApiServiceFactory.createApiService(null);
+        api.updateNotificationSetting(AppPreferences.getBearerAuthToken(), "chat_messages", new NotificationSettingValueModel(0)).execute();
+        logIn(53);
+        int chatId = api.createChat(AppPreferences.getBearerAuthToken(), new ChatCreateUser(50)).execute().body().getId();
+        int before = social.unreadNotifications(50);
+
+        ChatActivity chat = chat(chatId);
+        ((EditText) chat.findViewById(R.id.send_message_entry)).setText("Jesi li tu?");
+        chat.findViewById(R.id.send_button).performClick();
+        Screens.waitFor(() -> "Jesi li tu?".equals(social.lastMessage(chatId)));
+        assertEquals(before, social.unreadNotifications(50));
     }
 }
