@@ -32,6 +32,7 @@ import java.util.List;
 
 import app.book.files.BookFileHelper;
 import app.ui.adapter.ActivitiesAdapter;
+import app.ui.viewholders.BookHolder;
 import app.ui.viewholders.MyBookGridHolder;
 import app.util.AppPreferences;
 import rs.laguna.edenbooks.model.network_models.BookResponseModel;
@@ -473,5 +474,37 @@ public class HomeJobsTest {
 
         hub.findViewById(R.id.profile_options_back_icon).performClick();
         assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void theOfflineCopyOfABookIsDeletedThroughItsOptionsAndTheBookStays() throws Exception {
+        State.User user = logIn("home13@example.com");
+        HomeActivity activity = open(1);
+        RecyclerView list = myBooks(activity, 2);
+        int bookId = ((BookHolder) list.getChildViewHolder(row(list, 0))).getBook().getId();
+        row(list, 0).findViewById(R.id.my_books_options).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.my_book_download_offline).performClick();
+        Screens.waitFor(() -> ((BookHolder) list.getChildViewHolder(row(list, 0))).getBook().getDownloaded());
+
+        row(list, 0).findViewById(R.id.my_books_options).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, options.findViewById(R.id.my_book_download_offline).getVisibility());
+        options.findViewById(R.id.my_book_delete_offline).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
+        assertFalse(BookFileHelper.Companion.isBookDownloaded(bookId, activity));
+        assertTrue(server.state().catalog.progressOf(user.id, bookId) >= 0);
+        row(list, 0).findViewById(R.id.my_books_options).performClick();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.my_book_download_offline).getVisibility());
+    }
+
+    @Test
+    public void aBookMarkedAsReadThroughItsOptionsIsReportedRead() throws Exception {
+        State.User user = logIn("home13@example.com");
+        HomeActivity activity = open(1);
+        RecyclerView list = myBooks(activity, 2);
+        int bookId = ((BookHolder) list.getChildViewHolder(row(list, 1))).getBook().getId();
+        row(list, 1).findViewById(R.id.my_books_options).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.my_book_mark_as_read).performClick();
+        Screens.waitFor(() -> server.state().catalog.progressOf(user.id, bookId) == 100);
     }
 }

@@ -6,8 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import app.util.AppPreferences
 import app.network.api.ApiServiceFactory
 import app.viewmodel.MyBooksFragmentRepository
+import app.viewmodel.ResultCallback
 import app.viewmodel.UpdateBookStateCallback
+import rs.laguna.edenbooks.model.network_models.BookResponseModel
 import rs.laguna.edenbooks.model.network_models.MyBooksMainResponseModel
+import rs.laguna.edenbooks.model.network_models.ReadPercentageRequestModel
 
 /**
  * View model of the My books tab; the state lives in MyBooksFragmentRepository.
@@ -27,5 +30,12 @@ class MyBooksFragmentViewModel(application: Application) : AndroidViewModel(appl
         ApiServiceFactory.createApiService(null)
             .deleteUserBook(AppPreferences.getBearerAuthToken(), bookId)
             .enqueue(UpdateBookStateCallback(repository))
+    }
+
+    /** Reports the book's percent read (100 once marked as read) as the reader reports it. */
+    fun reportProgress(book: BookResponseModel) {
+        ApiServiceFactory.createApiService(null)
+            .reportReadPercentage(AppPreferences.getBearerAuthToken(), book.id, ReadPercentageRequestModel(book.readPercantage, 0))
+            .enqueue(ResultCallback(getApplication()) {})
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewIds
+import app.book.files.BookFileHelper
 import app.dialogs.MyBooksFilterDialog
 import app.ui.adapter.SelectionAdapter
 import app.util.AppPreferences
@@ -21,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.event_models.DeleteItemEvent
 import rs.laguna.edenbooks.model.event_models.GetMyBooksEvent
+import rs.laguna.edenbooks.model.event_models.MarkBookAsReadEvent
 import rs.laguna.edenbooks.model.event_models.MyBooksFilterEvent
 import rs.laguna.edenbooks.model.network_models.MyBooksMainResponseModel
 import rs.laguna.edenbooks.viewmodel.home.MyBooksFragmentViewModel
@@ -83,6 +85,8 @@ class MyBooksFragment : Fragment() {
     private fun showBooks(response: MyBooksMainResponseModel?) {
         val books = response?.books ?: arrayListOf()
         val view = view ?: return
+        // The options offer to delete the offline copy of a book whose file is on this device.
+        books.forEach { it.downloaded = BookFileHelper.isBookDownloaded(it.id, context) }
         val recyclerView = view.findViewById<RecyclerView>(R.id.my_books_recyclerView)
         view.findViewById<View>(R.id.empty_list_layout).visibility = if (books.isEmpty()) View.VISIBLE else View.GONE
         // The user's books are shown one to a row in the list view (BookHolder), three to a row in
@@ -107,10 +111,20 @@ class MyBooksFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DeleteItemEvent) {
-        // DeleteBookDialog carries the book's id (BookOptionsClickListener2); cancelable marks the offline copy only.
-        if (event.cancelable) return
+        // DeleteBookDialog carries the book's id (BookOptionsClickListener2); cancelable marks the
+        // offline copy, whose file alone goes.
+        if (event.cancelable) {
+            BookFileHelper.removeBook(context, event.iconRes)
+            showBooks(viewModel.booksLiveData.value)
+            return
+        }
         selectedBookId = event.iconRes
         selectedBookId?.let { viewModel.deleteBook(it) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: MarkBookAsReadEvent) {
+        viewModel.reportProgress(event.book)
     }
 
     companion object {
