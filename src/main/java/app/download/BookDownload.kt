@@ -24,7 +24,7 @@ fun downloadFullBook(application: Application, progress: MutableLiveData<Boolean
     DownloadDialogHost.activeCall = call
     call.enqueue(object : Callback<ResponseBody> {
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            DownloadDialogHost.activeCall = null
+            DownloadDialogHost.downloadEnded()
             progress.value = false
             if (!call.isCanceled) {
                 Toast.makeText(application, application.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
@@ -32,7 +32,7 @@ fun downloadFullBook(application: Application, progress: MutableLiveData<Boolean
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-            DownloadDialogHost.activeCall = null
+            DownloadDialogHost.downloadEnded()
             if (response.code() == 401) {
                 progress.value = false
                 application.redirectToLogin()

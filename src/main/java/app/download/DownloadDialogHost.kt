@@ -37,6 +37,7 @@ class DownloadDialogHost {
             .setNegativeButton(R.string.download_dialog_cancel, null as DialogInterface.OnClickListener?)
             .show()
         dialog = alert
+        shown = alert
         alert.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(DialogDismissClickListener(1, this))
         if (task != null) {
             alert.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(DialogDismissClickListener(0, this))
@@ -46,8 +47,18 @@ class DownloadDialogHost {
     }
 
     companion object {
-        /** Set by whoever starts a book download, cleared when it ends. */
+        /** Set by whoever starts a book download, cleared when it ends (downloadEnded). */
         @JvmStatic
         var activeCall: Call<*>? = null
+
+        private var shown: Dialog? = null
+
+        /** Called by whoever started a book download once it ends: its call goes and its dialog closes. */
+        @JvmStatic
+        fun downloadEnded() {
+            activeCall = null
+            shown?.dismiss()
+            shown = null
+        }
     }
 }

@@ -68,7 +68,7 @@ class BookDetailsActivityRepository(application: Application) : BaseViewModel(ap
     inner class DownloadCallback(private val target: MutableLiveData<ResponseBody?>) : Callback<ResponseBody> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             showProgressbar.value = false
-            DownloadDialogHost.activeCall = null
+            DownloadDialogHost.downloadEnded()
             when {
                 response.code() == 401 -> redirectToLogin(application)
                 response.isSuccessful -> target.value = response.body()
@@ -78,7 +78,7 @@ class BookDetailsActivityRepository(application: Application) : BaseViewModel(ap
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             showProgressbar.value = false
-            DownloadDialogHost.activeCall = null
+            DownloadDialogHost.downloadEnded()
             if (!call.isCanceled) {
                 Toast.makeText(application, AppContextHolder.context?.getString(R.string.connection_error), Toast.LENGTH_LONG).show()
             }

@@ -31,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.databinding.BookItemBinding;
@@ -40,9 +42,11 @@ import app.databinding.ReviewItemBinding;
 import app.dialogs.AuthorDialog;
 import app.dialogs.BookOptionsDialog;
 import app.dialogs.DeleteBookDialog;
+import app.network.api.ApiServiceFactory;
 import app.ui.viewholders.AuthorHolder;
 import app.ui.viewholders.BestsellerHolder;
 import app.ui.viewholders.BookHolder;
+import app.util.AppPreferences;
 import app.util.BookProgressFileStore;
 import rs.laguna.edenbooks.model.BookWithLastReadLocator;
 import rs.laguna.edenbooks.model.ProfileIdModel;
@@ -57,6 +61,7 @@ import rs.laguna.edenbooks.ui.view.home.MyBooksFragment;
 import rs.laguna.edenbooks.ui.view.norbelio.NorbeLioDetailsActivity;
 import rs.laguna.edenbooks.ui.view.norbelio.NorbeLioListActivity;
 import rs.laguna.edenbooks.ui.view.favorite_categories_authors.SelectedFavoriteAuthorsGenresActivity;
+import rs.laguna.edenbooks.ui.view.home.UserProfileFragment;
 import rs.laguna.edenbooks.ui.view.profile.ProfileActivity;
 import rs.laguna.edenbooks.ui.view.profile.ProfileOptionsActivity;
 import rs.laguna.edenbooks.ui.view.search.SearchActivity;
@@ -431,5 +436,60 @@ public class BooksJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theTimeSpentInTheReaderIsReportedAndTheProfileShowsTheHours() throws Exception {
+        HomeActivity myBooks = home(1);
+        Screens.waitFor(() -> shown(myBooks) instanceof MyBooksFragment && shown(myBooks).getView() != null
+            && ((RecyclerView) shown(myBooks).getView().findViewById(R.id.my_books_recyclerView)).getAdapter() != null);
+        RecyclerView list = shown(myBooks).getView().findViewById(R.id.my_books_recyclerView);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        SocialTest.rows(myBooks, Object.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((BookHolder) list.getChildViewHolder(list.getChildAt(i))).getBook().getId() == 1) list.getChildAt(i).findViewById(R.id.my_books_container).performClick();
+        }
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<ReaderActivity> reader = Robolectric.buildActivity(ReaderActivity.class,
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        // two and a half hours with the book, then it is closed
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(150));
+        reader.get().finish();
+        reader.pause().stop().destroy();
+        Screens.waitFor(() -> hoursRead() == 2);
+
+        ProfileIdModel.Companion.resetInstance(); // a fresh start shows one's own profile (another test leaves a reviewer's)
+        HomeActivity profile = home(3);
+        Screens.waitFor(() -> shown(profile) instanceof UserProfileFragment && ((UserProfileFragment) shown(profile)).profileData != null);
+        assertEquals("2", ((TextView) profile.findViewById(R.id.fragment_hours_of_reading_number)).getText().toString());
+    }
+
+    private static int hoursRead() {
+        try {
+            return ApiServiceFactory.createApiService(null).getUserProfile(AppPreferences.getBearerAuthToken()).execute().body().getStats().getHoursRead();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theDownloadDialogOfABookClosesWhenItsDownloadFailsAndWhenItEnds() throws Exception {
+        State.User subscriber = logIn("books21@example.com");
+        server.state().commerce.setSubscriptionActive(subscriber.id, true);
+        BookDetailsActivity book = details(3);
+        // the subscription ends before the tap: the server refuses the file
+        server.state().commerce.setSubscriptionActive(subscriber.id, false);
+        book.findViewById(R.id.add_to_cart).performClick();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        Screens.waitFor(() -> !refused.isShowing());
+
+        server.state().commerce.setSubscriptionActive(subscriber.id, true);
+        book.findViewById(R.id.add_to_cart).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != refused && dialog.isShowing());
+        java.io.File file = new java.io.File(book.getExternalFilesDir("books"), "3_" + subscriber.id + "_secured.epub");
+        Screens.waitFor(() -> !dialog.isShowing() && file.length() > 0);
+        server.state().commerce.setSubscriptionActive(subscriber.id, false);
     }
 }
