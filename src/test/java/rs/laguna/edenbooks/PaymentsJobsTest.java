@@ -33,6 +33,7 @@ import app.binding.ViewIds;
 import app.dialogs.CancelPremiumDialog;
 import app.network.api.ApiServiceFactory;
 import app.util.AppPreferences;
+import rs.laguna.edenbooks.model.UserProfileWsPayModel;
 import rs.laguna.edenbooks.model.network_models.BookResponseModel;
 import rs.laguna.edenbooks.ui.view.cart.CartActivity;
 import rs.laguna.edenbooks.ui.view.components.dashboard_header_view.HeaderComponent;
@@ -334,5 +335,34 @@ public class PaymentsJobsTest {
         Screens.waitFor(() -> !commerce.subscriptionActive(30));
         assertEquals(select.getString(R.string.premium_membership_canceled), ShadowToast.getTextOfLatestToast());
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void theCardPaymentFormCarriesTheCustomerOfTheProfile() throws Exception {
+        logIn("payments32@example.com");
+        addToCart(2);
+        CartActivity cart = listening(CartActivity.class, null);
+        Screens.waitFor(() -> "999.00".equals(((TextView) cart.findViewById(ViewIds.cart_total_price)).getText().toString())
+            && UserProfileWsPayModel.Companion.getInstance() != null
+            && "payments32@example.com".equals(UserProfileWsPayModel.Companion.getInstance().getCustomerEmail()));
+        cart.findViewById(ViewIds.cart_payment_button).performClick();
+        OrderPaymentMethodActivity methods = Robolectric.buildActivity(OrderPaymentMethodActivity.class,
+            nextForResult(cart, OrderPaymentMethodActivity.class).intent).setup().get();
+        View card = methods.findViewById(ViewIds.card_payment_method);
+        Screens.waitFor(() -> card.getVisibility() == View.VISIBLE);
+        card.performClick();
+        methods.findViewById(ViewIds.subscr_next).performClick();
+        SaveCardPaymentActivity saveCard = Robolectric.buildActivity(SaveCardPaymentActivity.class,
+            nextForResult(methods, SaveCardPaymentActivity.class).intent).setup().get();
+        saveCard.findViewById(ViewIds.card_save_info).performClick();
+        PaymentWebviewActivity page = Robolectric.buildActivity(PaymentWebviewActivity.class,
+            nextForResult(saveCard, PaymentWebviewActivity.class).intent).setup().get();
+
+        String form = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(form.contains("name='CustomerEmail' value='payments32@example.com"));
+        assertTrue(form.contains("name='CustomerFirstName' value='Nina"));
+        assertTrue(form.contains("name='CustomerLastName' value='Lazic"));
+        assertTrue(form.contains("name='CustomerCity' value='Beograd"));
+        assertTrue(form.contains("name='CustomerCountry' value='Srbija"));
     }
 }

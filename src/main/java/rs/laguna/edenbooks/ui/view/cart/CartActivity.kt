@@ -17,10 +17,12 @@ import app.util.AppPreferences
 import app.util.NetworkUtils
 import app.viewmodel.AddCouponCallback
 import app.viewmodel.CartRemoveCallback
+import app.viewmodel.UserProfileCallback3
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rs.laguna.edenbooks.R
+import rs.laguna.edenbooks.model.UserProfileWsPayModel
 import rs.laguna.edenbooks.model.event_models.RemoveOrderItemFromCartEvent
 import rs.laguna.edenbooks.model.network_models.CouponRequestModel
 import rs.laguna.edenbooks.ui.view.BaseActivity
@@ -68,7 +70,14 @@ class CartActivity : BaseActivity() {
         repository.deleteItemSuccess.observe(this, Observer {
             if (it == true) repository.getOrder()
         })
+        // The card payment form (PaymentWebviewActivity) sends the customer's data from the profile.
+        repository.responseProfile.observe(this, Observer {
+            it?.user?.run { UserProfileWsPayModel.setInstance(UserProfileWsPayModel(email, firstName, lastName, address, city, country)) }
+        })
         repository.getOrder()
+        ApiServiceFactory.createApiService(null)
+            .getUserProfile(AppPreferences.getBearerAuthToken())
+            .enqueue(UserProfileCallback3(repository))
     }
 
     override fun onStart() {
