@@ -78,7 +78,7 @@ class EditProfileActivity : BaseActivity() {
 
     private fun openCamera() {
         val values = ContentValues(1)
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         val contentResolver = contentResolver
         // The insert creates an empty image entry for the camera to fill.
         val imageUri: Uri? =
