@@ -476,6 +476,7 @@ public class BooksJobsTest {
         assertEquals(403, ApiServiceFactory.createApiService(null).getSecureDownload(AppPreferences.getBearerAuthToken(), 5, 0).execute().code());
     }
 
+    @Test
     public void theTimeSpentInTheReaderIsReportedAndTheProfileShowsTheHours() throws Exception {
         HomeActivity myBooks = home(1);
         Screens.waitFor(() -> shown(myBooks) instanceof MyBooksFragment && shown(myBooks).getView() != null

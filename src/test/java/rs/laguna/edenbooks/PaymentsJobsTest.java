@@ -349,6 +349,7 @@ public class PaymentsJobsTest {
         Screens.waitFor(() -> "The book is already in the cart.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
     public void theCardPaymentFormCarriesTheCustomerOfTheProfile() throws Exception {
         logIn("payments32@example.com");
         addToCart(2);

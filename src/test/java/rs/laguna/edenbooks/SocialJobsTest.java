@@ -466,6 +466,7 @@ public class SocialJobsTest {
             .createChat(AppPreferences.getBearerAuthToken(), new ChatCreateUser(53)).execute().code());
     }
 
+    @Test
     public void aFriendsReadingAndRatingOfABookShowInTheFeed() throws Exception {
         logIn(56);
         ApiService api = ApiServiceFactory.createApiService(null);
