@@ -9,47 +9,88 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.ActivitiesItemBindingImpl;
 import app.databinding.ActivitiesListBinding2;
+import app.databinding.ActivitiesListBindingImpl;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.ActivityPrivacyBinding;
 import app.databinding.BookActivityItemBinding;
+import app.databinding.BookCardBinding2;
+import app.databinding.BookDetailsAltBinding;
 import app.databinding.BookDetailsBinding;
 import app.databinding.BookItemBinding;
 import app.databinding.NorbeLioDetailsBindingImpl;
+import app.databinding.NorbeLioListBindingAltImpl;
 import app.databinding.NorbeLioListBindingImpl;
+import app.databinding.BookRateBinding2;
 import app.databinding.BookRateBindingImpl;
+import app.databinding.BookmarkDetailsBinding;
 import app.databinding.ChangePasswordBinding2;
+import app.databinding.ChangePasswordBindingImpl;
+import app.databinding.ChatAltBinding;
 import app.databinding.ChatBinding2;
+import app.databinding.ChatInboxItemBindingAltImpl;
 import app.databinding.ChatInboxItemBindingImpl;
+import app.databinding.ChatItemBinding;
 import app.databinding.ChatListItemBinding;
+import app.databinding.ChatListItemBinding2;
+import app.databinding.CommentsFragmentBinding;
 import app.databinding.CommentsListBindingImpl;
+import app.databinding.DashboardBindingAltImpl;
 import app.databinding.DashboardBindingImpl;
+import app.databinding.DeviceItemAltBinding;
 import app.databinding.DeviceItemBinding2;
+import app.databinding.DeviceManagementBindingAltImpl;
 import app.databinding.DeviceManagementBindingImpl;
+import app.databinding.FriendItemAltBindingImpl;
 import app.databinding.FriendItemBindingImpl;
 import app.databinding.FriendItemBindingImpl2;
+import app.databinding.FriendItemBindingImplAlt;
+import app.databinding.FriendListBinding2;
 import app.databinding.FriendListBindingImpl;
+import app.databinding.FriendRequestItemAltBindingImpl;
 import app.databinding.FriendRequestItemBindingImpl;
+import app.databinding.FriendSearchItemBinding2;
 import app.databinding.FriendSearchItemBindingImpl;
 import app.databinding.InboxItemBindingImpl;
 import app.databinding.InteractiveRateBindingImpl;
+import app.databinding.LoginBindingImpl;
 import app.databinding.NotificationDetailsBindingImpl;
+import app.databinding.NotificationItemBinding2;
+import app.databinding.NotificationItemBinding3;
 import app.databinding.NotificationItemBindingImpl;
+import app.databinding.NotificationsAltBinding;
 import app.databinding.NotificationsBinding2;
 import app.databinding.PagesCardBinding;
+import app.databinding.PagesCardBindingImpl;
+import app.databinding.PaymentCardEntryBinding;
 import app.databinding.PaymentCardItemBinding;
+import app.databinding.PaymentMethodsBindingAltImpl;
 import app.databinding.PaymentMethodsBindingImpl;
+import app.databinding.PrivacySettingsBindingImpl;
 import app.databinding.ProfileBinding;
 import app.databinding.ProfileFragmentBinding;
+import app.databinding.ProfileFragmentBinding2;
+import app.databinding.ProfileOptionsBindingAltImpl;
 import app.databinding.ProfileOptionsBindingImpl;
+import app.databinding.ProfileWithImageBinding;
 import app.databinding.ReviewCommentBinding;
+import app.databinding.ReviewItemBindingImpl;
+import app.databinding.SelectRecipientBinding2;
 import app.databinding.SelectRecipientBindingImpl;
+import app.databinding.StarRatingBinding;
 import app.databinding.SuggestedFriendBinding;
+import app.databinding.SuggestedFriendBinding2;
 import app.databinding.SuggestedFriendsBinding2;
+import app.databinding.SuggestedFriendsBinding3;
 import app.databinding.TrophiesBinding;
+import app.databinding.TrophiesListBinding;
+import app.databinding.TrophyItemAltBinding;
+import app.databinding.TrophyItemBinding;
 import app.databinding.TrophyItemBinding2;
 import app.databinding.TrophyItemBindingImpl;
 import app.databinding.VoucherBindingImpl;
+import app.databinding.VoucherBindingImplAlt;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -184,9 +225,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Each case accepts the tag of the layout folder's variant (the layout-large variants are
-      // not built). Tags are compared whole with equals. A tag that is not a String never equals
-      // the literal and ends in the IllegalArgumentException.
+      // Each case accepts exactly two tags, one for the layout folder and one for layout-large,
+      // and builds a different binding class for each. Tags are compared whole with equals, so the
+      // order of the two checks within a case does not matter, and it differs from case to case. A
+      // tag that is not a String never equals either literal and ends in the
+      // IllegalArgumentException.
       switch(localizedLayoutId) {
         // The tag literals in every case must match the keys in LayoutIdLookup character for
         // character. If a string changes in one place only, a tag can resolve to an id through the
@@ -195,11 +238,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activities_cell_layout_0".equals(tag)) {
             return new BookActivityItemBinding(component, view);
           }
+          if("layout-large/activities_cell_layout_0".equals(tag)) {
+            return new ActivitiesItemBindingImpl(component, view);
+          }
           // This is reached when the tag is set but matches neither variant, for example a tag
           // from a different layout. The received tag is passed along for the message.
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activities_cell_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYACTIVITIESLIST: {
+          if("layout-large/activity_activities_list_0".equals(tag)) {
+            return new ActivitiesListBindingImpl(component, view);
+          }
           if("layout/activity_activities_list_0".equals(tag)) {
             return new ActivitiesListBinding2(component, view);
           }
@@ -209,21 +258,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_book_details_0".equals(tag)) {
             return new BookDetailsBinding(component, view);
           }
+          if("layout-large/activity_book_details_0".equals(tag)) {
+            return new BookDetailsAltBinding(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_book_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYBOOKMARKERDETAILS: {
           if("layout/activity_book_marker_details_0".equals(tag)) {
             return new NorbeLioDetailsBindingImpl(component, view);
           }
+          if("layout-large/activity_book_marker_details_0".equals(tag)) {
+            return new BookmarkDetailsBinding(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_book_marker_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYBOOKMARKERLIST: {
+          if("layout-large/activity_book_marker_list_0".equals(tag)) {
+            return new NorbeLioListBindingAltImpl(component, view);
+          }
           if("layout/activity_book_marker_list_0".equals(tag)) {
             return new NorbeLioListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_book_marker_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYBOOKRATE: {
+          if("layout-large/activity_book_rate_0".equals(tag)) {
+            return new BookRateBinding2(component, view);
+          }
           if("layout/activity_book_rate_0".equals(tag)) {
             return new BookRateBindingImpl(component, view);
           }
@@ -233,15 +294,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_change_password_0".equals(tag)) {
             return new ChangePasswordBinding2(component, view);
           }
+          if("layout-large/activity_change_password_0".equals(tag)) {
+            return new ChangePasswordBindingImpl(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_change_password is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCHAT: {
+          if("layout-large/activity_chat_0".equals(tag)) {
+            return new ChatAltBinding(component, view);
+          }
           if("layout/activity_chat_0".equals(tag)) {
             return new ChatBinding2(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_chat is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCOMMENTSLIST: {
+          if("layout-large/activity_comments_list_0".equals(tag)) {
+            return new CommentsFragmentBinding(component, view);
+          }
           if("layout/activity_comments_list_0".equals(tag)) {
             return new CommentsListBindingImpl(component, view);
           }
@@ -251,45 +321,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_device_management_0".equals(tag)) {
             return new DeviceManagementBindingImpl(component, view);
           }
+          if("layout-large/activity_device_management_0".equals(tag)) {
+            return new DeviceManagementBindingAltImpl(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_device_management is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFRIENDLIST: {
           if("layout/activity_friend_list_0".equals(tag)) {
             return new FriendListBindingImpl(component, view);
           }
+          if("layout-large/activity_friend_list_0".equals(tag)) {
+            return new FriendListBinding2(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_friend_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLOGIN: {
+          if("layout-large/activity_login_0".equals(tag)) {
+            return new LoginBindingImpl(component, view);
+          }
           if("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_login is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMYTROPHIESLIST: {
+          if("layout-large/activity_my_trophies_list_0".equals(tag)) {
+            return new TrophiesListBinding(component, view);
+          }
           if("layout/activity_my_trophies_list_0".equals(tag)) {
             return new TrophiesBinding(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_my_trophies_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNOTIFICATIONDETAILS: {
+          if("layout-large/activity_notification_details_0".equals(tag)) {
+            return new NotificationItemBinding3(component, view);
+          }
           if("layout/activity_notification_details_0".equals(tag)) {
             return new NotificationDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_notification_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNOTIFICATIONS: {
+          if("layout-large/activity_notifications_0".equals(tag)) {
+            return new NotificationsAltBinding(component, view);
+          }
           if("layout/activity_notifications_0".equals(tag)) {
             return new NotificationsBinding2(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_notifications is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPAYMENTMETHODS: {
+          if("layout-large/activity_payment_methods_0".equals(tag)) {
+            return new PaymentMethodsBindingAltImpl(component, view);
+          }
           if("layout/activity_payment_methods_0".equals(tag)) {
             return new PaymentMethodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_payment_methods is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPRIVACY: {
+          if("layout-large/activity_privacy_0".equals(tag)) {
+            return new PrivacySettingsBindingImpl(component, view);
+          }
           if("layout/activity_privacy_0".equals(tag)) {
             return new ActivityPrivacyBinding(component, view);
           }
@@ -299,57 +393,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_profile_0".equals(tag)) {
             return new ProfileFragmentBinding(component, view);
           }
+          if("layout-large/activity_profile_0".equals(tag)) {
+            return new ProfileWithImageBinding(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSELECTRECIPIENT: {
           if("layout/activity_select_recipient_0".equals(tag)) {
             return new SelectRecipientBindingImpl(component, view);
           }
+          if("layout-large/activity_select_recipient_0".equals(tag)) {
+            return new SelectRecipientBinding2(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_select_recipient is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSUGGESTEDFRIENDS: {
+          if("layout-large/activity_suggested_friends_0".equals(tag)) {
+            return new SuggestedFriendsBinding3(component, view);
+          }
           if("layout/activity_suggested_friends_0".equals(tag)) {
             return new SuggestedFriendsBinding2(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_suggested_friends is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYVOUCHER: {
+          if("layout-large/activity_voucher_0".equals(tag)) {
+            return new VoucherBindingImplAlt(component, view);
+          }
           if("layout/activity_voucher_0".equals(tag)) {
             return new VoucherBindingImpl(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for activity_voucher is invalid. Received: ", tag));
         }
         case  LAYOUT_BOOKCOMMENTSITEMLAYOUT: {
+          if("layout-large/book_comments_item_layout_0".equals(tag)) {
+            return new ReviewItemBindingImpl(component, view);
+          }
           if("layout/book_comments_item_layout_0".equals(tag)) {
             return new ReviewCommentBinding(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for book_comments_item_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_BOOKMARKERLISTITEMLAYOUT: {
+          if("layout-large/book_marker_list_item_layout_0".equals(tag)) {
+            return new PagesCardBindingImpl(component, view);
+          }
           if("layout/book_marker_list_item_layout_0".equals(tag)) {
             return new PagesCardBinding(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for book_marker_list_item_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_CHATLISTITEM: {
+          if("layout-large/chat_list_item_0".equals(tag)) {
+            return new ChatListItemBinding2(component, view);
+          }
           if("layout/chat_list_item_0".equals(tag)) {
             return new ChatListItemBinding(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for chat_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_DEVICELISTITEMLAYOUT: {
+          if("layout-large/device_list_item_layout_0".equals(tag)) {
+            return new DeviceItemAltBinding(component, view);
+          }
           if("layout/device_list_item_layout_0".equals(tag)) {
             return new DeviceItemBinding2(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for device_list_item_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDASHBOARD: {
+          if("layout-large/fragment_dashboard_0".equals(tag)) {
+            return new DashboardBindingAltImpl(component, view);
+          }
           if("layout/fragment_dashboard_0".equals(tag)) {
             return new DashboardBindingImpl(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_dashboard is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTOPTIONS: {
+          if("layout-large/fragment_options_0".equals(tag)) {
+            return new ProfileOptionsBindingAltImpl(component, view);
+          }
           if("layout/fragment_options_0".equals(tag)) {
             return new ProfileOptionsBindingImpl(component, view);
           }
@@ -359,11 +483,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_user_profile_0".equals(tag)) {
             return new ProfileBinding(component, view);
           }
+          if("layout-large/fragment_user_profile_0".equals(tag)) {
+            return new ProfileFragmentBinding2(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_user_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_FRIENDLISTITEM: {
           if("layout/friend_list_item_0".equals(tag)) {
             return new FriendItemBindingImpl(component, view);
+          }
+          if("layout-large/friend_list_item_0".equals(tag)) {
+            return new FriendItemAltBindingImpl(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for friend_list_item is invalid. Received: ", tag));
         }
@@ -374,21 +504,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/friend_list_item_layout_0".equals(tag)) {
             return new InboxItemBindingImpl(component, view);
           }
+          if("layout-large/friend_list_item_layout_0".equals(tag)) {
+            return new ChatItemBinding(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for friend_list_item_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_FRIENDREQUESTLISTITEM: {
+          if("layout-large/friend_request_list_item_0".equals(tag)) {
+            return new FriendRequestItemAltBindingImpl(component, view);
+          }
           if("layout/friend_request_list_item_0".equals(tag)) {
             return new FriendRequestItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for friend_request_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_FRIENDSEARCHBARCOMPONENTITEM: {
+          if("layout-large/friend_search_bar_component_item_0".equals(tag)) {
+            return new FriendSearchItemBinding2(component, view);
+          }
           if("layout/friend_search_bar_component_item_0".equals(tag)) {
             return new FriendSearchItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for friend_search_bar_component_item is invalid. Received: ", tag));
         }
         case  LAYOUT_INBOXLISTITEM: {
+          if("layout-large/inbox_list_item_0".equals(tag)) {
+            return new ChatInboxItemBindingAltImpl(component, view);
+          }
           if("layout/inbox_list_item_0".equals(tag)) {
             return new ChatInboxItemBindingImpl(component, view);
           }
@@ -397,12 +539,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The double underscore is part of this resource's name. It must be kept in both tag
         // literals here and in the matching LayoutIdLookup keys, or the tag will not match.
         case  LAYOUT_MYTROPHIESLISTLAYOUT: {
+          if("layout-large/my_trophies__list_layout_0".equals(tag)) {
+            return new TrophyItemBinding(component, view);
+          }
           if("layout/my_trophies__list_layout_0".equals(tag)) {
             return new TrophyItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for my_trophies__list_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_MYTROPHIESLAYOUT: {
+          if("layout-large/my_trophies_layout_0".equals(tag)) {
+            return new TrophyItemAltBinding(component, view);
+          }
           if("layout/my_trophies_layout_0".equals(tag)) {
             return new TrophyItemBinding2(component, view);
           }
@@ -412,11 +560,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/notification_item_layout_0".equals(tag)) {
             return new NotificationItemBindingImpl(component, view);
           }
+          if("layout-large/notification_item_layout_0".equals(tag)) {
+            return new NotificationItemBinding2(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for notification_item_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_PAYMENTMETHODLISTITEM: {
           if("layout/payment_method_list_item_0".equals(tag)) {
             return new PaymentCardItemBinding(component, view);
+          }
+          if("layout-large/payment_method_list_item_0".equals(tag)) {
+            return new PaymentCardEntryBinding(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for payment_method_list_item is invalid. Received: ", tag));
         }
@@ -424,11 +578,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/profile_friend_list_item_0".equals(tag)) {
             return new FriendItemBindingImpl2(component, view);
           }
+          if("layout-large/profile_friend_list_item_0".equals(tag)) {
+            return new FriendItemBindingImplAlt(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for profile_friend_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_RELATEDBOOKSITEMLAYOUT: {
           if("layout/related_books_item_layout_0".equals(tag)) {
             return new BookItemBinding(component, view);
+          }
+          if("layout-large/related_books_item_layout_0".equals(tag)) {
+            return new BookCardBinding2(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for related_books_item_layout is invalid. Received: ", tag));
         }
@@ -436,11 +596,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/star_rating_value_component_layout_0".equals(tag)) {
             return new InteractiveRateBindingImpl(component, view);
           }
+          if("layout-large/star_rating_value_component_layout_0".equals(tag)) {
+            return new StarRatingBinding(component, view);
+          }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for star_rating_value_component_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_SUGGESTEDFRIENDLISTITEM: {
           if("layout/suggested_friend_list_item_0".equals(tag)) {
             return new SuggestedFriendBinding(component, view);
+          }
+          if("layout-large/suggested_friend_list_item_0".equals(tag)) {
+            return new SuggestedFriendBinding2(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for suggested_friend_list_item is invalid. Received: ", tag));
         }

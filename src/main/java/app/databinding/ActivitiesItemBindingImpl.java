@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -42,11 +43,11 @@ public class ActivitiesItemBindingImpl extends ActivityItemBinding  {
     // views
     public final LinearLayout rootLayout;
 
-    public ActivitiesItemBindingImpl(n2.l.e bindingComponent, View root) {
+    public ActivitiesItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 19 must be greater than the highest slot read, which is 18.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sViewsWithIds));
     }
-    private ActivitiesItemBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ActivitiesItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[5]
             , (TextView) bindings[4]
@@ -67,24 +68,24 @@ public class ActivitiesItemBindingImpl extends ActivityItemBinding  {
             , (RelativeLayout) bindings[18]
             , (CircleImageView) bindings[1]
             );
-        this.card.setTag(null);
-        this.dateText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.cardView.setTag(null);
+        this.timeText.setTag(null);
+        this.textView.setTag(null);
         this.contentLabel.setTag(null);
-        this.friendBookCover.setTag(null);
-        this.friendName.setTag(null);
+        this.bookCover.setTag(null);
+        this.bookTitle.setTag(null);
         this.titleLabel.setTag(null);
-        this.friendName2.setTag(null);
-        this.icActivityStarted.setTag(null);
-        this.myBooksNumber.setTag(null);
+        this.userName.setTag(null);
+        this.typeIcon.setTag(null);
+        this.votesText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.myBooks.setTag(null);
-        this.readerInfo.setTag(null);
+        this.typeLayout.setTag(null);
+        this.reviewText.setTag(null);
         this.userText.setTag(null);
         this.typeBadge.setTag(null);
-        this.userProfileImage.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        this.avatarImage.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,11 +95,11 @@ public class ActivitiesItemBindingImpl extends ActivityItemBinding  {
                 // change of activity.
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,7 +109,7 @@ public class ActivitiesItemBindingImpl extends ActivityItemBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -120,12 +121,12 @@ public class ActivitiesItemBindingImpl extends ActivityItemBinding  {
             // therefore also sees the new activity.
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are snapshotted and cleared under one lock. A setter racing this pass
@@ -170,21 +171,21 @@ public class ActivitiesItemBindingImpl extends ActivityItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // activityType drives the card, the layout and the badge. activityVoted drives both
             // the vote icon and the count.
-            ActivitiesBindingAdapters.setCardType(this.card, Integer.valueOf(activityType));
-            ActivitiesBindingAdapters.setTimeText(this.dateText, activityTime);
-            ActivitiesBindingAdapters.setActivityText(this.descriptionText, activityText);
-            ActivitiesBindingAdapters.setContentBook(this.contentLabel, activityBook);
-            ActivitiesBindingAdapters.setBookCover(this.friendBookCover, activityBook);
-            ActivitiesBindingAdapters.setBookTitle(this.friendName, activityBook);
-            ActivitiesBindingAdapters.setTitleLabelBook(this.titleLabel, activityBook);
-            ActivitiesBindingAdapters.setUserName(this.friendName2, activityUser);
-            ActivitiesBindingAdapters.setVoteIcon(this.icActivityStarted, activityVoted);
-            ActivitiesBindingAdapters.setVotesText(this.myBooksNumber, activityVoted);
-            ActivitiesBindingAdapters.setTypeLayout(this.myBooks, Integer.valueOf(activityType));
-            ActivitiesBindingAdapters.setReviewText(this.readerInfo, activityReview);
+            ActivitiesBindingAdapters.setActivityType(this.cardView, Integer.valueOf(activityType));
+            ActivitiesBindingAdapters.setTime(this.timeText, activityTime);
+            ActivitiesBindingAdapters.setText(this.textView, activityText);
+            ActivitiesBindingAdapters.setBookContent(this.contentLabel, activityBook);
+            ActivitiesBindingAdapters.setBookCover(this.bookCover, activityBook);
+            ActivitiesBindingAdapters.setBookTitle(this.bookTitle, activityBook);
+            ActivitiesBindingAdapters.setBookTitleLabel(this.titleLabel, activityBook);
+            ActivitiesBindingAdapters.setUserName(this.userName, activityUser);
+            ActivitiesBindingAdapters.setVotedIcon(this.typeIcon, activityVoted);
+            ActivitiesBindingAdapters.setVotesText(this.votesText, activityVoted);
+            ActivitiesBindingAdapters.setTypeLayout(this.typeLayout, Integer.valueOf(activityType));
+            ActivitiesBindingAdapters.setReviewText(this.reviewText, activityReview);
             ActivitiesBindingAdapters.setUserText(this.userText, activityUser);
             ActivitiesBindingAdapters.setTypeBadge(this.typeBadge, Integer.valueOf(activityType));
-            ActivitiesBindingAdapters.setAvatar(this.userProfileImage, activityUser);
+            ActivitiesBindingAdapters.setAvatar(this.avatarImage, activityUser);
         }
     }
     // dirty flag

@@ -9,11 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 
 import app.ui.binding.ActivitiesBindingAdapters;
-import app.reader.core.viewmodel.activities.ActivitiesViewModel;
+import app.viewmodel.ActivitiesViewModel;
 
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.ActivitiesResponseModel;
@@ -40,28 +41,28 @@ public class ActivitiesListBindingImpl extends ActivitiesListBinding {
         sViewsWithIds.put(R.id.progress_bar, 6);
     }
 
-    public ActivitiesListBindingImpl(n2.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+    public ActivitiesListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
-    private ActivitiesListBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ActivitiesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0, the only one a(int, Object, int) accepts, is the view model's data.
         super(bindingComponent, root, 1, (ToolbarComponent) bindings[2], (RecyclerView) bindings[1], (TabbarComponent) bindings[5], (ConstraintLayout) bindings[4], (ScrollView) bindings[3], (ConstraintLayout) bindings[0], (ProgressBar) bindings[6]);
-        this.recyclerView.setTag(null);
-        this.container.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        this.containerRecyclerView.setTag(null);
+        this.containerLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void setViewModel(ActivitiesViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
 
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     public final boolean onChangeData(int fieldId) {
@@ -77,7 +78,7 @@ public class ActivitiesListBindingImpl extends ActivitiesListBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -89,11 +90,11 @@ public class ActivitiesListBindingImpl extends ActivitiesListBinding {
             this.mDirtyFlags = 4L;
         }
 
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -102,7 +103,7 @@ public class ActivitiesListBindingImpl extends ActivitiesListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -111,7 +112,7 @@ public class ActivitiesListBindingImpl extends ActivitiesListBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ActivitiesViewModel viewModel = this.viewModel;
+        ActivitiesViewModel viewModel = this.mViewModel;
         // Any of the three bits rereads the list. For example, a data change (1) with the same
         // view model still fetches the current list.
         long changed = dirtyFlags & 7L;
@@ -119,21 +120,21 @@ public class ActivitiesListBindingImpl extends ActivitiesListBinding {
         if (changed != 0L) {
             LiveData<ArrayList<ActivitiesResponseModel>> data;
             if (viewModel != null) {
-                data = viewModel.data;
+                data = viewModel.getActivities();
             } else {
                 data = null;
             }
 
             // Observe the live data so later changes trigger a rebind
-            this.a(0, data);
+            this.updateLiveDataRegistration(0, data);
             // With no view model or no data, list stays null and null is passed to setActivities.
             if (data != null) {
-                list = data.a();
+                list = data.getValue();
             }
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            ActivitiesBindingAdapters.setActivities(this.recyclerView, list);
+            ActivitiesBindingAdapters.setActivities(this.containerRecyclerView, list);
         }
 
     }

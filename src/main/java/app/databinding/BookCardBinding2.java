@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import app.binding.click.BindingClickListener;
+import app.generated.callback.BindingClickListener;
 import app.ui.binding.BindingAdapters;
 import app.norbelio.callback.BookResponseCallback;
 import rs.laguna.edenbooks.R;
@@ -33,12 +34,12 @@ public class BookCardBinding2 extends BookCardBinding implements BindingClickLis
     // listeners
     public final View.OnClickListener clickListener;
 
-    public BookCardBinding2(n2.l.e bindingComponent, View root) {
+    public BookCardBinding2(DataBindingComponent bindingComponent, View root) {
         // The array holds 5 views. Index 4 is the one listed in sViewIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewIds));
     }
 
-    private BookCardBinding2(n2.l.e bindingComponent, View root_, Object[] bindings) {
+    private BookCardBinding2(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, 0
                 , (TextView) bindings[2], (CardView) bindings[4], (TextView) bindings[3]
         );
@@ -48,13 +49,13 @@ public class BookCardBinding2 extends BookCardBinding implements BindingClickLis
         this.bookImage = (RoundedImageView) bindings[1];
         this.bookImage.setTag(null);
         this.authorText.setTag(null);
-        root_.setTag(n2.l.k.a.dataBinding, this);
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // listeners
         this.clickListener = new BindingClickListener(this, 1);
         // The click listener is assigned before this call, so it is never null when the 0x4 pass
         // attaches it.
-        e();
+        invalidateAll();
     }
 
     static {
@@ -66,17 +67,17 @@ public class BookCardBinding2 extends BookCardBinding implements BindingClickLis
     public void setBook(BookResponseModel book) {
         // The field is written before the bit is set under the lock, so the pass that sees bit 0x1
         // also sees this book.
-        this.book = book;
+        this.mBook = book;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     // true while bindings are waiting to be applied
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,28 +87,28 @@ public class BookCardBinding2 extends BookCardBinding implements BindingClickLis
     }
 
     // marks every binding dirty and schedules a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(BookResponseCallback viewModel) {
         // Bit 0x2 lies outside both masks in a(), so a new view model alone rebinds no views.
         // onBookClick reads it when the click happens.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
 }
 
     // applies the book to the views and attaches the click listener
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -115,7 +116,7 @@ public class BookCardBinding2 extends BookCardBinding implements BindingClickLis
         }
         // localize variables for thread safety
         // book
-        BookResponseModel book = this.book;
+        BookResponseModel book = this.mBook;
         // book.title
         java.lang.String bookTitle = null;
         // book.thumb
@@ -152,12 +153,12 @@ public class BookCardBinding2 extends BookCardBinding implements BindingClickLis
      * The id and view arguments are not used.
      */
     @Override
-    public final void onBookClick(int callbackArg_0, View callbackArg_1) {
+    public final void onClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         // book
-        BookResponseModel bookModel = book;
+        BookResponseModel bookModel = mBook;
         // viewModel
-        BookResponseCallback viewModelBookViewModel = viewModel;
+        BookResponseCallback viewModelBookViewModel = mViewModel;
 
         // Both fields are read at click time, so the latest book and view model are used. With no
         // view model the click is ignored. A null book is passed on as it is.
@@ -168,7 +169,7 @@ public class BookCardBinding2 extends BookCardBinding implements BindingClickLis
 
     // no observed fields in this layout
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import rs.laguna.edenbooks.R;
 
@@ -46,11 +47,11 @@ public class BookDetailsAltBinding extends ActivityBookDetailsBinding  {
     // views
     public final android.widget.LinearLayout mContentLayout;
 
-    public BookDetailsAltBinding(n2.l.e bindingComponent, View root) {
+    public BookDetailsAltBinding(DataBindingComponent bindingComponent, View root) {
         // 27 is one more than the highest slot used, 26, for the progress bar layout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, viewIdMap));
     }
-    private BookDetailsAltBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private BookDetailsAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[24]
             , (androidx.appcompat.widget.AppCompatButton) bindings[11]
@@ -79,13 +80,13 @@ public class BookDetailsAltBinding extends ActivityBookDetailsBinding  {
             , (rs.laguna.edenbooks.ui.view.components.stars_rating_view.StarsRatingComponent) bindings[6]
             , (rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent) bindings[16]
             );
-        this.recyclerView.setTag(null);
+        this.bookDetailsRecyclerView.setTag(null);
         this.container.setTag(null);
-        this.titleSection.setTag(null);
+        this.detailsAudiobooksCastSection.setTag(null);
         this.mContentLayout = (android.widget.LinearLayout) bindings[1];
         this.mContentLayout.setTag(null);
         // A keyed tag on the root ties the view to this binding instance.
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the full-rebind bit, so the first pass binds the reviews even if setBookDetails is
         // never called.
         invalidateAll();
@@ -145,8 +146,8 @@ public class BookDetailsAltBinding extends ActivityBookDetailsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The recycler view and the title section always receive the same list object.
-            app.ui.comments.CommentsBindingAdapter.bindLatestReviews(this.recyclerView, latestReviews);
-            app.ui.comments.CommentsBindingAdapter.bindLatestReviews(this.titleSection, latestReviews);
+            app.ui.comments.CommentsBindingAdapter.bindLatestReviews(this.bookDetailsRecyclerView, latestReviews);
+            app.ui.comments.CommentsBindingAdapter.bindLatestReviews(this.detailsAudiobooksCastSection, latestReviews);
         }
     }
 

@@ -10,6 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -54,32 +58,32 @@ public class BookRateBinding2 extends BookRateBinding {
   public final ConstraintLayout rootLayout;
 
   // Writes the edited title text back into viewModel.title
-  public n2.l.g titleInputandroidTextAttrChanged = new n2.l.g() {
+  public InverseBindingListener titleInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // With no view model or no title holder, the edited text is dropped. Edits made before
       // setViewModel are not kept.
-      String callbackArg_0 = m2.a.a.a.a.b(titleInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(titleInput);
       BookRateViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        n2.q.s<String> viewModelTitle = viewModel.title;
+        MutableLiveData<String> viewModelTitle = viewModel.title;
         if (viewModelTitle != null) {
-          viewModelTitle.b(callbackArg_0);
+          viewModelTitle.setValue(callbackArg_0);
         }
       }
     }
   };
   // Writes the edited review text back into viewModel.review
-  public n2.l.g reviewInputandroidTextAttrChanged = new n2.l.g() {
+  public InverseBindingListener reviewInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // Same rule as the title: without a view model or review holder, the edit is not stored.
-      String callbackArg_0 = m2.a.a.a.a.b(reviewInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(reviewInput);
       BookRateViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        n2.q.s<String> viewModelReview = viewModel.review;
+        MutableLiveData<String> viewModelReview = viewModel.review;
         if (viewModelReview != null) {
-          viewModelReview.b(callbackArg_0);
+          viewModelReview.setValue(callbackArg_0);
         }
       }
     }
@@ -87,12 +91,12 @@ public class BookRateBinding2 extends BookRateBinding {
   // 0x1 = viewModel.title changed, 0x2 = viewModel.review changed, 0x4 = viewModel set, 0x8 = full rebind
   public long mDirtyFlags = -1L;
 
-  public BookRateBinding2(n2.l.e bindingComponent, View root) {
+  public BookRateBinding2(DataBindingComponent bindingComponent, View root) {
     // 18 is the slot count: the highest index used, 17, plus one.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, viewIdMap));
   }
 
-  private BookRateBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+  private BookRateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 2 is the number of observed fields (title and review). The casts must follow the base
     // constructor's parameter order; a swapped index throws ClassCastException or binds the wrong
     // view.
@@ -122,7 +126,7 @@ public class BookRateBinding2 extends BookRateBinding {
     this.title.setTag(null);
     this.titleInput.setTag(null);
     this.reviewInput.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets 0x8, so the first pass fills every view and attaches the text listeners.
     invalidateAll();
   }
@@ -135,8 +139,8 @@ public class BookRateBinding2 extends BookRateBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    a(4);
-    super.d();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   /**
@@ -153,7 +157,7 @@ public class BookRateBinding2 extends BookRateBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -168,7 +172,7 @@ public class BookRateBinding2 extends BookRateBinding {
         // in the pass, so nothing is skipped.
         mDirtyFlags = 8;
     }
-    d();
+    requestRebind();
   }
 
   public final boolean onChangeViewModelReview(int fieldId) {
@@ -182,7 +186,7 @@ public class BookRateBinding2 extends BookRateBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelTitle(fieldId);
@@ -193,7 +197,7 @@ public class BookRateBinding2 extends BookRateBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock. Changes arriving during the pass set fresh bits
     // for the next pass instead of being lost.
@@ -218,9 +222,9 @@ public class BookRateBinding2 extends BookRateBinding {
             } else {
                 viewModelTitle = null;
             }
-            a(0, viewModelTitle);
+            updateLiveDataRegistration(0, viewModelTitle);
             if (viewModelTitle != null) {
-                viewModelTitleGetValue = (String) viewModelTitle.a();
+                viewModelTitleGetValue = (String) viewModelTitle.getValue();
             } else {
                 viewModelTitleGetValue = null;
             }
@@ -234,9 +238,9 @@ public class BookRateBinding2 extends BookRateBinding {
             } else {
                 viewModelReview = null;
             }
-            a(1, viewModelReview);
+            updateLiveDataRegistration(1, viewModelReview);
             if (viewModelReview != null) {
-                viewModelReviewGetValue = (String) viewModelReview.a();
+                viewModelReviewGetValue = (String) viewModelReview.getValue();
             } else {
                 viewModelReviewGetValue = null;
             }
@@ -246,7 +250,7 @@ public class BookRateBinding2 extends BookRateBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             BookDetailsResponseModel viewModelBook;
             if (viewModel != null) {
-                viewModelBook = viewModel.book;
+                viewModelBook = viewModel.bookDetails;
             } else {
                 viewModelBook = null;
             }
@@ -280,15 +284,15 @@ public class BookRateBinding2 extends BookRateBinding {
         BookBindingKt.setTitleText(this.title, viewModelBookTitle);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        m2.a.a.a.a.a(this.titleInput, viewModelTitleGetValue);
+        TextViewBindingAdapter.setText(this.titleInput, viewModelTitleGetValue);
     }
     // Text-change listeners are attached only on a full rebind, not on every pass.
     if ((dirtyFlags & 0x8L) != 0) {
-        m2.a.a.a.a.a(this.titleInput, null, null, null, titleInputandroidTextAttrChanged);
-        m2.a.a.a.a.a(this.reviewInput, null, null, null, reviewInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.reviewInput, null, null, null, reviewInputandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        m2.a.a.a.a.a(this.reviewInput, viewModelReviewGetValue);
+        TextViewBindingAdapter.setText(this.reviewInput, viewModelReviewGetValue);
     }
   }
 }

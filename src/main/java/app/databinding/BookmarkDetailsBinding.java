@@ -7,13 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
 import app.ui.binding.BindingAdapters;
-import app.viewmodel.book.BookPageViewModel;
+import app.viewmodel.norbelio.BookPageViewModel;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.BookResponseModel;
 import rs.laguna.edenbooks.model.network_models.PageModel;
@@ -32,13 +33,13 @@ public class BookmarkDetailsBinding extends NorbeLioDetailsBinding {
     public final ConstraintLayout rootLayout;
     public final RecyclerView booksList;
 
-    public BookmarkDetailsBinding(n2.l.e bindingComponent, View root) {
+    public BookmarkDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 12 views. The positional casts below depend on this count and on the
         // index each view was given.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewIds));
     }
 
-    private BookmarkDetailsBinding(n2.l.e bindingComponent, View root_, Object[] bindings) {
+    private BookmarkDetailsBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // The argument order must match the superclass constructor. Two casts of the same type can
         // swap places and still compile, but then they bind the wrong view. The 0 means no
         // observed fields, which fits a(int, Object, int) always returning false.
@@ -48,23 +49,23 @@ public class BookmarkDetailsBinding extends NorbeLioDetailsBinding {
                 , (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]
                 , (TitleLabelComponent) bindings[5]
         );
-        this.thumbImage.setTag(null);
-        this.pageText.setTag(null);
-        this.bodyText.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.bukTopImage.setTag(null);
+        this.pageNumberText.setTag(null);
+        this.pageBodyText.setTag(null);
+        this.pageTitleText.setTag(null);
+        this.pageSubtitleText.setTag(null);
         // Index 0 is the root layout. Indices 8 to 11 are the views listed in sViewIds.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.booksList = (RecyclerView) bindings[6];
         this.booksList.setTag(null);
-        this.booksLabel.setTag(null);
+        this.bookListLabel.setTag(null);
         // Stores this binding on the root view under that key.
-        root_.setTag(n2.l.k.a.dataBinding, this);
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Runs after every view field is assigned. It overwrites the all-ones initial flags with
         // 0x2.
-        e();
+        invalidateAll();
     }
 
     static {
@@ -81,17 +82,17 @@ public class BookmarkDetailsBinding extends NorbeLioDetailsBinding {
     public void setViewModel(BookPageViewModel viewModel1) {
         // The field is written before the bit is set under the lock. A pass that later reads the
         // bit under the same lock therefore also sees this view model.
-        this.viewModel = viewModel1;
+        this.mViewModel = viewModel1;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     // true while bindings are waiting to be applied
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,24 +102,24 @@ public class BookmarkDetailsBinding extends NorbeLioDetailsBinding {
     }
 
     // marks every binding dirty and schedules a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is plain assignment, not OR, so earlier bits are dropped. That is harmless
             // because 0x2 alone satisfies the 0x3 mask in a().
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     // no observed fields in this layout
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // applies the view model's page to the views
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are copied and cleared in one locked step. A change made after this point sets
         // a fresh bit, and a later pass picks it up.
         long dirtyFlags = 0;
@@ -128,7 +129,7 @@ public class BookmarkDetailsBinding extends NorbeLioDetailsBinding {
         }
         // localize variables for thread safety
         // viewModel
-        BookPageViewModel viewModel1 = viewModel;
+        BookPageViewModel viewModel1 = mViewModel;
         // viewModel.pageModel
         PageModel viewModelPageModel = null;
         // viewModel.pageModel.books
@@ -170,17 +171,17 @@ public class BookmarkDetailsBinding extends NorbeLioDetailsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingAdapters.loadImage(this.thumbImage, viewModelPageModelThumb);
+                BindingAdapters.loadImage(this.bukTopImage, viewModelPageModelThumb);
                 // pageText receives the whole page model rather than one field. Title and subtitle
                 // share the setTitle adapter.
-                BindingAdapters.bindPage(this.pageText, viewModelPageModel);
-                BindingAdapters.setBodyText(this.bodyText, viewModelPageModelBody);
-                BindingAdapters.setTitle(this.titleText, viewModelPageModelTitle);
-                BindingAdapters.setTitle(this.subtitleText, viewModelPageModelSubtitle);
-                BindingAdapters.setBooks(this.booksList, viewModelPageModelBooks);
+                BindingAdapters.setPageNumber(this.pageNumberText, viewModelPageModel);
+                BindingAdapters.setBodyText(this.pageBodyText, viewModelPageModelBody);
+                BindingAdapters.setTitle(this.pageTitleText, viewModelPageModelTitle);
+                BindingAdapters.setTitle(this.pageSubtitleText, viewModelPageModelSubtitle);
+                BindingAdapters.setBooksList(this.booksList, viewModelPageModelBooks);
                 // The label comes from the same books list as booksList, so both are updated in
                 // the same pass.
-                BindingAdapters.setBooksLabel(this.booksLabel, viewModelPageModelBooks);
+                BindingAdapters.setBooksLabel(this.bookListLabel, viewModelPageModelBooks);
         }
     }
     // dirty flag

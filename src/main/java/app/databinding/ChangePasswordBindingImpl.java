@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.ui.view.components.buttonview.ButtonComponent;
@@ -32,11 +33,11 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
 
     public long dirtyFlags = -1L;
 
-    public ChangePasswordBindingImpl(n2.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+    public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private ChangePasswordBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2]
                 , (RelativeLayout) bindings[7]
                 , (TitleLabelComponent) bindings[1]
@@ -47,7 +48,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,11 +56,11 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,12 +70,12 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

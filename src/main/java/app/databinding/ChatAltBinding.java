@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.viewmodel.chat.ChatViewModel;
 import rs.laguna.edenbooks.R;
@@ -24,11 +25,11 @@ public class ChatAltBinding extends ChatBinding {
         sViewsWithIds.put(R.id.chat_share_inflation, 6);
     }
 
-    public ChatAltBinding(n2.l.e bindingComponent, View root) {
+    public ChatAltBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots cover indices 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private ChatAltBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ChatAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[5]
@@ -40,7 +41,7 @@ public class ChatAltBinding extends ChatBinding {
             );
         this.rootLayout.setTag(null);
         this.messageList.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,11 +51,11 @@ public class ChatAltBinding extends ChatBinding {
                 // handed its chat details once, even when they are null.
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,23 +65,23 @@ public class ChatAltBinding extends ChatBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With nothing observed, no field change dirties this binding.
         return false;
     }
 
     @Override
     public void setViewModel(ChatViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,7 +89,7 @@ public class ChatAltBinding extends ChatBinding {
         }
         // chatDetails is a plain field read only after setViewModel or a full invalidation.
         // Changes to it in between never reach the list.
-        ChatViewModel viewModel = mViewModel;
+        ChatViewModel viewModel = this.viewModel;
         rs.laguna.edenbooks.model.network_models.ChatDetailsResponseModel viewModelChatDetails = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -33,12 +34,12 @@ public class ChatInboxItemBindingAltImpl extends ChatInboxItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public ChatInboxItemBindingAltImpl(n2.l.e bindingComponent, View root) {
+    public ChatInboxItemBindingAltImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the bindings array length, covering slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
-    private ChatInboxItemBindingAltImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ChatInboxItemBindingAltImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[6]
                 , (CircleImageView) bindings[1]
@@ -52,7 +53,7 @@ public class ChatInboxItemBindingAltImpl extends ChatInboxItemBinding {
         this.timeText.setTag(null);
         this.messageText.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,11 +63,11 @@ public class ChatInboxItemBindingAltImpl extends ChatInboxItemBinding {
             // four views.
             dirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,8 +82,8 @@ public class ChatInboxItemBindingAltImpl extends ChatInboxItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -90,12 +91,12 @@ public class ChatInboxItemBindingAltImpl extends ChatInboxItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

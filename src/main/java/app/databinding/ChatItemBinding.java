@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -23,13 +24,13 @@ public class ChatItemBinding extends InboxItemBinding {
 
     public static final SparseIntArray sViewIds;
 
-    public ChatItemBinding(n2.l.e bindingComponent, View root) {
+    public ChatItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 7 views. Indices 5 and 6 are the views listed in sViewIds, and the rest
         // are cast positionally below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewIds));
     }
 
-    private ChatItemBinding(n2.l.e bindingComponent, View root_, Object[] bindings) {
+    private ChatItemBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // The argument order must match the InboxItemBinding constructor. The 0 means no observed
         // fields, matching a(int, Object, int) returning false.
         super(bindingComponent, root_, 0
@@ -42,11 +43,11 @@ public class ChatItemBinding extends InboxItemBinding {
         this.timeText.setTag(null);
         this.messageText.setTag(null);
         this.nameText.setTag(null);
-        root_.setTag(n2.l.k.a.dataBinding, this);
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Field initializers run before this constructor body, even though mDirtyFlags is declared
         // further down. e() then replaces the all-ones value with 0x4.
-        e();
+        invalidateAll();
     }
 
     static {
@@ -57,7 +58,7 @@ public class ChatItemBinding extends InboxItemBinding {
 
     // applies the (empty) chat values to the views
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,7 +80,7 @@ public class ChatItemBinding extends InboxItemBinding {
 
     // true while bindings are waiting to be applied
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,16 +90,16 @@ public class ChatItemBinding extends InboxItemBinding {
     }
 
     // marks every binding dirty and schedules a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     // no observed fields in this layout
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

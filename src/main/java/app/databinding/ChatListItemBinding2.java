@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.ChatMessagesModel;
@@ -25,18 +26,18 @@ public class ChatListItemBinding2 extends ChatItemBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ChatListItemBinding2(n2.l.e bindingComponent, View root) {
+    public ChatListItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Array length 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
-    private ChatListItemBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ChatListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]
                 , (ChatListComponent) bindings[1]
         );
         // rootLayout here is the field the base constructor set from slot 0.
         this.rootLayout.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -44,11 +45,11 @@ public class ChatListItemBinding2 extends ChatItemBindingBase {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public class ChatListItemBinding2 extends ChatItemBindingBase {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,7 +68,7 @@ public class ChatListItemBinding2 extends ChatItemBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

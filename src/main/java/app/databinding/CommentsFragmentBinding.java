@@ -7,10 +7,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 
-import app.ui.comments.CommentsBindingAdapters;
+import app.ui.comments.CommentsBindingAdapter;
 import app.viewmodels.comments.CommentsViewModel;
 
 import rs.laguna.edenbooks.R;
@@ -37,10 +38,10 @@ public class CommentsFragmentBinding extends CommentsListBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public CommentsFragmentBinding(n2.l.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+  public CommentsFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
-  private CommentsFragmentBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+  private CommentsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TabbarComponent) bindings[4]
         , (ToolbarComponent) bindings[2]
         , (AppCompatButton) bindings[3]
@@ -50,7 +51,7 @@ public class CommentsFragmentBinding extends CommentsListBinding {
     this.commentsList.setTag(null);
     this.rootLayout.setTag(null);
     // Stores this binding on the root view under the dataBinding tag key.
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -62,12 +63,12 @@ public class CommentsFragmentBinding extends CommentsListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(4);
-    super.d();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -80,11 +81,11 @@ public class CommentsFragmentBinding extends CommentsListBinding {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under one lock. A setter running after this block sets its bit again, and
     // that bit waits for the next pass instead of being lost.
@@ -105,19 +106,19 @@ public class CommentsFragmentBinding extends CommentsListBinding {
         mcommentsJavaLangObjectNull = (mcommentsCommentsList) == (null);
         if (mcommentsJavaLangObjectNull) {
           // the list is not set yet: fail as an uninitialized property access
-          i2.w.d.i.b("commentsList");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("commentsList");
           throw null;
         }
       }
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-      CommentsBindingAdapters.setComments(this.commentsList, mcommentsCommentsList);
+      CommentsBindingAdapter.bindComments(this.commentsList, mcommentsCommentsList);
     }
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /* flag mapping

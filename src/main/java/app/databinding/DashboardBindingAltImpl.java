@@ -15,13 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
 import app.ui.binding.ActivitiesBindingAdapters;
-import app.viewmodels.dashboard.DashboardViewModel;
+import app.viewmodel.HomeViewModel;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.ActivitiesResponseModel;
 import rs.laguna.edenbooks.model.network_models.HomeCollectionResponseModel;
@@ -87,11 +88,11 @@ public class DashboardBindingAltImpl extends AbstractDashboardBinding {
     viewIds.put(R.id.dashboard_progressbar_layout, 33);
   }
 
-  public DashboardBindingAltImpl(n2.l.e bindingComponent, View _root) {
+  public DashboardBindingAltImpl(DataBindingComponent bindingComponent, View _root) {
     // 34 is one more than the highest slot the constructor reads, _bindings[33].
-    this(bindingComponent, _root, ViewDataBinding.a(bindingComponent, _root, 34, viewIds));
+    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 34, viewIds));
   }
-  private DashboardBindingAltImpl(n2.l.e bindingComponent, View _root,
+  private DashboardBindingAltImpl(DataBindingComponent bindingComponent, View _root,
       Object[] _bindings) {
     // A local field count of 1 covers the single observed field, id 0, which a(int, Object, int)
     // handles.
@@ -119,17 +120,17 @@ public class DashboardBindingAltImpl extends AbstractDashboardBinding {
     this.contentLayout = (LinearLayout) _bindings[1];
     this.contentLayout.setTag(null);
     // Stores this binding on the root view under the data binding tag key.
-    _root.setTag(n2.l.k.a.dataBinding, this);
-    e();
+    _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4;
     }
-    d();
+    requestRebind();
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -138,7 +139,7 @@ public class DashboardBindingAltImpl extends AbstractDashboardBinding {
     return false;
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the collection LiveData that a() registers via a(0, ...). Other ids are
     // ignored.
     switch (localFieldId) {
@@ -163,18 +164,18 @@ public class DashboardBindingAltImpl extends AbstractDashboardBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable DashboardViewModel viewModel) {
+  public void setViewModel(@Nullable HomeViewModel viewModel) {
     // The field is written before the flag, so the next a() pass reads the new view model.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    a(4);
-    super.d();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A change that arrives during this pass sets a
     // fresh bit and is handled on the next one.
@@ -184,7 +185,7 @@ public class DashboardBindingAltImpl extends AbstractDashboardBinding {
     }
     ArrayList<ActivitiesResponseModel> viewModelCollectionActivities = null;
     LiveData<HomeCollectionResponseModel> viewModelCollection = null;
-    DashboardViewModel viewModel = this.viewModel;
+    HomeViewModel viewModel = this.mViewModel;
     HomeCollectionResponseModel viewModelCollectionGetValue = null;
 
     // A null view model, a null LiveData or a null value each leaves the activities list null.
@@ -195,15 +196,15 @@ public class DashboardBindingAltImpl extends AbstractDashboardBinding {
 
       if (viewModel != null) {
         // read viewModel.collection
-        viewModelCollection = viewModel.collection;
+        viewModelCollection = viewModel.getHomeCollections();
       }
       // Runs even when viewModelCollection is null, passing null for field 0.
-      a(0, viewModelCollection);
+      updateLiveDataRegistration(0, viewModelCollection);
 
 
       if (viewModelCollection != null) {
         // read viewModel.collection.getValue()
-        viewModelCollectionGetValue = viewModelCollection.a();
+        viewModelCollectionGetValue = viewModelCollection.getValue();
       }
 
 

@@ -3,17 +3,18 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import com.qkopy.richlink.R;
+import rs.laguna.edenbooks.R;
 
-import app.binding.callback.BindingClickListener;
-import app.ui.view.devices.adapter.DeviceActionListener;
+import app.generated.callback.BindingClickListener;
+import app.ui.screens.devices.callbacks.DeviceActionListener;
 
 /**
  * Binds one device row: the name and type texts, and two click targets that hand the current
  * device to the DeviceActionListener.
  */
-public class DeviceItemAltBinding extends DeviceItemBinding implements BindingClickListener.ItemClickHandler {
+public class DeviceItemAltBinding extends DeviceItemBinding implements BindingClickListener.Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +31,11 @@ public class DeviceItemAltBinding extends DeviceItemBinding implements BindingCl
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback3;
 
-    public DeviceItemAltBinding(n2.l.e bindingComponent, View root) {
+    public DeviceItemAltBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots cover indices 0 to 5, so adding a slot means raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private DeviceItemAltBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private DeviceItemAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -48,7 +49,7 @@ public class DeviceItemAltBinding extends DeviceItemBinding implements BindingCl
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback2 = new BindingClickListener(this, 1);
         mCallback3 = new BindingClickListener(this, 2);
@@ -62,11 +63,11 @@ public class DeviceItemAltBinding extends DeviceItemBinding implements BindingCl
                 // them.
                 mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Starting at -1, a fresh instance reports work pending until its first pass.
             if (mDirtyFlags != 0) {
@@ -77,32 +78,32 @@ public class DeviceItemAltBinding extends DeviceItemBinding implements BindingCl
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observable fields, no field change ever dirties this binding.
         return false;
     }
 
     @Override
     public void setDevice(rs.laguna.edenbooks.model.network_models.DeviceResponseModel Device) {
-        this.mDevice = Device;
+        this.device = Device;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(DeviceActionListener ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are taken and zeroed under the lock, so a concurrent setter's bits go to the
         // next pass.
         long dirtyFlags = 0;
@@ -111,7 +112,7 @@ public class DeviceItemAltBinding extends DeviceItemBinding implements BindingCl
             mDirtyFlags = 0;
         }
         java.lang.String deviceName = null;
-        rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = mDevice;
+        rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = this.device;
         int deviceType = 0;
 
         // 0x5 is the device bit plus the first-pass bit. Bit 0x2 from setViewModel is never
@@ -143,15 +144,15 @@ public class DeviceItemAltBinding extends DeviceItemBinding implements BindingCl
         }
     }
     @Override
-    public final void onItemClick(int sourceViewId, android.view.View view) {
+    public final void onClick(int sourceViewId, android.view.View view) {
         // Case 1 is rootLayout (open), case 2 is itemContainer (remove). A missing listener drops
         // the click, and a null device is passed through.
         switch(sourceViewId) {
             case 1: {
                 // device
-                rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = mDevice;
+                rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = this.device;
                 // deviceActionListener
-                DeviceActionListener deviceActionListener = mViewModel;
+                DeviceActionListener deviceActionListener = this.viewModel;
 
                 boolean viewModelNotNull = (deviceActionListener) != (null);
                 if (viewModelNotNull) {
@@ -163,9 +164,9 @@ public class DeviceItemAltBinding extends DeviceItemBinding implements BindingCl
             }
             case 2: {
                 // device
-                rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = mDevice;
+                rs.laguna.edenbooks.model.network_models.DeviceResponseModel device = this.device;
                 // deviceActionListener
-                DeviceActionListener deviceActionListener = mViewModel;
+                DeviceActionListener deviceActionListener = this.viewModel;
 
                 boolean viewModelNotNull = (deviceActionListener) != (null);
                 if (viewModelNotNull) {

@@ -7,14 +7,15 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 
 import app.ui.binding.DeviceBindingKt;
-import app.books.android.viewmodels.devices.DeviceListState;
+import app.viewmodels.devices.DeviceListState;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.DeviceResponseModel;
-import rs.laguna.edenbooks.ui.view.components.ToolbarComponent;
+import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
 
 /**
  * Binds DeviceListState.devices to the device list. The toolbar and the progress layout are only
@@ -31,20 +32,20 @@ public class DeviceManagementBindingAltImpl extends DeviceManagementBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public DeviceManagementBindingAltImpl(n2.l.e bindingComponent, View root) {
+    public DeviceManagementBindingAltImpl(DataBindingComponent bindingComponent, View root) {
         // The 4 must be greater than the highest slot read below, which is 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private DeviceManagementBindingAltImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private DeviceManagementBindingAltImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (ToolbarComponent) bindings[2]
             , (RelativeLayout) bindings[3]
             );
-        this.containerRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,11 +55,11 @@ public class DeviceManagementBindingAltImpl extends DeviceManagementBinding  {
                 // used in a().
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +69,7 @@ public class DeviceManagementBindingAltImpl extends DeviceManagementBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,12 +79,12 @@ public class DeviceManagementBindingAltImpl extends DeviceManagementBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are snapshotted and cleared under the lock. A concurrent setViewModel is
@@ -104,7 +105,7 @@ public class DeviceManagementBindingAltImpl extends DeviceManagementBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            DeviceBindingKt.setDevices(this.containerRecyclerView, viewModelDevices);
+            DeviceBindingKt.setDevices(this.recyclerView, viewModelDevices);
         }
     }
     // dirty flag

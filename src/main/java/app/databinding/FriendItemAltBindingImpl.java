@@ -3,13 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.generated.callback.BindingClickListener;
 
 /**
  * Alternative layout
  */
-public class FriendItemAltBindingImpl extends FriendItemBinding implements BindingClickListener.ItemClickHandler {
+public class FriendItemAltBindingImpl extends FriendItemBinding implements BindingClickListener.Listener {
 
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mItemLayout;
@@ -18,22 +19,22 @@ public class FriendItemAltBindingImpl extends FriendItemBinding implements Bindi
     public final android.view.View.OnClickListener mAvatarClickListener;
     public final android.view.View.OnClickListener mRootClickListener;
 
-    public FriendItemAltBindingImpl(n2.l.e bindingComponent, View root) {
+    public FriendItemAltBindingImpl(DataBindingComponent bindingComponent, View root) {
         // With no id map, all four views, slots 0 to 3, are taken by index.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
-    private FriendItemAltBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private FriendItemAltBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.friendItemRoot.setTag(null);
         this.mItemLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mItemLayout.setTag(null);
         this.usernameText = (android.widget.TextView) bindings[2];
         this.usernameText.setTag(null);
-        this.avatarImage.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        this.profilePictureView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 and 2 must match the cases in onClick.
         mAvatarClickListener = new BindingClickListener(this, 1);
         mRootClickListener = new BindingClickListener(this, 2);
@@ -69,7 +70,7 @@ public class FriendItemAltBindingImpl extends FriendItemBinding implements Bindi
     }
 
     @Override
-    public void setViewModel(app.ui.screens.social.friends.FriendActionHandler ViewModel) {
+    public void setViewModel(app.ui.screens.friends.adapter.FriendActionHandler ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -104,12 +105,12 @@ public class FriendItemAltBindingImpl extends FriendItemBinding implements Bindi
         }
         // The listeners are fixed final objects, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.rootLayout.setOnClickListener(mRootClickListener);
-            this.avatarImage.setOnClickListener(mAvatarClickListener);
+            this.friendItemRoot.setOnClickListener(mRootClickListener);
+            this.profilePictureView.setOnClickListener(mAvatarClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             app.ui.binding.FriendBindingKt.setFriendText(this.usernameText, friendUsername);
-            app.ui.binding.FriendBindingKt.loadAvatar(this.avatarImage, friendProfileImage);
+            app.ui.binding.FriendBindingKt.loadAvatar(this.profilePictureView, friendProfileImage);
         }
     }
 
@@ -120,7 +121,7 @@ public class FriendItemAltBindingImpl extends FriendItemBinding implements Bindi
         // which may be null.
         rs.laguna.edenbooks.model.network_models.FriendModel friend = mFriend;
         boolean viewModelNotNull = false;
-        app.ui.screens.social.friends.FriendActionHandler viewModel = mViewModel;
+        app.ui.screens.friends.adapter.FriendActionHandler viewModel = mViewModel;
 
         switch(sourceId) {
             case 1: {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.FriendBindingKt;
 
@@ -26,12 +27,12 @@ public class FriendItemBindingImplAlt extends FriendItemBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public FriendItemBindingImplAlt(n2.l.e component, View view) {
+    public FriendItemBindingImplAlt(DataBindingComponent component, View view) {
         // Three slots: root at 0, avatar at 1, username text at 2.
-        this(component, view, ViewDataBinding.a(component, view, 3, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null));
     }
 
-    private FriendItemBindingImplAlt(n2.l.e component, View view, Object[] bindings) {
+    private FriendItemBindingImplAlt(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (ConstraintLayout) bindings[0]
                 , (CircleImageView) bindings[1]);
@@ -39,17 +40,17 @@ public class FriendItemBindingImplAlt extends FriendItemBinding2 {
         this.usernameText = (TextView) bindings[2];
 
         this.usernameText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.avatarImage.setTag(null);
+        this.root.setTag(null);
+        this.profileImage.setTag(null);
 
         // The binding is stored on the root view under a keyed tag before markAllDirty runs.
-        view.setTag(n2.l.k.a.dataBinding, this);
-        this.markAllDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,7 +62,7 @@ public class FriendItemBindingImplAlt extends FriendItemBinding2 {
 
     // Field changes never need a rebind here.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,24 +72,24 @@ public class FriendItemBindingImplAlt extends FriendItemBinding2 {
      */
     @Override
     public void setFriend(FriendModel friend) {
-        this.friend = friend;
+        this.mFriend = friend;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     // Executes the pending bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing the bits under the lock keeps changes made during the pass for
@@ -101,7 +102,7 @@ public class FriendItemBindingImplAlt extends FriendItemBinding2 {
         String usernameToString = null;
         String friendProfileImageToString = null;
 
-        FriendModel friend = this.friend;
+        FriendModel friend = this.mFriend;
 
         // Ako je objekat na dirtyFlags 1 i nije null
         if ((dirtyFlags & 0x3L) != 0) {
@@ -115,7 +116,7 @@ public class FriendItemBindingImplAlt extends FriendItemBinding2 {
         // usernameText view
         if ((dirtyFlags & 0x3L) != 0) {
             FriendBindingKt.setFriendText(this.usernameText, usernameToString);
-            FriendBindingKt.loadAvatar(this.avatarImage, friendProfileImageToString);
+            FriendBindingKt.loadAvatar(this.profileImage, friendProfileImageToString);
         }
     }
 }

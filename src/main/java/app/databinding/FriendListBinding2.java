@@ -6,8 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import app.viewmodel.friends.FriendListViewModel;
+import app.reader.core.viewmodel.friends.FriendListViewModel;
 import rs.laguna.edenbooks.R;
 
 /**
@@ -35,12 +36,12 @@ public class FriendListBinding2 extends FriendListBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FriendListBinding2(@NonNull n2.l.e bindingComponent, @NonNull View root) {
+    public FriendListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one past the highest slot, 10; a map entry with a higher slot needs a higher
         // count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
-    private FriendListBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private FriendListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
                 , (android.widget.ImageView) bindings[7]
@@ -58,7 +59,7 @@ public class FriendListBinding2 extends FriendListBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.suggestedRecycler.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first pass runs on bit 0x2. With no view model, all three binding functions receive
         // null lists.
         invalidateAll();
@@ -84,7 +85,7 @@ public class FriendListBinding2 extends FriendListBinding  {
 
     @Override
     public void setViewModel(@Nullable FriendListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +103,7 @@ public class FriendListBinding2 extends FriendListBinding  {
         java.util.ArrayList<rs.laguna.edenbooks.model.network_models.FriendModel> viewModelRequests = null;
         java.util.ArrayList<rs.laguna.edenbooks.model.network_models.SuggestedFriendModel> viewModelSuggestedFriends = null;
         java.util.ArrayList<rs.laguna.edenbooks.model.network_models.FriendModel> viewModelFriends = null;
-        FriendListViewModel viewModel = mViewModel;
+        FriendListViewModel viewModel = this.viewModel;
 
         // For example, setViewModel gives 0x1; 0x1 & 0x3 = 0x1, so all three lists are read and
         // rebound, even if only one of them changed.
@@ -114,7 +115,7 @@ public class FriendListBinding2 extends FriendListBinding  {
                     // read viewModel.requests
                     viewModelRequests = viewModel.requests;
                     // read viewModel.suggestedFriends
-                    viewModelSuggestedFriends = viewModel.suggestedFriends;
+                    viewModelSuggestedFriends = viewModel.suggested;
                     // read viewModel.friends
                     viewModelFriends = viewModel.friends;
                 }

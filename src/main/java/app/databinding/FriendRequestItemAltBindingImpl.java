@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.click.BindingClickListener;
-import app.friend.FriendActionHandler;
+import app.generated.callback.BindingClickListener;
+import app.ui.screens.friends.handler.FriendActionHandler;
 import app.ui.binding.FriendBindingKt;
 import rs.laguna.edenbooks.model.network_models.FriendModel;
 import rs.laguna.edenbooks.ui.view.components.frined_button.FriendRequestButton;
@@ -17,29 +18,29 @@ import rs.laguna.edenbooks.ui.view.components.frined_button.FriendRequestButton;
 /**
  * Binds a friend request row. Accept and reject clicks reach handleClick with ids 1 and 2.
  */
-public class FriendRequestItemAltBindingImpl extends FriendRequestItemBinding implements BindingClickListener.ItemClickHandler {
+public class FriendRequestItemAltBindingImpl extends FriendRequestItemBinding implements BindingClickListener.Listener {
 
     public final ConstraintLayout rootLayout;
     public final TextView nameText;
     public final View.OnClickListener acceptListener;
     public final View.OnClickListener rejectListener;
 
-    public FriendRequestItemAltBindingImpl(n2.l.e bindingComponent, View root) {
+    public FriendRequestItemAltBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is no id map, so all five slots, 0 to 4, are tag-cleared views read by the
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
 
-    private FriendRequestItemAltBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private FriendRequestItemAltBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FriendRequestButton) bindings[4], (FriendRequestButton) bindings[3], (CircleImageView) bindings[1]);
-        this.rejectButton.setTag(null);
+        this.declineButton.setTag(null);
         this.acceptButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag(null);
         this.profileImage.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listeners are created once per binding, with ids matching the cases in handleClick.
         acceptListener = new BindingClickListener(this, 1);
         rejectListener = new BindingClickListener(this, 2);
@@ -47,7 +48,7 @@ public class FriendRequestItemAltBindingImpl extends FriendRequestItemBinding im
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +61,11 @@ public class FriendRequestItemAltBindingImpl extends FriendRequestItemBinding im
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,8 +75,8 @@ public class FriendRequestItemAltBindingImpl extends FriendRequestItemBinding im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -86,12 +87,12 @@ public class FriendRequestItemAltBindingImpl extends FriendRequestItemBinding im
             // view model needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setter call during the pass is kept for the
@@ -115,7 +116,7 @@ public class FriendRequestItemAltBindingImpl extends FriendRequestItemBinding im
         // The listeners never change after construction. They are attached only on a full rebind,
         // which the constructor always triggers.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.rejectButton.setOnClickListener(this.rejectListener);
+            this.declineButton.setOnClickListener(this.rejectListener);
             this.acceptButton.setOnClickListener(this.acceptListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -126,7 +127,7 @@ public class FriendRequestItemAltBindingImpl extends FriendRequestItemBinding im
 
     // 1 = accept button, 2 = reject button
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         switch(viewId) {
             case 1: {
                 FriendModel friend = FriendRequestItemAltBindingImpl.this.friend;

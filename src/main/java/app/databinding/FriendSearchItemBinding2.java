@@ -5,16 +5,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.click.BindingClickListener;
-import app.ui.screens.friends.search.list.FriendSearchListener;
+import app.generated.callback.BindingClickListener;
+import app.ui.screen.friends.search.list.FriendSearchListener;
 import rs.laguna.edenbooks.model.network_models.FriendListSearchResponseModel;
 
 /**
  * Search result row. Clicking the row calls addFriend; clicking the username text calls
  * openProfile.
  */
-public class FriendSearchItemBinding2 extends FriendSearchItemBinding implements BindingClickListener.ItemClickHandler {
+public class FriendSearchItemBinding2 extends FriendSearchItemBinding implements BindingClickListener.Listener {
   // 0x1 = friend set, 0x2 = presenter set, 0x4 = full rebind
   public long mDirtyFlags = -1L;
   // views
@@ -24,12 +26,12 @@ public class FriendSearchItemBinding2 extends FriendSearchItemBinding implements
   public final View.OnClickListener mCallback1;
   public final View.OnClickListener mCallback2;
 
-  public FriendSearchItemBinding2(n2.l.e bindingComponent, View root) {
+  public FriendSearchItemBinding2(DataBindingComponent bindingComponent, View root) {
     // No id map: all three slots, 0 to 2, are tagged views.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
   }
 
-  private FriendSearchItemBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+  private FriendSearchItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base rootLayout is slot 2. The binding's own root is slot 0, kept as rootLayout2.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[2]);
     this.rootLayout.setTag(null);
@@ -37,7 +39,7 @@ public class FriendSearchItemBinding2 extends FriendSearchItemBinding implements
     this.rootLayout2.setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback1 = new BindingClickListener(this, 1);
     mCallback2 = new BindingClickListener(this, 2);
@@ -50,12 +52,12 @@ public class FriendSearchItemBinding2 extends FriendSearchItemBinding implements
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(3);
-    super.d();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,7 +70,7 @@ public class FriendSearchItemBinding2 extends FriendSearchItemBinding implements
     synchronized(this) {
         mDirtyFlags = 4;
     }
-    d();
+    requestRebind();
   }
 
   @Override
@@ -77,12 +79,12 @@ public class FriendSearchItemBinding2 extends FriendSearchItemBinding implements
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(2);
-    super.d();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -105,19 +107,19 @@ public class FriendSearchItemBinding2 extends FriendSearchItemBinding implements
         this.mboundView1.setOnClickListener(mCallback1);
     }
     if (friendDirty != 0) {
-        m2.a.a.a.a.a(this.mboundView1, friendUsername);
+        TextViewBindingAdapter.setText(this.mboundView1, friendUsername);
     }
   }
 
   @Override
-  public final void handleItemClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // With no presenter, a click does nothing. A null friend is passed on as is.
     switch(sourceId) {
       case 2: {
         FriendListSearchResponseModel friend = mFriend;
         FriendSearchListener presenter = mPresenter;
         if (presenter != null) {
-            presenter.addFriend(friend);
+            presenter.onPrimaryClick(friend);
         }
         break;
       }
@@ -125,7 +127,7 @@ public class FriendSearchItemBinding2 extends FriendSearchItemBinding implements
         FriendListSearchResponseModel friend = mFriend;
         FriendSearchListener presenter = mPresenter;
         if (presenter != null) {
-            presenter.openProfile(friend);
+            presenter.onSecondaryClick(friend);
         }
         break;
       }
@@ -133,7 +135,7 @@ public class FriendSearchItemBinding2 extends FriendSearchItemBinding implements
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

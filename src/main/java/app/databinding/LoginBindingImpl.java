@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.login.widget.LoginButton;
 
@@ -39,12 +40,12 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public LoginBindingImpl(n2.l.e bindingComponent, View view) {
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Eleven slots: index 0 for the root plus the ten ids in sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 11, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sViewsWithIds));
     }
 
-    private LoginBindingImpl(n2.l.e bindingComponent, View view, Object[] bindings) {
+    private LoginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ButtonComponent) bindings[7]         // facebook_button
                 , (LoginButton) bindings[8]             // facebook_login_button
@@ -61,13 +62,13 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
         this.root.setTag(null);
 
         // The binding is stored on the root view under a keyed tag before markAllDirty runs.
-        view.setTag(n2.l.k.a.dataBinding, this);
-        this.markAllDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -80,16 +81,16 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
     /**
      * Assigns rather than ORs, so the initial -1 becomes exactly 0x1.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     // Executes the pending bindings; this layout has no bound values.
     @Override
-    public void a() {
+    public void executeBindings() {
         // After this, c() reports false until a bit is set again.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -98,7 +99,7 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
 
     // Field changes never need a rebind here.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

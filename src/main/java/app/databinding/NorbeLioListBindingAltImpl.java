@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -40,26 +41,26 @@ public class NorbeLioListBindingAltImpl extends NorbeLioListBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public NorbeLioListBindingAltImpl(n2.l.e bindingComponent, View root) {
+    public NorbeLioListBindingAltImpl(DataBindingComponent bindingComponent, View root) {
         // A size of 6 covers slots 0 to 5, which the constructor reads.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, VIEWS_WITH_IDS));
     }
 
-    private NorbeLioListBindingAltImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private NorbeLioListBindingAltImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ToolbarComponent) bindings[2], (RoundedImageView) bindings[3], (RecyclerView) bindings[1], (TabbarComponent) bindings[5], (RelativeLayout) bindings[4]);
         // Slots 0 and 1 have no entry in VIEWS_WITH_IDS, and these are the views whose tags are
         // cleared.
         this.norbeLioList.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the -1 initial value with only the full-rebind bit, so the first pass binds the
         // list.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the all-ones initial value, means a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -73,11 +74,11 @@ public class NorbeLioListBindingAltImpl extends NorbeLioListBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,12 +88,12 @@ public class NorbeLioListBindingAltImpl extends NorbeLioListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter running during the pass sets a fresh bit

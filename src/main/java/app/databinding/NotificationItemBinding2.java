@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import app.reader.core.generated.callback.BindingClickListener;
+import app.generated.callback.BindingClickListener;
 import app.ui.binding.NotificationBindingKt;
 import app.ui.notifications.callbacks.NotificationsCallbacks;
 
@@ -21,7 +22,7 @@ import rs.laguna.edenbooks.model.network_models.NotificationModel;
  * Binds one NotificationModel to a row. Dirty bits: 1 is the notification, 2 the listener, 4 a
  * full rebind.
  */
-public class NotificationItemBinding2 extends NotificationItemBinding implements BindingClickListener.ItemClickHandler {
+public class NotificationItemBinding2 extends NotificationItemBinding implements BindingClickListener.Listener {
 
     // Maps view ids to their index in the bindings array
     public static final SparseIntArray sViewsWithIds;
@@ -38,11 +39,11 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
         sViewsWithIds.put(R.id.text_container, 5);
     }
 
-    public NotificationItemBinding2(n2.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+    public NotificationItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private NotificationItemBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private NotificationItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CircleImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (LinearLayout) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -51,7 +52,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
         this.avatar.setTag(null);
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id 1 comes back as sourceId in onClick, which does not check it.
         this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -59,19 +60,19 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
 
     @Override
     public void setNotification(NotificationModel notification) {
-        this.notification = notification;
+        this.mNotification = notification;
         synchronized(this) {
             // The field is written before the bit is set, so a pass that sees bit 1 reads the new
             // value.
             this.mDirtyFlags |= 1L;
         }
 
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -84,23 +85,23 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
             this.mDirtyFlags = 4L;
         }
 
-        this.d();
+        this.requestRebind();
     }
 
     @Override
     public void setListener(NotificationsCallbacks listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized(this) {
             // Bit 2 alone redraws nothing; onClick reads the listener at click time.
             this.mDirtyFlags |= 2L;
         }
 
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         NotificationModel notification;
         long dirtyFlags;
         int read;
@@ -115,7 +116,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
             this.mDirtyFlags = 0L;
         }
 
-        notification = this.notification;
+        notification = this.mNotification;
         // Only bits 1 and 4 reload the model. A null notification gives null strings and read 0,
         // and these are still pushed to the views.
         if ((dirtyFlags & 5L) == 0L || notification == null) {
@@ -151,8 +152,8 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
     public final void onClick(int sourceId, View view) {
         // The notification may be null and goes to the listener as is. With no listener the click
         // does nothing.
-        NotificationModel notification = this.notification;
-        NotificationsCallbacks listener = this.listener;
+        NotificationModel notification = this.mNotification;
+        NotificationsCallbacks listener = this.mListener;
         boolean hasListener;
         if (listener != null) {
             hasListener = true;
@@ -166,7 +167,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields (count 0), no change is ever handled here.
         return false;
     }

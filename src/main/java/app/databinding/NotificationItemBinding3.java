@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.binding.BindingAdapters;
-import app.ui.adapter.IconBindingKt;
+import app.ui.binding.CoverBindingKt;
 import app.ui.binding.NotificationBindingKt;
 import app.viewmodel.notification.NotificationViewModel;
 import rs.laguna.edenbooks.R;
@@ -42,11 +43,11 @@ public class NotificationItemBinding3 extends NotificationDetailsBinding {
    * 8 is the size of the bindings array, slots 0 through 7. Each slot is cast once in the private
    * constructor.
    */
-  public NotificationItemBinding3(final n2.l.e bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+  public NotificationItemBinding3(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
   }
 
-  private NotificationItemBinding3(final n2.l.e bindingComponent, final View root,
+  private NotificationItemBinding3(final DataBindingComponent bindingComponent, final View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[7],
         (TextView) bindings[4], (TextView) bindings[2],
@@ -64,15 +65,15 @@ public class NotificationItemBinding3 extends NotificationDetailsBinding {
     this.descriptionText.setTag(null);
     // Stores this binding on the root view under the dataBinding tag key, so it can be found again
     // from the view.
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Only 0x2 is set here. Every test in executeBindings uses mask 0x3, so the first pass still
     // fills all six views.
-    forceRebind();
+    invalidateAll();
   }
 
   @Override
   public void setNotification(final NotificationViewModel notification) {
-    this.mNotification = notification;
+    this.notification = notification;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -90,7 +91,7 @@ public class NotificationItemBinding3 extends NotificationDetailsBinding {
     return false;
   }
 
-  public void forceRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
@@ -111,7 +112,7 @@ public class NotificationItemBinding3 extends NotificationDetailsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final NotificationViewModel notification = this.mNotification;
+    final NotificationViewModel notification = this.notification;
     String dateGet = null;
     String iconImageGet = null;
     String titleTextGet = null;
@@ -146,7 +147,7 @@ public class NotificationItemBinding3 extends NotificationDetailsBinding {
       // These views receive null when a field is missing, but the body keeps its previous text.
       NotificationBindingKt.setNotificationText(dateText, dateGet);
       NotificationBindingKt.setNotificationText(titleText, titleTextGet);
-      IconBindingKt.loadIcon(iconImage, iconImageGet);
+      CoverBindingKt.loadCoverImage(iconImage, iconImageGet);
       BindingAdapters.setImageResource(thumbImage, thumbImageGet);
       // the body text is only replaced when one is present
       if (bodyTextGet != null) {

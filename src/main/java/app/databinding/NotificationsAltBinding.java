@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ import app.viewmodel.notifications.NotificationsViewModel;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.ChatsResponseModel;
 import rs.laguna.edenbooks.model.network_models.NotificationModel;
-import rs.laguna.edenbooks.ui.view.components.ToolbarComponent;
+import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
 import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent;
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabBarNotifications;
 
@@ -41,11 +42,11 @@ public class NotificationsAltBinding extends NotificationsBinding {
   // 0x2 = presenter set, 0x4 = full rebind
   public long mDirtyFlags = -1L;
 
-  public NotificationsAltBinding(n2.l.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, viewIdMap));
+  public NotificationsAltBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, viewIdMap));
   }
 
-  private NotificationsAltBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+  private NotificationsAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[7]
         , (LinearLayout) bindings[4]
@@ -62,22 +63,22 @@ public class NotificationsAltBinding extends NotificationsBinding {
     this.rootLayout.setTag(null);
     this.notificationsRecycler.setTag(null);
     this.secondaryRecycler.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   @Override
-  public void setPresenter(NotificationsViewModel Presenter) {
-    this.mPresenter = Presenter;
+  public void setViewModel(NotificationsViewModel Presenter) {
+    this.mViewModel = Presenter;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(4);
-    super.d();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -90,17 +91,17 @@ public class NotificationsAltBinding extends NotificationsBinding {
     synchronized(this) {
         mDirtyFlags = 4;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NotificationsViewModel presenter = mPresenter;
+    NotificationsViewModel presenter = mViewModel;
     long presenterDirty = dirtyFlags & 0x6L;
     ArrayList<ChatsResponseModel> presenterChatsList = null;
     ArrayList<NotificationModel> presenterNotificationList;
@@ -118,11 +119,11 @@ public class NotificationsAltBinding extends NotificationsBinding {
   }
 
   @Override
-  public void setCallbacks(NotificationsCallbacks callbacks) {
+  public void setPresenter(NotificationsCallbacks callbacks) {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -8,10 +8,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.binding.callback.BindingClickListener;
+import app.generated.callback.BindingClickListener;
 import app.ui.binding.BindingAdapters;
 import app.norbelio.callback.PagesResponseCallback;
 import rs.laguna.edenbooks.R;
@@ -22,7 +23,7 @@ import rs.laguna.edenbooks.model.network_models.PagesModel;
  * sets all bits.
  */
 public class PagesCardBindingImpl extends PageItemBinding implements
-    BindingClickListener.ItemClickHandler {
+    BindingClickListener.Listener {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -44,12 +45,12 @@ public class PagesCardBindingImpl extends PageItemBinding implements
   // dirty bits: 0x1 page, 0x2 viewModel, 0x4 all
   public long dirtyFlags = -1;
 
-  public PagesCardBindingImpl(final n2.l.e bindingComponent, final View root) {
+  public PagesCardBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     // 7 is the size of the bindings array, slots 0 through 6.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
   }
 
-  private PagesCardBindingImpl(final n2.l.e bindingComponent, final View root,
+  private PagesCardBindingImpl(final DataBindingComponent bindingComponent, final View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (CardView) bindings[4],
         (ConstraintLayout) bindings[6],
@@ -63,17 +64,17 @@ public class PagesCardBindingImpl extends PageItemBinding implements
     this.subtitleText.setTag(null);
     this.titleText = (TextView) bindings[3];
     this.titleText.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     detailsClickListener = new BindingClickListener(this, 1);
     // 0x4 passes both the 0x4 and 0x5 tests. The first pass sets the click listener and the image
     // and texts together.
-    forceRebind();
+    invalidateAll();
   }
 
   @Override
   public void setPage(final PagesModel page) {
-    this.mPage = page;
+    this.page = page;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -91,7 +92,7 @@ public class PagesCardBindingImpl extends PageItemBinding implements
     return false;
   }
 
-  public void forceRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
@@ -100,7 +101,7 @@ public class PagesCardBindingImpl extends PageItemBinding implements
 
   @Override
   public void setViewModel(final PagesResponseCallback viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -120,7 +121,7 @@ public class PagesCardBindingImpl extends PageItemBinding implements
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final PagesModel page = this.mPage;
+    final PagesModel page = this.page;
     String pageTitle = null;
     String pageSubtitle = null;
     String pageThumb = null;
@@ -153,9 +154,9 @@ public class PagesCardBindingImpl extends PageItemBinding implements
   public final void onClick(final int arg, final View arg0) {
     // localize variables for thread safety
     // viewModel
-    final PagesResponseCallback viewModel = this.mViewModel;
+    final PagesResponseCallback viewModel = this.viewModel;
     // page
-    final PagesModel page = this.mPage;
+    final PagesModel page = this.page;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import app.callback.click.BindingClickListener;
+import app.generated.callback.BindingClickListener;
 import m.a.a.a.e.b0.payment.PaymentMethodsCallback;
 import rs.laguna.edenbooks.model.network_models.PaymentMethodsModel;
 
@@ -14,7 +15,7 @@ import rs.laguna.edenbooks.model.network_models.PaymentMethodsModel;
  * Dirty bits: 0x1 is the payment method, 0x2 the view model, 0x4 a full invalidation. The views
  * depend only on the payment method; the view model is consulted only when a click arrives.
  */
-public class PaymentCardEntryBinding extends PaymentMethodItemBinding implements BindingClickListener.ItemClickHandler {
+public class PaymentCardEntryBinding extends PaymentMethodItemBinding implements BindingClickListener.Listener {
 
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -26,11 +27,11 @@ public class PaymentCardEntryBinding extends PaymentMethodItemBinding implements
     // listeners
     public final android.view.View.OnClickListener mCallback2;
 
-    public PaymentCardEntryBinding(@NonNull n2.l.e bindingComponent, @NonNull View root) {
+    public PaymentCardEntryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots match indices 0 to 5 read in the constructor. No id map is passed.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null));
     }
-    private PaymentCardEntryBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private PaymentCardEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -45,7 +46,7 @@ public class PaymentCardEntryBinding extends PaymentMethodItemBinding implements
         this.mboundView0.setTag(null);
         this.paymentCardLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.paymentCardLayout.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback2 = new BindingClickListener(this, 1);
         // mCallback2 is assigned before this call, so a pass that attaches it never finds null.
@@ -72,7 +73,7 @@ public class PaymentCardEntryBinding extends PaymentMethodItemBinding implements
 
     @Override
     public void setPaymentMethod(@Nullable PaymentMethodsModel PaymentMethod) {
-        this.mPaymentMethod = PaymentMethod;
+        this.paymentMethod = PaymentMethod;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +83,7 @@ public class PaymentCardEntryBinding extends PaymentMethodItemBinding implements
 
     @Override
     public void setViewModel(@Nullable PaymentMethodsCallback ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,7 +99,7 @@ public class PaymentCardEntryBinding extends PaymentMethodItemBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        rs.laguna.edenbooks.model.network_models.PaymentMethodsModel paymentMethod = mPaymentMethod;
+        rs.laguna.edenbooks.model.network_models.PaymentMethodsModel paymentMethod = this.paymentMethod;
         java.lang.String paymentMethodCardName = null;
         java.lang.String paymentMethodGetType = null;
         java.lang.String paymentMethodExpDate = null;
@@ -138,13 +139,13 @@ public class PaymentCardEntryBinding extends PaymentMethodItemBinding implements
     }
     // callback impls
     @Override
-    public final void onItemClick(int index, android.view.View callbackArg_0) {
+    public final void onClick(int index, android.view.View callbackArg_0) {
         // paymentMethod
-        rs.laguna.edenbooks.model.network_models.PaymentMethodsModel paymentMethod = mPaymentMethod;
+        rs.laguna.edenbooks.model.network_models.PaymentMethodsModel paymentMethod = this.paymentMethod;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PaymentMethodsCallback viewModel = mViewModel;
+        PaymentMethodsCallback viewModel = this.viewModel;
 
 
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 
@@ -36,12 +37,12 @@ public class PaymentMethodsBindingAltImpl extends PaymentMethodsBinding {
 
     public long dirtyFlags = -1L;
 
-    public PaymentMethodsBindingAltImpl(n2.l.e bindingComponent, View root) {
+    public PaymentMethodsBindingAltImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array length, covering slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private PaymentMethodsBindingAltImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private PaymentMethodsBindingAltImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]
                 , (TabbarComponent) bindings[4]
                 , (ToolbarComponent) bindings[2]
@@ -50,7 +51,7 @@ public class PaymentMethodsBindingAltImpl extends PaymentMethodsBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.paymentMethodsList.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -60,11 +61,11 @@ public class PaymentMethodsBindingAltImpl extends PaymentMethodsBinding {
             // list.
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,27 +76,27 @@ public class PaymentMethodsBindingAltImpl extends PaymentMethodsBinding {
 
     @Override
     public void setViewModel(PaymentMethodsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentMethodsViewModel viewModel = this.viewModel;
+        PaymentMethodsViewModel viewModel = this.mViewModel;
         ArrayList<PaymentMethodsModel> viewModelPaymentMethodsModels = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -105,11 +106,11 @@ public class PaymentMethodsBindingAltImpl extends PaymentMethodsBinding {
                 // receives.
                 if (viewModel != null) {
                     // read viewModel.paymentMethodsModels
-                    viewModelPaymentMethodsModels = viewModel.paymentMethodsModels;
+                    viewModelPaymentMethodsModels = viewModel.paymentOptions;
                     // A non-null view model with a null list never reaches setPaymentMethods. If
                     // the call above returns, throw null raises a NullPointerException.
                     if (viewModelPaymentMethodsModels == null) {
-                        i2.w.d.i.b("paymentMethodsModels");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentOptions");
                         throw null;
                     }
                 }

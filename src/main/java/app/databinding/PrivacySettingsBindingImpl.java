@@ -10,8 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import app.viewmodels.privacy.PrivacyViewModel;
+import app.viewmodel.privacy.PrivacyViewModel;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.ui.view.components.custom_drop_down.CustomDropDownPicker;
 
@@ -29,7 +30,7 @@ public class PrivacySettingsBindingImpl extends AbstractActivityPrivacyBinding {
   static {
     viewIds.put(R.id.back_button, 1);
     // This id comes from com.qkopy.richlink.R, not the app's R.
-    viewIds.put(com.qkopy.richlink.R.id.title, 2);
+    viewIds.put(R.id.title, 2);
     viewIds.put(R.id.full_privacy_container, 3);
     viewIds.put(R.id.profile_privacy_title, 4);
     viewIds.put(R.id.profile_privacy_label, 5);
@@ -45,12 +46,12 @@ public class PrivacySettingsBindingImpl extends AbstractActivityPrivacyBinding {
     viewIds.put(R.id.privacy_progressbar_layout, 15);
   }
 
-  public PrivacySettingsBindingImpl(n2.l.e bindingComponent, View _root) {
+  public PrivacySettingsBindingImpl(DataBindingComponent bindingComponent, View _root) {
     // 16 is one more than the highest slot the constructor reads, _bindings[15]. Raise it when an
     // id takes a higher slot.
-    this(bindingComponent, _root, ViewDataBinding.a(bindingComponent, _root, 16, viewIds));
+    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 16, viewIds));
   }
-  private PrivacySettingsBindingImpl(n2.l.e bindingComponent, View _root,
+  private PrivacySettingsBindingImpl(DataBindingComponent bindingComponent, View _root,
       Object[] _bindings) {
     // Each cast must match the view type in the layout, or construction throws ClassCastException.
     super(bindingComponent, _root, 0, (ConstraintLayout) _bindings[1],
@@ -65,18 +66,18 @@ public class PrivacySettingsBindingImpl extends AbstractActivityPrivacyBinding {
     this.dirtyFlags = -1L;
     this.rootLayout = (ConstraintLayout) _bindings[0];
     this.rootLayout.setTag(null);
-    _root.setTag(n2.l.k.a.dataBinding, this);
-    e();
+    _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     // Clears pending flags without writing to any view.
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,11 +86,11 @@ public class PrivacySettingsBindingImpl extends AbstractActivityPrivacyBinding {
     return false;
   }
 
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    d();
+    requestRebind();
   }
 
   @Override
@@ -97,7 +98,7 @@ public class PrivacySettingsBindingImpl extends AbstractActivityPrivacyBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so nothing is observed and no change is ever reported.
     return false;
   }

@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.TrophyBindings;
-import app.viewmodel.profile.ProfileViewModel2;
+import app.viewmodels.profile.ProfileViewModel;
 
 /**
  * Binds only badgesList from the view model; every other view is looked up once and left to other
@@ -62,12 +63,12 @@ public class ProfileFragmentBinding2 extends UserProfileBinding  {
     // dirty flags
     public long mDirtyFlags = -1L;
 
-    public ProfileFragmentBinding2(@NonNull n2.l.e bindingComponent, @NonNull View root) {
+    public ProfileFragmentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 38 is one past the highest slot, 37. A view added to the map with slot 38 needs this
         // count raised, or reading bindings[38] below runs past the array end.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 38, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sViewsWithIds));
     }
-    private ProfileFragmentBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ProfileFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[13]
                 , (android.widget.ImageView) bindings[10]
@@ -110,8 +111,8 @@ public class ProfileFragmentBinding2 extends UserProfileBinding  {
         );
         // Only the two views without an entry in sViewsWithIds have their tags cleared.
         this.badgesList.setTag(null);
-        this.profileLayout.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        this.footerContainer.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 0x2 so the first pass runs even if no view model is ever set; badgesList then
         // receives a null list.
         invalidateAll();
@@ -140,7 +141,7 @@ public class ProfileFragmentBinding2 extends UserProfileBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable ProfileViewModel2 ViewModel) {
+    public void setViewModel(@Nullable ProfileViewModel ViewModel) {
         // The field is written before the flag is raised, so a pass that sees bit 0x1 also reads
         // the new view model.
         this.mViewModel = ViewModel;
@@ -170,7 +171,7 @@ public class ProfileFragmentBinding2 extends UserProfileBinding  {
             mDirtyFlags = 0;
         }
         java.util.ArrayList<rs.laguna.edenbooks.model.network_models.TrophiesResponseModel> viewModelTrophies = null;
-        ProfileViewModel2 viewModel = mViewModel;
+        ProfileViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent;
@@ -15,7 +16,7 @@ import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent;
  * Binding for a layout with no bound variables. It only collects views, so a pass has nothing to
  * apply to them.
  */
-public class ProfileOptionsBindingAltImpl extends ProfileOptionsBinding  {
+public class ProfileOptionsBindingAltImpl extends OptionsFragmentBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array. Slots 0 and 1 are not listed; the root
@@ -38,11 +39,11 @@ public class ProfileOptionsBindingAltImpl extends ProfileOptionsBinding  {
     public final ConstraintLayout rootLayout;
     public final LinearLayout optionsContainer;
 
-    public ProfileOptionsBindingAltImpl(n2.l.e bindingComponent, View root) {
+    public ProfileOptionsBindingAltImpl(DataBindingComponent bindingComponent, View root) {
         // The 11 must be greater than the highest slot read below, which is 10.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
-    private ProfileOptionsBindingAltImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ProfileOptionsBindingAltImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[5]
             , (View) bindings[6]
@@ -58,7 +59,7 @@ public class ProfileOptionsBindingAltImpl extends ProfileOptionsBinding  {
         this.rootLayout.setTag(null);
         this.optionsContainer = (LinearLayout) bindings[1];
         this.optionsContainer.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones start value with the single bit 0x1, so c() reports pending work.
         invalidateAll();
     }
@@ -67,11 +68,11 @@ public class ProfileOptionsBindingAltImpl extends ProfileOptionsBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,14 +85,14 @@ public class ProfileOptionsBindingAltImpl extends ProfileOptionsBinding  {
      * With nothing bound, a pass only clears the flags under the lock.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

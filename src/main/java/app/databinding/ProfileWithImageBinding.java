@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent;
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent;
 import rs.laguna.edenbooks.ui.view.components.title_section_view.TitleSectionComponent;
 
-public class ProfileWithImageBinding extends ProfileBinding {
+public class ProfileWithImageBinding extends ProfileBinding2 {
   /**
    * Same layout shape as ProfileFragmentBinding plus R.id.imageView at slot 15. Every later ID
    * sits one slot higher; for example, send_friend_request_button is at 16 here and at 15 there.
@@ -83,10 +84,10 @@ public class ProfileWithImageBinding extends ProfileBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ProfileWithImageBinding(n2.l.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 43, sViewsWithIds));
+  public ProfileWithImageBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sViewsWithIds));
   }
-  private ProfileWithImageBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+  private ProfileWithImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positional arguments. Each cast must match the layout's view type, and a wrong index fails
     // with ClassCastException during construction. The eighteenth argument is slot 15, the image
     // view that ProfileFragmentBinding passes as null.
@@ -137,7 +138,7 @@ public class ProfileWithImageBinding extends ProfileBinding {
     // commentsList is the RecyclerView at slot 1, and the binding pass fills it with trophies.
     this.commentsList.setTag(null);
     this.rootLayout.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -148,12 +149,12 @@ public class ProfileWithImageBinding extends ProfileBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(4);
-    super.d();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // True while any bit is set, which means a pass is still owed.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -169,11 +170,11 @@ public class ProfileWithImageBinding extends ProfileBinding {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A concurrent setter after this block keeps its bit for
     // the following pass.
@@ -199,7 +200,7 @@ public class ProfileWithImageBinding extends ProfileBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /* flag mapping

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -40,36 +41,36 @@ public class ReviewItemBindingImpl extends ReviewItemBinding {
     public final TextView starsText;
     public final ImageView votedIcon;
 
-    public ReviewItemBindingImpl(n2.l.e bindingComponent, View root) {
+    public ReviewItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A size of 16 covers slots 0 to 15.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, VIEWS_WITH_IDS));
     }
 
-    private ReviewItemBindingImpl(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private ReviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the parent constructor's parameters, so the slot numbers are
         // not in sequence.
         super(bindingComponent, root, 0, (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[7],
                 (LinearLayout) bindings[14], (ImageView) bindings[15], (ConstraintLayout) bindings[9], (LinearLayout) bindings[12],
                 (StarsRatingComponent) bindings[2], (LinearLayout) bindings[13], (CircleImageView) bindings[10], (TextView) bindings[1]);
-        this.reviewText.setTag(null);
+        this.commentText.setTag(null);
         this.titleText.setTag(null);
-        this.downVotes.setTag(null);
-        this.upVotes.setTag(null);
-        this.userIdText.setTag(null);
+        this.downVotesText.setTag(null);
+        this.upVotesText.setTag(null);
+        this.userContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.starsText = (TextView) bindings[3];
         this.starsText.setTag(null);
         this.votedIcon = (ImageView) bindings[6];
         this.votedIcon.setTag(null);
-        this.ratingBar.setTag(null);
-        this.userNameText.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        this.ratingStars.setTag(null);
+        this.userName.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,11 +84,11 @@ public class ReviewItemBindingImpl extends ReviewItemBinding {
             // Bit 0x2 is never set in this class, and the full-rebind bit is 0x4.
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,12 +98,12 @@ public class ReviewItemBindingImpl extends ReviewItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setReview arriving during the pass is kept
@@ -153,19 +154,19 @@ public class ReviewItemBindingImpl extends ReviewItemBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            CommentsBindingAdapters.setText(this.reviewText, reviewText);
-            CommentsBindingAdapters.setText(this.titleText, reviewTitle);
-            RatingBindingAdapters.setVotes(this.downVotes, reviewThumbDown);
-            RatingBindingAdapters.setVoteCount(this.upVotes, reviewThumbUp);
-            CommentsBindingAdapters.setUserId(this.userIdText, userId);
+            CommentsBindingAdapters.bindText(this.commentText, reviewText);
+            CommentsBindingAdapters.bindText(this.titleText, reviewTitle);
+            RatingBindingAdapters.setThumbDown(this.downVotesText, reviewThumbDown);
+            RatingBindingAdapters.setThumbUp(this.upVotesText, reviewThumbUp);
+            CommentsBindingAdapters.bindUserId(this.userContainer, userId);
             // reviewStars feeds both the stars text and the rating bar, so the two always show the
             // same value.
-            CommentsBindingAdapters.setStarsText(this.starsText, reviewStars);
-            CommentsBindingAdapters.setVoted(this.votedIcon, reviewVoted);
-            RatingBindingAdapters.setRating(this.ratingBar, reviewStars);
-            CommentsBindingAdapters.setText(this.userNameText, userUserUsername);
+            CommentsBindingAdapters.bindStars(this.starsText, reviewStars);
+            CommentsBindingAdapters.bindVote(this.votedIcon, reviewVoted);
+            RatingBindingAdapters.setRating(this.ratingStars, reviewStars);
+            CommentsBindingAdapters.bindText(this.userName, userUserUsername);
             // userNameText goes through two adapters in order: the text first, then the user id.
-            CommentsBindingAdapters.setUserId(this.userNameText, userId);
+            CommentsBindingAdapters.bindUserId(this.userName, userId);
         }
     }
 

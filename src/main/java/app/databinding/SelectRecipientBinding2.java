@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import rs.laguna.edenbooks.R;
-import rs.laguna.edenbooks.ui.view.components.ToolbarComponent;
+import rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent;
 import rs.laguna.edenbooks.ui.view.components.search_bar_view.SearchBarListComponent;
 
 /**
@@ -31,20 +32,20 @@ public class SelectRecipientBinding2 extends SelectRecipientBinding {
         sViewsWithIds.put(R.id.progressbar_layout_select_recipient, 4);
     }
 
-    public SelectRecipientBinding2(n2.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    public SelectRecipientBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private SelectRecipientBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private SelectRecipientBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[4], (RecyclerView) bindings[3], (SearchBarListComponent) bindings[2], (ToolbarComponent) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // No bits are read. Clearing them makes c() return false until invalidateAll runs
             // again.
@@ -53,7 +54,7 @@ public class SelectRecipientBinding2 extends SelectRecipientBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -65,11 +66,11 @@ public class SelectRecipientBinding2 extends SelectRecipientBinding {
             this.mDirtyFlags = 1L;
         }
 
-        this.d();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, nothing ever reports a change.
         return false;
     }

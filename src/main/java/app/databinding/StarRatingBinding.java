@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.ui.view.components.stars_rating_view.InteractiveRateComponent;
@@ -30,18 +31,18 @@ public class StarRatingBinding extends InteractiveRateBinding {
   public final ConstraintLayout rootLayout;
   public long dirtyFlags = -1;
 
-  public StarRatingBinding(final n2.l.e bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+  public StarRatingBinding(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
 
-  private StarRatingBinding(final n2.l.e bindingComponent, final View root, Object[] bindings) {
+  private StarRatingBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     super(bindingComponent, root, 0, (InteractiveRateComponent) bindings[3],
         (TextView) bindings[2], (ConstraintLayout) bindings[1]);
     // initialize views
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
-    forceRebind();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -68,7 +69,7 @@ public class StarRatingBinding extends InteractiveRateBinding {
     return false;
   }
 
-  public void forceRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only bit this class uses.
       dirtyFlags = 0x1L;

@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.callback.BindingClickListener;
-import app.ui.screens.friends.callbacks.FriendActionHandler;
+import app.generated.callback.BindingClickListener;
+import app.ui.screens.social.suggestions.FriendActionHandler;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.SuggestedFriendModel;
 import rs.laguna.edenbooks.ui.view.components.title_section_view.TitleSectionComponent;
@@ -20,7 +21,7 @@ import rs.laguna.edenbooks.ui.view.components.title_section_view.TitleSectionCom
  * listener changed, 0x4 means full invalidate. Clicks come back through onClick with source ids 1
  * to 3.
  */
-public class SuggestedFriendBinding2 extends SuggestedFriendBindingBase implements BindingClickListener.ItemClickHandler {
+public class SuggestedFriendBinding2 extends SuggestedFriendBindingBase implements BindingClickListener.Listener {
 
     /**
      * Views reached by id only. Each value is the view's slot in the bindings array, so slots 6 to
@@ -50,12 +51,12 @@ public class SuggestedFriendBinding2 extends SuggestedFriendBindingBase implemen
 
     public long dirtyFlags = -1L;
 
-    public SuggestedFriendBinding2(n2.l.e bindingComponent, View root) {
+    public SuggestedFriendBinding2(DataBindingComponent bindingComponent, View root) {
         // 10 is the bindings array length and must exceed the highest slot used, 9.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
-    private SuggestedFriendBinding2(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private SuggestedFriendBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TitleSectionComponent) bindings[7]
                 , (CircleImageView) bindings[1]
                 , (ConstraintLayout) bindings[6]
@@ -76,7 +77,7 @@ public class SuggestedFriendBinding2 extends SuggestedFriendBindingBase implemen
         this.suggestionText.setTag(null);
         this.addFriendButton.setTag(null);
         // Stores this binding on the root view under that key.
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.addClickListener = new BindingClickListener(this, 2);
         // The second argument is the source id that onClick switches on: add is 2, delete is 3,
@@ -94,11 +95,11 @@ public class SuggestedFriendBinding2 extends SuggestedFriendBindingBase implemen
             // is lost: mask 0x5 also covers 0x4, and 0x2 has no view work.
             dirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,8 +114,8 @@ public class SuggestedFriendBinding2 extends SuggestedFriendBindingBase implemen
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -123,17 +124,17 @@ public class SuggestedFriendBinding2 extends SuggestedFriendBindingBase implemen
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,15 +181,15 @@ public class SuggestedFriendBinding2 extends SuggestedFriendBindingBase implemen
         
             if ((((sourceId) == (1))) && (listenerIsNotNull)) {
 
-                listener.onProfileClick(suggestedFriend);
+                listener.viewProfile(suggestedFriend);
             }
             else if ((((sourceId) == (2))) && (listenerIsNotNull)) {
 
-                listener.onAddFriendClick(suggestedFriend);
+                listener.acceptFriend(suggestedFriend);
             }
             else if ((((sourceId) == (3))) && (listenerIsNotNull)) {
 
-                listener.onDeleteClick(suggestedFriend);
+                listener.declineFriend(suggestedFriend);
             }
         }
     }

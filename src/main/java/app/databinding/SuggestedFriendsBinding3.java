@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import rs.laguna.edenbooks.R;
 
@@ -27,11 +28,11 @@ public class SuggestedFriendsBinding3 extends SuggestedFriendsBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
     public final androidx.recyclerview.widget.RecyclerView suggestedList;
 
-    public SuggestedFriendsBinding3(n2.l.e bindingComponent, View root) {
+    public SuggestedFriendsBinding3(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot, 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIdMap));
     }
-    private SuggestedFriendsBinding3(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private SuggestedFriendsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (rs.laguna.edenbooks.ui.view.components.toolbar.ToolbarComponent) bindings[2]
             , (android.widget.RelativeLayout) bindings[4]
@@ -41,15 +42,15 @@ public class SuggestedFriendsBinding3 extends SuggestedFriendsBinding  {
         this.mRootLayout.setTag(null);
         this.suggestedList = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.suggestedList.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the full-rebind bit, so the list is bound on the first pass even with no view model
         // set.
         invalidateAll();
     }
 
     @Override
-    public void setViewModel(app.viewmodel.friends.SuggestedFriendsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(app.reader.core.viewmodel.suggested.SuggestedFriendsViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,7 +85,7 @@ public class SuggestedFriendsBinding3 extends SuggestedFriendsBinding  {
             mDirtyFlags = 0;
         }
         java.util.ArrayList<rs.laguna.edenbooks.model.network_models.SuggestedFriendModel> viewModelSuggestedFriends = null;
-        app.viewmodel.friends.SuggestedFriendsViewModel viewModel = mViewModel;
+        app.reader.core.viewmodel.suggested.SuggestedFriendsViewModel viewModel = this.viewModel;
 
         // 0x3 is a new view model or a full rebind. A null view model passes a null list to
         // setSuggestedFriends.

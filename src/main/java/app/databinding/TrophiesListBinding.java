@@ -9,11 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 
 import app.ui.binding.TrophyBindings;
-import app.viewmodel.trophies.MyTrophiesViewModel;
+import app.viewmodel.TrophiesViewModel;
 import rs.laguna.edenbooks.R;
 import rs.laguna.edenbooks.model.network_models.TrophiesResponseModel;
 import rs.laguna.edenbooks.ui.view.components.tabbar_view.TabbarComponent;
@@ -23,20 +24,20 @@ public class TrophiesListBinding extends MyTrophiesListBinding {
 
     public static final SparseIntArray sViewIds;
 
-    public TrophiesListBinding(n2.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewIds));
+    public TrophiesListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewIds));
     }
 
-    private TrophiesListBinding(n2.l.e bindingComponent, View root_, Object[] bindings) {
+    private TrophiesListBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, 1
                 , (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], (TabbarComponent) bindings[4]
                 , (ProgressBar) bindings[5], (ToolbarComponent) bindings[2], (ScrollView) bindings[3]
         );
         this.rootLayout.setTag(null);
         this.trophiesList.setTag(null);
-        root_.setTag(n2.l.k.a.dataBinding, this);
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        e();
+        invalidateAll();
     }
 
     static {
@@ -48,18 +49,18 @@ public class TrophiesListBinding extends MyTrophiesListBinding {
     }
 
     @Override
-    public void setViewModel(MyTrophiesViewModel viewModel1) {
-        this.viewModel = viewModel1;
+    public void setViewModel(TrophiesViewModel viewModel1) {
+        this.mViewModel = viewModel1;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     // true while bindings are waiting to be applied
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +70,11 @@ public class TrophiesListBinding extends MyTrophiesListBinding {
     }
 
     // marks every binding dirty and schedules a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     public final boolean onChangeTrophies(int index) {
@@ -88,7 +89,7 @@ public class TrophiesListBinding extends MyTrophiesListBinding {
 
     // called when an observed field changes
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData trophies = (LiveData) object;
@@ -99,7 +100,7 @@ public class TrophiesListBinding extends MyTrophiesListBinding {
 
     // applies the view model's trophies to the list
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -107,7 +108,7 @@ public class TrophiesListBinding extends MyTrophiesListBinding {
         }
         // localize variables for thread safety
         // viewModel
-        MyTrophiesViewModel viewModel1 = viewModel;
+        TrophiesViewModel viewModel1 = mViewModel;
         // viewModel.trophies
         androidx.lifecycle.LiveData<ArrayList<TrophiesResponseModel>> viewModelTrophies = null;
         // viewModel.trophies.getValue()
@@ -119,14 +120,14 @@ public class TrophiesListBinding extends MyTrophiesListBinding {
 
                 if (viewModel1 != null) {
                     // read viewModel.trophies
-                    viewModelTrophies = viewModel1.trophies;
+                    viewModelTrophies = viewModel1.getTrophies();
                 }
                 updateLiveDataRegistration(0, viewModelTrophies);
 
 
                 if (viewModelTrophies != null) {
                     // read viewModel.trophies.getValue()
-                    viewModelTrophiesValue = viewModelTrophies.a();
+                    viewModelTrophiesValue = viewModelTrophies.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.TrophyBindings;
 import rs.laguna.edenbooks.R;
@@ -21,11 +22,11 @@ public class TrophyItemAltBinding extends AbstractTrophyItemBinding {
         sViewsWithIds.put(R.id.trophy_level_description, 6);
     }
 
-    public TrophyItemAltBinding(n2.l.e bindingComponent, View root) {
+    public TrophyItemAltBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots cover indices 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private TrophyItemAltBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+    private TrophyItemAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base parameter order rather than the slots. For example,
         // progressBar is slot 3 and levelRow is slot 1.
         super(bindingComponent, root, 0
@@ -43,7 +44,7 @@ public class TrophyItemAltBinding extends AbstractTrophyItemBinding {
         this.levelNameText.setTag(null);
         this.iconImage.setTag(null);
         this.levelRow.setTag(null);
-        root.setTag(n2.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,11 +54,11 @@ public class TrophyItemAltBinding extends AbstractTrophyItemBinding {
                 // before any trophy is set.
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +68,7 @@ public class TrophyItemAltBinding extends AbstractTrophyItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no field change dirties this binding.
         return false;
     }
@@ -78,12 +79,12 @@ public class TrophyItemAltBinding extends AbstractTrophyItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

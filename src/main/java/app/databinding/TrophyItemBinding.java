@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.TrophyBindings;
 
@@ -17,13 +18,13 @@ import rs.laguna.edenbooks.model.network_models.TrophiesResponseModel;
  * There is no ID map: all seven views, slots 0 to 6, are bound views, so each one has its tag
  * cleared below. The size 7 covers slots 0 to 6.
  */
-public class TrophyItemBinding extends BaseTrophyItemBinding {
+public class TrophyItemBinding extends TrophyItemBinding3 {
   public long mDirtyFlags = -1L;
 
-  public TrophyItemBinding(n2.l.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null));
+  public TrophyItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null));
   }
-  private TrophyItemBinding(n2.l.e bindingComponent, View root, Object[] bindings) {
+  private TrophyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[3], (ProgressBar) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[2], (RelativeLayout) bindings[1]);
     this.trophyNameText.setTag(null);
     this.progressBar.setTag(null);
@@ -32,7 +33,7 @@ public class TrophyItemBinding extends BaseTrophyItemBinding {
     this.descriptionText.setTag(null);
     this.trophyIcon.setTag(null);
     this.progressContainer.setTag(null);
-    root.setTag(n2.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -43,12 +44,12 @@ public class TrophyItemBinding extends BaseTrophyItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(3);
-    super.d();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,11 +62,11 @@ public class TrophyItemBinding extends BaseTrophyItemBinding {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a setTrophy after this block is picked up by the next
     // pass.
@@ -114,7 +115,7 @@ public class TrophyItemBinding extends BaseTrophyItemBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /* flag mapping

@@ -12,6 +12,10 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.voucher.VoucherViewModel;
 
@@ -21,7 +25,7 @@ import rs.laguna.edenbooks.ui.view.components.labelview.ContentLabelComponent;
 import rs.laguna.edenbooks.ui.view.components.labelview.TitleLabelComponent;
 
 /**
- * Keeps VoucherViewModel.promoCode and inputField in step both ways. The pass writes the value
+ * Keeps VoucherViewModel.promoCode and voucher in step both ways. The pass writes the value
  * into the field, and promoCodeWatcher writes typed text back. Bit 0x1 means promoCode changed,
  * 0x2 setViewModel and 0x4 markAllDirty.
  */
@@ -29,7 +33,7 @@ public class VoucherBindingImplAlt extends VoucherBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root and slot 1 is inputField, which has no entry here; the listed views
+        // Slot 0 is the root and slot 1 is voucher, which has no entry here; the listed views
         // take slots 2 through 13.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.voucher_toolbar_title, 2);
@@ -48,28 +52,28 @@ public class VoucherBindingImplAlt extends VoucherBinding {
 
     public final ConstraintLayout rootLayout;
     // Writes the typed promo code back into the view model.
-    public n2.l.g promoCodeWatcher = new n2.l.g() {
+    public InverseBindingListener promoCodeWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The text is read first but dropped when the view model or its promoCode is null.
-            String promoCodeText = m2.a.a.a.a.b(inputField);
+            String promoCodeText = TextViewBindingAdapter.getTextString(voucher);
             VoucherViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                n2.q.s<String> promoCode = viewModel.promoCode;
+                MutableLiveData<String> promoCode = viewModel.promoCode;
                 if ((promoCode == null ? 0 : 1) != 0) {
-                    promoCode.b(promoCodeText);
+                    promoCode.setValue(promoCodeText);
                 }
             }
         }
     };
     public long dirtyFlags = -1L;
 
-    public VoucherBindingImplAlt(n2.l.e component, View view) {
+    public VoucherBindingImplAlt(DataBindingComponent component, View view) {
         // Fourteen slots, indices 0 through 13.
-        this(component, view, ViewDataBinding.a(component, view, 14, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, sViewsWithIds));
     }
 
-    private VoucherBindingImplAlt(n2.l.e component, View view, Object[] bindings) {
+    private VoucherBindingImplAlt(DataBindingComponent component, View view, Object[] bindings) {
         // The 1 matches the single case, id 0, handled in a(int, Object, int).
         super(component, view, 1
                 , (ImageView) bindings[4]                 // banner_image
@@ -89,15 +93,15 @@ public class VoucherBindingImplAlt extends VoucherBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];   // root
         this.rootLayout.setTag(null);
 
-        inputField.setTag(null);
+        voucher.setTag(null);
 
-        view.setTag(n2.l.k.a.dataBinding, this);
-        this.markAllDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -117,25 +121,25 @@ public class VoucherBindingImplAlt extends VoucherBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the initial -1 becomes exactly 0x4.
             dirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only id 0 is handled; any other id returns false and sets no bit.
         switch(localFieldId) {
             case 0 :
-                n2.q.s viewModelText = (n2.q.s) object;
+                MutableLiveData viewModelText = (MutableLiveData) object;
                 return onChangeViewModelText(fieldId);
         }
 
@@ -154,7 +158,7 @@ public class VoucherBindingImplAlt extends VoucherBinding {
 
     // Executes the pending bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock, so bits set during this pass remain for the next.
@@ -174,25 +178,25 @@ public class VoucherBindingImplAlt extends VoucherBinding {
 
             // Passed even when null, which happens when the view model is null; id 0 is the case
             // handled in a(int, Object, int).
-            a(0, viewModelText);
+            updateLiveDataRegistration(0, viewModelText);
 
             // viewModelText nije null
             if (viewModelText != null) {
                 // read the current promo code value
-                viewModelTextGet = (String) viewModelText.a();
+                viewModelTextGet = (String) viewModelText.getValue();
             }
         }
 
         // view binding update
         if ((dirtyFlags & 0x7L) != 0) {
             // text value set
-            m2.a.a.a.a.a(inputField, viewModelTextGet);
+            TextViewBindingAdapter.setText(voucher, viewModelTextGet);
         }
         // Bit 0x4 is set only by markAllDirty, so the watcher is attached on the first pass after
         // construction and not on later ones.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            m2.a.a.a.a.a(this.inputField, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.voucher, null, null,
                     null, promoCodeWatcher);
         }
     }
