@@ -124,8 +124,8 @@ public class FriendListBinding2 extends FriendListBinding  {
 
             // The lists are read as plain fields and nothing is observed. Changes inside them show
             // only after setViewModel or invalidateAll runs again.
-            app.ui.binding.FriendBindingKt.setFriendRequests(this.friendsRecycler, viewModelFriends);
-            app.ui.binding.FriendBindingKt.setFriendListAdapter(this.requestsRecycler, viewModelRequests);
+            app.ui.binding.FriendBindingKt.setFriendRequests(this.friendsRecycler, viewModelRequests);
+            app.ui.binding.FriendBindingKt.setFriendListAdapter(this.requestsRecycler, viewModelFriends);
             app.ui.binding.FriendBindingKt.setSuggestedFriends(this.suggestedRecycler, viewModelSuggestedFriends);
         }
     }

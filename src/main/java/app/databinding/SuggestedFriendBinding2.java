@@ -80,8 +80,8 @@ public class SuggestedFriendBinding2 extends SuggestedFriendBindingBase implemen
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.addClickListener = new BindingClickListener(this, 2);
-        // The second argument is the source id that onClick switches on: add is 2, delete is 3,
-        // profile is 1.
+        // The second argument is the source id that onClick switches on: 1 accepts (addFriendButton),
+        // 2 declines, 3 opens the profile.
         this.deleteClickListener = new BindingClickListener(this, 3);
         this.profileClickListener = new BindingClickListener(this, 1);
         // Replaces the initial -1 in dirtyFlags with the invalidate bit alone, so the first a()
@@ -181,15 +181,15 @@ public class SuggestedFriendBinding2 extends SuggestedFriendBindingBase implemen
         
             if ((((sourceId) == (1))) && (listenerIsNotNull)) {
 
-                listener.viewProfile(suggestedFriend);
+                listener.acceptFriend(suggestedFriend);
             }
             else if ((((sourceId) == (2))) && (listenerIsNotNull)) {
 
-                listener.acceptFriend(suggestedFriend);
+                listener.declineFriend(suggestedFriend);
             }
             else if ((((sourceId) == (3))) && (listenerIsNotNull)) {
 
-                listener.declineFriend(suggestedFriend);
+                listener.viewProfile(suggestedFriend);
             }
         }
     }
