@@ -414,22 +414,22 @@ public class SocialJobsTest {
         options.findViewById(R.id.options_notifications).performClick();
         NotificationCenterActivity settings = follow(options, NotificationCenterActivity.class);
 
-        Screens.waitFor(() -> switchOf(settings, "chat_messages") != null);
-        CompoundButton chatMessages = switchOf(settings, "chat_messages");
+        Screens.waitFor(() -> switchOf(settings, R.string.notification_setting_chat_messages) != null);
+        CompoundButton chatMessages = switchOf(settings, R.string.notification_setting_chat_messages);
         assertTrue(chatMessages.isChecked());
         tap(chatMessages);
         Screens.waitFor(() -> social.setting(55, "chat_messages") == 0);
-        tap(switchOf(settings, "chat_messages"));
+        tap(switchOf(settings, R.string.notification_setting_chat_messages));
         Screens.waitFor(() -> social.setting(55, "chat_messages") == 1);
         assertEquals(1, social.setting(55, "friend_requests"));
     }
 
-    private static CompoundButton switchOf(Activity settings, String key) {
+    private static CompoundButton switchOf(Activity settings, int title) {
         rows(settings, Object.class);
         RecyclerView list = settings.findViewById(R.id.notification_center_recycler);
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
-            if (key.equals(((TextView) item.findViewById(R.id.notification_item_title)).getText().toString())) {
+            if (settings.getString(title).equals(((TextView) item.findViewById(R.id.notification_item_title)).getText().toString())) {
                 return item.findViewById(R.id.notification_item_switch);
             }
         }

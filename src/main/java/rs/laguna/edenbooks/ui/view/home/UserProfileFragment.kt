@@ -92,6 +92,7 @@ class UserProfileFragment : Fragment() {
         if (ProfileIdModel.instance != null && AppPreferences.getUserId()!!.toInt() != ProfileIdModel.instance?.profileId!!) {
             showingUserDetails = false
             isFriend = true
+            fragment.contentContainer.visibility = View.VISIBLE
             viewModel.setProfileId(ProfileIdModel.instance?.profileId!!)
             friendProfileIdToken = ProfileIdModel.instance?.profileId!!
             val repository = viewModel.repository
@@ -117,6 +118,7 @@ class UserProfileFragment : Fragment() {
         }
         showingUserDetails = true
         isFriend = false
+        fragment.contentContainer.visibility = View.GONE
         val repository = viewModel.repository
         if (!NetworkUtils.isNetworkAvailable(repository.application)) {
             Toast.makeText(

@@ -31,7 +31,10 @@ class NotificationSettingsAdapter(
     override fun getItemCount(): Int = settings.size
 
     override fun onBindViewHolder(holder: SettingViewHolder, position: Int) {
-        holder.title.text = settings[position].key
+        // A setting's key names its title string; a key without one is shown as plain words.
+        val key = settings[position].key
+        val titleId = activity.resources.getIdentifier("notification_setting_$key", "string", activity.packageName)
+        holder.title.text = if (titleId != 0) activity.getString(titleId) else key.replace('_', ' ')
         holder.switch.setOnCheckedChangeListener(null)
         holder.switch.isChecked = values[position] == 1
         holder.switch.setOnCheckedChangeListener { _, checked ->

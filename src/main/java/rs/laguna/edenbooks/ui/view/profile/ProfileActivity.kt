@@ -359,6 +359,8 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
         if (ProfileIdModel.instance == null || AppPreferences.getUserId()!!.toInt() == ProfileIdModel.instance?.profileId!!) {
             showingUserDetails = true
             isViewingOtherProfile = false
+            findViewById<LinearLayout>(R.id.linear_buttons_container).visibility = View.GONE
+            findViewById<ConstraintLayout>(R.id.profile_options_container).visibility = View.GONE
             val repository = viewModel.repository
             if (!NetworkUtils.isNetworkAvailable(repository.application)) {
                 Toast.makeText(
