@@ -112,6 +112,19 @@ public class BooksJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
+    /** The My books tab's row of the book, once the list is shown. */
+    private static View myBookRow(HomeActivity myBooks, int bookId) throws Exception {
+        Screens.waitFor(() -> shown(myBooks) instanceof MyBooksFragment && shown(myBooks).getView() != null
+            && ((RecyclerView) shown(myBooks).getView().findViewById(R.id.my_books_recyclerView)).getAdapter() != null);
+        RecyclerView list = shown(myBooks).getView().findViewById(R.id.my_books_recyclerView);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        SocialTest.rows(myBooks, Object.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((BookHolder) list.getChildViewHolder(list.getChildAt(i))).getBook().getId() == bookId) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row of book " + bookId);
+    }
+
     /** The first row a list shows, after laying the screen out. */
     private static View firstRow(Activity activity, int listId) {
         SocialTest.rows(activity, Object.class);
@@ -324,15 +337,7 @@ public class BooksJobsTest {
     @Test
     public void theOptionsOfAnOwnedBookOpenDownloadRateAndDeleteIt() throws Exception {
         HomeActivity myBooks = home(1);
-        Screens.waitFor(() -> shown(myBooks) instanceof MyBooksFragment && shown(myBooks).getView() != null
-            && ((RecyclerView) shown(myBooks).getView().findViewById(R.id.my_books_recyclerView)).getAdapter() != null);
-        RecyclerView list = shown(myBooks).getView().findViewById(R.id.my_books_recyclerView);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        SocialTest.rows(myBooks, Object.class);
-        View options = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((BookHolder) list.getChildViewHolder(list.getChildAt(i))).getBook().getId() == 2) options = list.getChildAt(i).findViewById(R.id.my_books_options);
-        }
+        View options = myBookRow(myBooks, 2).findViewById(R.id.my_books_options);
 
         options.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.my_book_see_in_bookstore).performClick();
@@ -369,15 +374,7 @@ public class BooksJobsTest {
     @Test
     public void anOwnedBookOpensInTheReaderWhichSavesAndReportsThePosition() throws Exception {
         HomeActivity myBooks = home(1);
-        Screens.waitFor(() -> shown(myBooks) instanceof MyBooksFragment && shown(myBooks).getView() != null
-            && ((RecyclerView) shown(myBooks).getView().findViewById(R.id.my_books_recyclerView)).getAdapter() != null);
-        RecyclerView list = shown(myBooks).getView().findViewById(R.id.my_books_recyclerView);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        SocialTest.rows(myBooks, Object.class);
-        View owned = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((BookHolder) list.getChildViewHolder(list.getChildAt(i))).getBook().getId() == 1) owned = list.getChildAt(i);
-        }
+        View owned = myBookRow(myBooks, 1);
         owned.findViewById(R.id.my_books_container).performClick();
 
         // the book is downloaded, then opened in the reader
@@ -479,14 +476,7 @@ public class BooksJobsTest {
     @Test
     public void theTimeSpentInTheReaderIsReportedAndTheProfileShowsTheHours() throws Exception {
         HomeActivity myBooks = home(1);
-        Screens.waitFor(() -> shown(myBooks) instanceof MyBooksFragment && shown(myBooks).getView() != null
-            && ((RecyclerView) shown(myBooks).getView().findViewById(R.id.my_books_recyclerView)).getAdapter() != null);
-        RecyclerView list = shown(myBooks).getView().findViewById(R.id.my_books_recyclerView);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        SocialTest.rows(myBooks, Object.class);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((BookHolder) list.getChildViewHolder(list.getChildAt(i))).getBook().getId() == 1) list.getChildAt(i).findViewById(R.id.my_books_container).performClick();
-        }
+        myBookRow(myBooks, 1).findViewById(R.id.my_books_container).performClick();
         Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ActivityController<ReaderActivity> reader = Robolectric.buildActivity(ReaderActivity.class,
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
