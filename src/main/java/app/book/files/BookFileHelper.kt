@@ -120,6 +120,7 @@ class BookFileHelper {
                         BookSharedPrefs.addBookIdToDownloadList(bookId)
                     true
                 } catch (e: IOException) {
+                    file.delete()
                     false
                 } finally {
                     inputStream?.close()
