@@ -32,7 +32,9 @@ class ReadPositionListener(private val tabbar: TabbarComponent, private val book
             .reportReadPercentage(AppPreferences.getBearerAuthToken(), tabbar.selectedBook.id, ReadPercentageRequestModel(readLocator.percentage, secondsRead))
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {}
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    readingSince -= secondsRead * 1000L
+                }
             })
     }
 }
