@@ -35,7 +35,7 @@ public abstract class ActivitiesListBinding extends ViewDataBinding {
       ConstraintLayout constraintLayout2, ProgressBar containerProgressbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerRecyclerView = containerRecyclerView;
-    this.containerLayout = constraintLayout2;
+    this.containerLayout = containerLayout;
   }
 
   public abstract void setViewModel(ActivitiesViewModel viewModel);
