@@ -144,9 +144,9 @@ public class BookItemBinding extends BookCardBinding implements BindingClickList
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-                BindingAdapters.setAuthors(this.titleText, bookAuthors);
+                BindingAdapters.setAuthors(this.authorText, bookAuthors);
                 BindingAdapters.loadImage(this.bookImage, bookThumb);
-                BindingAdapters.setTitle(this.authorText, bookTitle);
+                BindingAdapters.setTitle(this.titleText, bookTitle);
         }
         // The listener is attached only on a full rebind (0x4), not on every book change.
         if ((dirtyFlags & 0x4L) != 0) {
