@@ -138,9 +138,11 @@ public class NotificationDetailsBindingImpl extends NotificationDetailsBinding {
             NotificationBindingKt.setNotificationText(this.titleText, title);
             CoverBindingKt.loadCoverImage(this.iconImage, icon);
             BindingAdapters.loadThumbnail(this.thumbImage, thumb);
-            // the body text is only replaced when there is one
+            // the body text is cleared when there is none
             if (body != null) {
                 this.bodyText.setText(body);
+            } else {
+                this.bodyText.setText(null);
             }
             NotificationBindingKt.setNotificationText(this.descriptionText, desc);
         }
