@@ -144,14 +144,16 @@ public class NotificationItemBinding3 extends NotificationDetailsBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      // These views receive null when a field is missing, but the body keeps its previous text.
+      // These views receive null when a field is missing, and the body is cleared.
       NotificationBindingKt.setNotificationText(dateText, dateGet);
       NotificationBindingKt.setNotificationText(titleText, titleTextGet);
       CoverBindingKt.loadCoverImage(iconImage, iconImageGet);
       BindingAdapters.setImageResource(thumbImage, thumbImageGet);
-      // the body text is only replaced when one is present
+      // the body text is replaced when one is present and cleared otherwise
       if (bodyTextGet != null) {
         bodyText.setText(bodyTextGet);
+      } else {
+        bodyText.setText(null);
       }
       NotificationBindingKt.setNotificationText(descriptionText, descriptionTextGet);
     }
