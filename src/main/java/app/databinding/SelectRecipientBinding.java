@@ -16,10 +16,22 @@ import rs.laguna.edenbooks.ui.view.components.search_bar_view.SearchBarListCompo
  * Base for the select-recipient layout. It declares no bound variables.
  */
 public abstract class SelectRecipientBinding extends ViewDataBinding {
+  public final RelativeLayout progressbarLayoutSelectRecipient;
+
+  public final RecyclerView recyclerFriendsSelectRecipient;
+
+  public final SearchBarListComponent searchSelectRecipient;
+
+  public final ToolbarComponent toolbarSelectRecipient;
+
   public SelectRecipientBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout progressbarLayoutSelectRecipient, RecyclerView recyclerFriendsSelectRecipient,
       SearchBarListComponent searchSelectRecipient, ToolbarComponent toolbarSelectRecipient) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressbarLayoutSelectRecipient = progressbarLayoutSelectRecipient;
+    this.recyclerFriendsSelectRecipient = recyclerFriendsSelectRecipient;
+    this.searchSelectRecipient = searchSelectRecipient;
+    this.toolbarSelectRecipient = toolbarSelectRecipient;
   }
 
   /**
