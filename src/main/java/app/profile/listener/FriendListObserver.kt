@@ -16,9 +16,10 @@ class FriendListObserver<T>(private val activity : ProfileActivity) : Observer<T
         // A null list leaves isFriend and both views unchanged.
         if (friends != null) {
             val profileId = activity.profileId
+            activity.isFriend = false
             for (friend in friends) {
                 if (friend.id == profileId) {
-                    // isFriend is only ever set to true here, never back to false.
+                    // isFriend is set to true here when the profile is in the list.
                     activity.isFriend = true
                 }
             }
