@@ -138,7 +138,7 @@ class ActivitiesAdapter(var context: Context, var models: ArrayList<ActivitiesRe
             /**
              * Like button click
              */
-            holder.binding!!.actionsLayout.setOnClickListener(UnlikeClickListener(holder, position))
+            holder.binding!!.actionsLayout.setOnClickListener(LikeClickListener(holder, position))
         }
     }
 
