@@ -96,6 +96,10 @@ fun CircleImageView.setChatAvatar(userItem: ChatsResponseModel?) {
         it.id != AppPreferences.getUserId()!!.toInt()
     }
 
+    // Stop any load still running for this view from an earlier bind.
+    (this.tag as? ChatAvatarTarget)?.let { Glide.with(AppPreferences.appContext).clear(it) }
+    Glide.with(AppPreferences.appContext).clear(this)
+
     // Every other participant starts a load into this same view. The first one without a profile
     // image sets the default picture and ends the loop.
     for (user in result) {
@@ -114,7 +118,7 @@ fun CircleImageView.setChatAvatar(userItem: ChatsResponseModel?) {
 
                 // Request builder with the URL as its model
                 val requestBuilder = Glide.with(AppPreferences.appContext).asDrawable().load(avatarUrl)
-                requestBuilder
+                this.tag = requestBuilder
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.circleCropTransform())
