@@ -79,7 +79,7 @@ fun setLinearProgress(bar: ProgressBar, type: Int, progress: Double){
     }
 }
 
-@BindingAdapter("setCircularProgress")
+@BindingAdapter(value = ["android:max", "setCircularProgress"], requireAll = true)
 fun setCircularProgress(bar: ProgressBar, type: Int, progress: Double){
     // Type 5 gets the gold drawable on a grey ring; every other type gets the plain pair.
     if(type == 5){
