@@ -35,12 +35,15 @@ class BookCoverTarget(val holder: BookHolder, val uri: String, val imageView: Im
                     if (imagePath.isNotEmpty()) {
                         try {
                             // Only a missing file is caught. Other errors propagate.
-                            val bitmap = BitmapFactory.decodeStream(FileInputStream(File(imagePath, imageName)))
+                            val bitmap = FileInputStream(File(imagePath, imageName)).use { BitmapFactory.decodeStream(it) }
                             Glide.with(holder.itemView.context)
                                 .load(bitmap)
                                 .into(imageView)
                         } catch (e: FileNotFoundException) {
                             e.printStackTrace()
+                            Glide.with(holder.itemView.context)
+                                .load(R.mipmap.img_default_book)
+                                .into(imageView)
                         }
                     }
                     isNotPresentInList = false
