@@ -45,8 +45,8 @@ class BookHolder(view: View) : BaseViewHolder(view) {
                 }
             }
             if (!isAlreadyPresent) {
-                // Only a BitmapDrawable works here; any other drawable throws ClassCastException.
-                val loadedBitmap = (drawable as BitmapDrawable).bitmap
+                // Only a BitmapDrawable can be saved; any other drawable is not stored.
+                val loadedBitmap = (drawable as? BitmapDrawable)?.bitmap ?: return null
                 val cw = ContextWrapper(context)
                 val directory = cw.getDir("bookImages", Context.MODE_PRIVATE)
                 if (!directory.exists()) {
@@ -55,13 +55,14 @@ class BookHolder(view: View) : BaseViewHolder(view) {
                 val imageName = "$bookId.png"
                 val file = File(directory, imageName)
                 try {
-                    val fos = FileOutputStream(file)
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    loadedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        // PNG is lossless, so the quality value of 100 has no effect.
+                        loadedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    }
                 } catch (e: Exception) {
-                    // A failed write is only logged. The prefs entry below is still added.
+                    // A failed write is logged and no prefs entry is added.
                     Log.e("SAVE_IMAGE", e.message, e)
+                    return null
                 }
                 if (directory.absolutePath.isNotEmpty()) {
                     val imageSharedPrefsModels = imageSharedPrefs.models
