@@ -77,6 +77,8 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
         // three cards.
         if (books.isEmpty()) {
             emptyGridComponent.visibility = View.VISIBLE
+        } else {
+            emptyGridComponent.visibility = View.GONE
         }
         
         if (books.size > 0) {
@@ -124,6 +126,9 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
             indicatorBackground.visibility = View.GONE
             val indicatorIcon = first.findViewById<ImageView>(ViewIds.indicator_download_icon)
             indicatorIcon.visibility = View.GONE
+            val img = first.findViewById<ImageView>(ViewIds.grid_book_image)
+            Glide.with(itemView.context).clear(img)
+            img.setImageDrawable(null)
         }
         
         if (books.size > 1) {
@@ -163,6 +168,9 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
             indicatorBackground.visibility = View.GONE
             val indicatorIcon = second.findViewById<ImageView>(ViewIds.indicator_download_icon)
             indicatorIcon.visibility = View.GONE
+            val img = second.findViewById<ImageView>(ViewIds.grid_book_image)
+            Glide.with(itemView.context).clear(img)
+            img.setImageDrawable(null)
         }
         
         if (books.size > 2) {
@@ -202,6 +210,9 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
             indicatorBackground.visibility = View.GONE
             val indicatorIcon = third.findViewById<ImageView>(ViewIds.indicator_download_icon)
             indicatorIcon.visibility = View.GONE
+            val img = third.findViewById<ImageView>(ViewIds.grid_book_image)
+            Glide.with(itemView.context).clear(img)
+            img.setImageDrawable(null)
         }
     }
     
@@ -211,11 +222,13 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
      * cover if none is recorded.
      */
     private fun loadRoundedCornersImage(url: String, img: ImageView, position: Int) {
+        val bookId = books[position].id
         Glide.with(itemView.context).load(UrlHelper.buildBookUrl(url))
             .apply(
                 RequestOptions().transform(RoundedCorners(dpToPx(itemView.context, 9.95f)))
             ).into(object : SimpleTarget<Drawable>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (books.getOrNull(position)?.id != bookId) return
                     var hasImages = false
                     
                     // The list is re-read from preferences on every failure, so covers saved after
@@ -223,7 +236,7 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
                     imageSharedPrefsModels = imageSharedPrefs.getBookImages()
                    
                     for (i in imageSharedPrefsModels.indices) {
-                        if (books[position].id == imageSharedPrefsModels[i].bookId) {
+                        if (bookId == imageSharedPrefsModels[i].bookId) {
                             val path = imageSharedPrefsModels[i].bookImage
                             val imageName = imageSharedPrefsModels[i].imageName
                             
@@ -232,16 +245,16 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
                                     val f = File(path, imageName)
                                     // Only FileNotFoundException is caught here. If the file
                                     // exists but cannot be decoded, the result may be null.
-                                    val b = BitmapFactory.decodeStream(FileInputStream(f))
+                                    val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                                     Glide.with(itemView.context).load(b).into(img)
+                                    // This is set only when the cached file was opened, so an entry
+                                    // with an empty path or a missing file gets the default cover.
+                                    hasImages = true
                                     
                                 } catch (e: FileNotFoundException) {
                                     e.printStackTrace()
                                 }
                             }
-                            // This is set for any matching entry, even one with an empty path or a
-                            // missing file. In that case the default cover is not shown.
-                            hasImages = true
                         }
                     }
                     
@@ -253,11 +266,12 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
                 }
                 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    if (books.getOrNull(position)?.id != bookId) return
                     // Saving runs off the main thread, while the drawable is shown on the image
                     // view right away.
                     run {
                         SaveBookImageTask(
-                            books[position].id,
+                            bookId,
                             resource,
                             url,
                             imageSharedPrefs,
@@ -299,7 +313,7 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
                 val drawable = resource
                 
                 // Get the bitmap from drawable object
-                val bitmap = (drawable as BitmapDrawable).bitmap
+                val bitmap = (drawable as? BitmapDrawable)?.bitmap ?: return null
                 
                 val cw = ContextWrapper(context)
                 // Initializing a new file
@@ -322,6 +336,7 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
                 val file = File(directory, imageName)
                 
                 // PNG is lossless, so the quality value of 100 has no effect on the output.
+                var saved = false
                 try {
                     // Get the file output stream
                     val stream: OutputStream = FileOutputStream(file)
@@ -331,14 +346,14 @@ class MyBookGridHolder(view: View) : BaseViewHolder(view) {
                     
                     // Close stream
                     stream.close()
+                    saved = true
                 } catch (e: Exception) { // Catch the exception
-                    // A failed write is only logged. The entry below is still added, so
-                    // onLoadFailed will find a path for this book even when the file was not
-                    // written.
+                    // A failed write is only logged. No entry is added below, so a later
+                    // successful load tries to save the cover again.
                     Log.e("SAVE_IMAGE", e.message, e)
                 }
                 
-                if (directory.absolutePath.isNotEmpty()) {
+                if (saved && directory.absolutePath.isNotEmpty()) {
                     // The list is read again rather than reusing the copy from the check above, so
                     // entries saved in the meantime are kept in the rewritten JSON.
                     val arr = imageSharedPrefs.getBookImages()
