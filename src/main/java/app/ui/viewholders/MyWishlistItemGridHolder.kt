@@ -37,6 +37,8 @@ class MyWishlistItemGridHolder(view: View) : BaseViewHolder(view) {
 
     private lateinit var emptyGridComponent : EmptyGridComponent
 
+    private val coverTargets = HashMap<ImageView, SimpleTarget<Drawable>>()
+
     @SuppressLint("SetTextI18n")
     fun binder(obj: Any, currentPos: Int) {
         // Unchecked cast: a wrong list type only fails later, when an element is read as
@@ -59,15 +61,21 @@ class MyWishlistItemGridHolder(view: View) : BaseViewHolder(view) {
         // An empty list shows only the empty placeholder, and no cover is loaded.
         if(books.isEmpty())
             emptyGridComponent.visibility = View.VISIBLE
+        else
+            emptyGridComponent.visibility = View.GONE
 
-        // Each slot is filled only when the list reaches that index, so one or two books leave
-        // later slots untouched.
+        // Each slot is filled only when the list reaches that index; later slots are cleared.
         if(books.size > 0) {
             val url = books[0].thumb
             var coverImage : ImageView = first.findViewById(ViewIds.grid_book_image)
             loadRoundedCornersImage(url, coverImage)
 
             first.findViewById<ConstraintLayout>(ViewIds.my_books_grid_completed_mark).visibility = View.GONE
+        } else {
+            val coverImage : ImageView = first.findViewById(ViewIds.grid_book_image)
+            cancelCover(coverImage)
+            coverImage.setImageDrawable(null)
+            first.setOnClickListener(null)
         }
 
         if(books.size > 1) {
@@ -76,6 +84,11 @@ class MyWishlistItemGridHolder(view: View) : BaseViewHolder(view) {
             loadRoundedCornersImage(url, coverImage)
 
             second.findViewById<ConstraintLayout>(ViewIds.my_books_grid_completed_mark).visibility = View.GONE
+        } else {
+            val coverImage : ImageView = second.findViewById(ViewIds.grid_book_image)
+            cancelCover(coverImage)
+            coverImage.setImageDrawable(null)
+            second.setOnClickListener(null)
         }
 
         if(books.size > 2) {
@@ -84,6 +97,11 @@ class MyWishlistItemGridHolder(view: View) : BaseViewHolder(view) {
             loadRoundedCornersImage(url, coverImage)
 
             third.findViewById<ConstraintLayout>(ViewIds.my_books_grid_completed_mark).visibility = View.GONE
+        } else {
+            val coverImage : ImageView = third.findViewById(ViewIds.grid_book_image)
+            cancelCover(coverImage)
+            coverImage.setImageDrawable(null)
+            third.setOnClickListener(null)
         }
 
         // Progress and download indicators are hidden in all three slots, whatever the book count.
@@ -106,11 +124,17 @@ class MyWishlistItemGridHolder(view: View) : BaseViewHolder(view) {
         third.findViewById<ImageView>(ViewIds.indicator_download_icon).visibility = View.GONE
     }
 
+    private fun cancelCover(img: ImageView) {
+        coverTargets.remove(img)?.let { Glide.with(itemView.context).clear(it) }
+        Glide.with(itemView.context).clear(img)
+    }
+
     /**
      * Loads into an intermediate target, then hands the result to img.
      */
     private fun loadRoundedCornersImage(url: String, img: ImageView) {
-        Glide.with(itemView.context).load(UrlHelper.buildBookUrl(url)).apply(RequestOptions().transform(RoundedCorners((9.95F * itemView.context.resources.displayMetrics.density).toInt())))
+        cancelCover(img)
+        coverTargets[img] = Glide.with(itemView.context).load(UrlHelper.buildBookUrl(url)).apply(RequestOptions().transform(RoundedCorners((9.95F * itemView.context.resources.displayMetrics.density).toInt())))
             .into(
                 object : SimpleTarget<Drawable>() {
                     // Uses the same rounding, so failed covers match loaded ones.
