@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileWriter
@@ -29,8 +30,8 @@ object BookProgressFileStore {
     }
 
     /**
-     * A missing file or a failed read yields an empty list. So does an IllegalStateException from
-     * parsing, which is also reported to Crashlytics.
+     * A missing file or a failed read yields an empty list. So does an IllegalStateException or
+     * JsonParseException from parsing, which is also reported to Crashlytics.
      */
     fun loadProgressList(context: Context): ArrayList<BookWithLastReadLocator> {
         val folderName = "books_progress"
@@ -70,6 +71,9 @@ object BookProgressFileStore {
         return try {
             gson.fromJson(booksListModelJson, LastReadListTypeToken().type)
         } catch (e: IllegalStateException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            arrayListOf()
+        } catch (e: JsonParseException) {
             FirebaseCrashlytics.getInstance().recordException(e)
             arrayListOf()
         }
