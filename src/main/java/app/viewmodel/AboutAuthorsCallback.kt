@@ -49,5 +49,10 @@ class AboutAuthorsCallback(val viewModel: AboutAuthorViewModel) :
 
     override fun onFailure(call: Call<AboutAuthorMainResponseModel>, t: Throwable) {
         viewModel.loadingLiveData.value = false
+        Toast.makeText(
+            viewModel.application,
+            AppContextHolder.getContext()?.getString(R.string.common_alert_error_title),
+            Toast.LENGTH_LONG
+        ).show()
     }
 }
