@@ -17,6 +17,7 @@ import rs.laguna.edenbooks.model.network_models.ErrorResponseModel
 class ChatDetailsCallback(private val repository: ChatActivityRepository) : Callback<ChatDetailsResponseModel> {
     override fun onFailure(call: Call<ChatDetailsResponseModel>, t: Throwable) {
         repository.loadingState.value = false
+        Toast.makeText(repository.application, AppContextHolder.context?.getString(R.string.common_alert_error_title), Toast.LENGTH_LONG).show()
     }
 
     override fun onResponse(call: Call<ChatDetailsResponseModel>, response: Response<ChatDetailsResponseModel>) {
