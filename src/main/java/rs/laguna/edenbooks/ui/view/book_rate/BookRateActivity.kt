@@ -48,8 +48,10 @@ class BookRateActivity : BaseActivity(), TextView.OnEditorActionListener {
         findViewById<ToolbarComponent>(R.id.rate_toolbar).titleLabelComponent.text = resources.getString(R.string.rate_the_book)
         // Takes the book handed over through the shared instance and clears it, so a later screen
         // cannot pick up this book by mistake.
-        viewModel.bookDetails = BookDetailsResponseModel.getInstance()
-        BookDetailsResponseModel.setInstance(null)
+        if (viewModel.bookDetails == null) {
+            viewModel.bookDetails = BookDetailsResponseModel.getInstance()
+            BookDetailsResponseModel.setInstance(null)
+        }
         activity.viewModel = viewModel
         if (viewModel.bookDetails?.userReview != null) {
             findViewById<StarRatingValueComponent>(R.id.book_rate_star_indicator).run {
