@@ -41,14 +41,14 @@ class ChangePasswordInputField @JvmOverloads constructor(
             val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.ChangePassInputFieldComponent)
 
             // attribute 3: eye toggle flag, 1: input type, 0: hint
-            val (isEyeExist, editTextType, editTextHint) = if (typedArray.hasValue(3)) {
-                // All three values are read only when attribute 3 is set. Otherwise the eye is
-                // hidden, input type is 0 and the hint is empty, whatever else was given. The list
+            val (isEyeExist, editTextType, editTextHint) = if (typedArray.hasValue(3) || typedArray.hasValue(1) || typedArray.hasValue(0)) {
+                // All three values are read when any of them is set. Otherwise the eye is
+                // hidden, input type is 0 and the hint is empty. The list
                 // elements are Any, hence the casts below.
                 arrayListOf(
                         typedArray.getBoolean(3, false),
                         typedArray.getInt(1, 0),
-                        "${typedArray.getString(0)}"
+                        typedArray.getString(0) ?: ""
                 )
             } else {
                 arrayListOf(false, 0, "")
