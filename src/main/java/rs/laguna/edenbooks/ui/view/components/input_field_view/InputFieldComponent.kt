@@ -30,13 +30,13 @@ class InputFieldComponent(context: Context, attrs: AttributeSet?) : LinearLayout
             var hint = ""
             var inputType = 0
             var isShown = false
-            // All three attributes are read only when index 3 is set; otherwise the hint stays
-            // empty and the input type stays 0.
+            // The eye flag is read only when index 3 is set; the hint and input type are read
+            // on their own.
             if (attributes.hasValue(3)) {
                 isShown = attributes.getBoolean(3, false)
-                inputType = attributes.getInt(1, 0)
-                hint = "${attributes.getString(0)}"
             }
+            inputType = attributes.getInt(1, 0)
+            hint = attributes.getString(0) ?: ""
 
             // Recycle only after every value has been copied out, because the typed array must not
             // be read afterwards.
