@@ -36,8 +36,11 @@ class ForgotPasswordActivity : BaseActivity() {
 		setContentView(R.layout.activity_forgot_password)
 		window.statusBarColor = applicationContext.getColor(R.color.colorPrimary)
 		
-		firstFragment = ForgotPassFirstPageFragment()
-		secondFragment = ForgotPassSecondFragment()
+		// After recreation the fragment manager already holds the restored pages; reuse them.
+		firstFragment = supportFragmentManager.fragments.filterIsInstance<ForgotPassFirstPageFragment>().firstOrNull()
+			?: ForgotPassFirstPageFragment()
+		secondFragment = supportFragmentManager.fragments.filterIsInstance<ForgotPassSecondFragment>().firstOrNull()
+			?: ForgotPassSecondFragment()
 		
 		// Page order matters: index 1 is the second fragment, which the change-page event switches
 		// to.
