@@ -415,7 +415,7 @@ class BookstoreFragment: Fragment() {
                             intentClass.putExtra("BOOK_ID", itemID)
                         }
                     }
-                    PromotionBannerResponseModel.PromotionType.COLLECTION.name.lowercase(Locale.getDefault()) -> {
+                    PromotionBannerResponseModel.PromotionType.COLLECTION.name.lowercase(Locale.ROOT) -> {
                         if (!isValueString && itemID != null) {
                             intentClass = Intent(context, BooksByCollectionActivity::class.java)
                             intentClass.putExtra("CLICKED_COLLECTION", itemID)
