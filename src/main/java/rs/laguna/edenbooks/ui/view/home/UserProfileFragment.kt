@@ -221,7 +221,8 @@ class UserProfileFragment : Fragment() {
         // apply passes the spacing in pixels as `this` to the decoration, and each list gets the
         // same spacing.
         resources.getDimensionPixelSize(R.dimen.list_items_horizontal_spacing).apply {
-            fragment.fragmentResumeReadingRecyclerView.addItemDecoration(SpacingItemDecoration(this))
+            if (fragment.fragmentResumeReadingRecyclerView.itemDecorationCount == 0)
+                fragment.fragmentResumeReadingRecyclerView.addItemDecoration(SpacingItemDecoration(this))
         }
 
         fragment.fragmentCompletedReadingRecyclerView.layoutManager =
@@ -229,7 +230,8 @@ class UserProfileFragment : Fragment() {
         completedReadingAdapter = Adapter(ArrayList(), R.layout.current_progress_cell_layout, 6)
         fragment.fragmentCompletedReadingRecyclerView.adapter = completedReadingAdapter
         resources.getDimensionPixelSize(R.dimen.list_items_horizontal_spacing).apply {
-            fragment.fragmentCompletedReadingRecyclerView.addItemDecoration(SpacingItemDecoration(this))
+            if (fragment.fragmentCompletedReadingRecyclerView.itemDecorationCount == 0)
+                fragment.fragmentCompletedReadingRecyclerView.addItemDecoration(SpacingItemDecoration(this))
         }
 
         fragment.fragmentMyWishListRecyclerView.layoutManager =
@@ -237,7 +239,8 @@ class UserProfileFragment : Fragment() {
         myWishListAdapter = Adapter(ArrayList(), R.layout.recommended_cell_layout, 4)
         fragment.fragmentMyWishListRecyclerView.adapter = myWishListAdapter
         resources.getDimensionPixelSize(R.dimen.list_items_horizontal_spacing).apply {
-            fragment.fragmentMyWishListRecyclerView.addItemDecoration(SpacingItemDecoration(this))
+            if (fragment.fragmentMyWishListRecyclerView.itemDecorationCount == 0)
+                fragment.fragmentMyWishListRecyclerView.addItemDecoration(SpacingItemDecoration(this))
         }
 
         fragment.fragmentMyFavoritesRecyclerView.layoutManager =
@@ -245,7 +248,8 @@ class UserProfileFragment : Fragment() {
         myFavoritesAdapter = Adapter(ArrayList(), R.layout.recommended_cell_layout, 4)
         fragment.fragmentMyFavoritesRecyclerView.adapter = myFavoritesAdapter
         resources.getDimensionPixelSize(R.dimen.list_items_horizontal_spacing).apply {
-            fragment.fragmentMyFavoritesRecyclerView.addItemDecoration(SpacingItemDecoration(this))
+            if (fragment.fragmentMyFavoritesRecyclerView.itemDecorationCount == 0)
+                fragment.fragmentMyFavoritesRecyclerView.addItemDecoration(SpacingItemDecoration(this))
         }
 
         fragment.fragmentMyBooksRecyclerView.layoutManager =
@@ -253,7 +257,8 @@ class UserProfileFragment : Fragment() {
         myBooksAdapter = Adapter(ArrayList(), R.layout.recommended_cell_layout, 15)
         fragment.fragmentMyBooksRecyclerView.adapter = myBooksAdapter
         resources.getDimensionPixelSize(R.dimen.list_items_horizontal_spacing).apply {
-            fragment.fragmentMyBooksRecyclerView.addItemDecoration(SpacingItemDecoration(this))
+            if (fragment.fragmentMyBooksRecyclerView.itemDecorationCount == 0)
+                fragment.fragmentMyBooksRecyclerView.addItemDecoration(SpacingItemDecoration(this))
         }
 
         return fragment.root
