@@ -61,9 +61,14 @@ class SelectMembershipActivity : BaseActivity() {
         if (AppPreferences.isUserSubscriber() && NetworkUtils.isNetworkAvailable(application)) {
             ApiServiceFactory.createApiService(null).getHomeCollections(AppPreferences.getBearerAuthToken())
                 .enqueue(object : Callback<HomeCollectionResponseModel> {
-                    override fun onFailure(call: Call<HomeCollectionResponseModel>, t: Throwable) {}
+                    override fun onFailure(call: Call<HomeCollectionResponseModel>, t: Throwable) {
+                        Toast.makeText(this@SelectMembershipActivity, getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show()
+                    }
 
                     override fun onResponse(call: Call<HomeCollectionResponseModel>, response: Response<HomeCollectionResponseModel>) {
+                        if (!response.isSuccessful) {
+                            Toast.makeText(this@SelectMembershipActivity, "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
+                        }
                         activeSubscription = response.body()?.activeSubscription?.subscription
                     }
                 })
