@@ -170,6 +170,7 @@ class EditProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("photoPath")?.let { photoPath = it }
         viewModel = ViewModelProvider(this)[EditProfileActivityViewmodel::class.java]
         val decor = window.decorView
         decor.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -230,6 +231,11 @@ class EditProfileActivity : BaseActivity() {
 
 
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoPath.isInitialized) outState.putString("photoPath", photoPath)
+    }
+
     // SELECT MEDIA
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EditPhotoChoiceEvent) {
@@ -241,7 +247,8 @@ class EditProfileActivity : BaseActivity() {
                 photoOptionSelected = 0
                 // Any state other than PERMISSION_DENIED counts as granted here.
                 if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED &&
-                    checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED){
+                    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+                    checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED)){
                     openCamera()
                 } else {
                     requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), permissionRequestCode)
@@ -276,8 +283,9 @@ class EditProfileActivity : BaseActivity() {
                     // Only the first grant result is checked above, so every permission the camera
                     // path needs is checked again here.
                     if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                        && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            == PackageManager.PERMISSION_GRANTED) {
+                        && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+                        checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            == PackageManager.PERMISSION_GRANTED)) {
                         openCamera()
                     }
                 } else {
