@@ -518,8 +518,7 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
             val outputFile = File(c.cacheDir, bookID + ".epub")
             val output = FileOutputStream(outputFile)
             try {
-                output.write(c.decryptFile(c.getExternalFilesDir("books").toString() + File.separator + bookID + ".epub"))
-                output.close()
+                output.use { it.write(c.decryptFile(c.getExternalFilesDir("books").toString() + File.separator + bookID + ".epub")) }
             } catch (e: FileNotFoundException) {
                 Log.e("openbook", "File not found!")
                 return
