@@ -176,6 +176,8 @@ public final class BookOpenClickListener implements View.OnClickListener {
          } catch (FileNotFoundException e) {
             Log.e("openbook", "File not found!");
             return;
+         } finally {
+            stream.close();
          }
          BookResponseModel book;
          String authorName;
