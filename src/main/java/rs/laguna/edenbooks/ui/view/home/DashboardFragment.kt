@@ -426,7 +426,7 @@ class DashboardFragment : Fragment() {
                         intentRef.element = detailsIntent
                         detailsIntent.putExtra("BOOK_ID", bannerId)
                     }
-                } else if (type == PromotionBannerResponseModel.PromotionType.COLLECTION.name.toLowerCase(Locale.getDefault())) {
+                } else if (type == PromotionBannerResponseModel.PromotionType.COLLECTION.name.toLowerCase(Locale.ROOT)) {
                     if (!isUrl && bannerId != null) {
                         val collectionIntent = Intent(context, BooksByCollectionActivity::class.java)
                         intentRef.element = collectionIntent
