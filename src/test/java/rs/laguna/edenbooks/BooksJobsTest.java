@@ -298,6 +298,8 @@ public class BooksJobsTest {
         Screens.waitFor(() -> !SocialTest.rows(page, BookItemBinding.class).isEmpty());
         RecyclerView related = (RecyclerView) ((View) SocialTest.rows(page, BookItemBinding.class).get(0).getRoot().getParent());
         assertEquals(2, related.getAdapter().getItemCount());
+        BookItemBinding first = SocialTest.rows(page, BookItemBinding.class).get(0);
+        assertEquals(first.mBook.getTitle(), first.titleText.getText().toString());
         SocialTest.rows(page, BookItemBinding.class).get(0).bookContainer.performClick();
         Intent details = shadowOf(page).getNextStartedActivity();
         assertEquals(BookDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -519,5 +521,12 @@ public class BooksJobsTest {
         java.io.File file = new java.io.File(book.getExternalFilesDir("books"), "3_" + subscriber.id + "_secured.epub");
         Screens.waitFor(() -> !dialog.isShowing() && file.length() > 0);
         server.state().commerce.setSubscriptionActive(subscriber.id, false);
+    }
+
+    @Test
+    public void aProgressFileOfAnotherShapeReadsAsNoSavedPositions() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("books_progress"), "books_progress_positions.json");
+        java.nio.file.Files.write(file.toPath(), "{}".getBytes());
+        assertTrue(BookProgressFileStore.INSTANCE.loadProgressList(RuntimeEnvironment.getApplication()).isEmpty());
     }
 }

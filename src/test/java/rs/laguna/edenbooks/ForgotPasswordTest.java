@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import rs.laguna.edenbooks.ui.view.components.pagerview.PagerComponent;
@@ -21,13 +22,15 @@ import rs.laguna.edenbooks.ui.view.forgot_password.ForgotPasswordActivity;
 /** Resetting a forgotten password, through the app's own classes against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
+    private ActivityController<ForgotPasswordActivity> controller;
     private ForgotPasswordActivity activity;
     private ViewPager pager;
 
     @Before
     public void setUp() throws Exception {
         Screens.server();
-        activity = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+        activity = controller.get();
         pager = ((PagerComponent) activity.findViewById(R.id.pager_component)).getViewPager();
     }
 
@@ -56,5 +59,15 @@ public class ForgotPasswordTest {
     public void backClosesTheScreen() {
         activity.findViewById(R.id.back_button).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theConfirmationPageStillOpensAfterTheScreenIsRecreated() throws Exception {
+        // a rotation: the pager's pages come back from the saved state
+        activity = controller.recreate().get();
+        pager = ((PagerComponent) activity.findViewById(R.id.pager_component)).getViewPager();
+        askFor("marko@example.com");
+        Screens.waitFor(() -> pager.getCurrentItem() == 1);
+        assertTrue(((TextView) activity.findViewById(R.id.forgot2_desc)).getText().toString().contains("marko@example.com"));
     }
 }

@@ -421,4 +421,20 @@ public class ProfileJobsTest {
         shadowOf(edit).receiveResult(capture, Activity.RESULT_OK, null);
         assertTrue(edit.base64Image != null && !edit.base64Image.isEmpty());
     }
+
+    @Test
+    public void theCameraOpensWithOnlyTheCameraPermission() throws Exception {
+        EditProfileActivity edit = editProfile();
+        // Android 10 and later never grant the old storage permission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(edit.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        edit.findViewById(R.id.select_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.photo_choice_take_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
+    }
 }
