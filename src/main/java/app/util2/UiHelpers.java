@@ -48,13 +48,13 @@ import rs.laguna.edenbooks.ui.view.profile.ProfileOptionsActivity;
 public class UiHelpers {
 
     /**
-     * tag is appended as decimal text: ("a", 7, "b") gives "a7b".
+     * number is appended as decimal text: ("a", 7, "b") gives "a7b".
      */
-    public static StringBuilder buildStringBuilder(String container, int tag, String value) {
+    public static StringBuilder buildStringBuilder(String prefix, int number, String suffix) {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(container)
-                .append(tag)
-                .append(value);
+        stringBuilder.append(prefix)
+                .append(number)
+                .append(suffix);
         return stringBuilder;
     }
 
@@ -66,54 +66,54 @@ public class UiHelpers {
         return new ArrayList<>();
     }
 
-    public static void appendCharSequence(StringBuilder stringBuilder, String container, char contentType, String tag) {
+    public static void appendCharSequence(StringBuilder stringBuilder, String prefix, char character, String suffix) {
         stringBuilder
-                .append(container)
-                .append(contentType)
-                .append(tag);
+                .append(prefix)
+                .append(character)
+                .append(suffix);
     }
 
 /**
  * Offsets from min, scales, then shifts: (5 - 1) * 2 + 3 = 11. Nothing is clamped.
  */
-public static float scaleValue(float value, float min, float imageContainer, float imageWidthAndHeight) {
-    return (value - min) * imageContainer + imageWidthAndHeight;
+public static float scaleValue(float value, float min, float scale, float offset) {
+    return (value - min) * scale + offset;
 }
 
     public static void appendFourStrings(
             StringBuilder stringBuilder,
-            String container,
-            String initial,
-            String contentType,
-            String tag){
+            String first,
+            String second,
+            String third,
+            String fourth){
         stringBuilder
-                .append(container)
-                .append(initial)
-                .append(contentType)
-                .append(tag);
+                .append(first)
+                .append(second)
+                .append(third)
+                .append(fourth);
     }
 
-    public static String joinWithNumbers(int container, String initial, int contentType) {
-        // StringBuilder(int) only sets the initial capacity, so container never appears in the
+    public static String joinWithNumbers(int capacity, String text, int number) {
+        // StringBuilder(int) only sets the initial capacity, so capacity never appears in the
         // result: joinWithNumbers(16, "x", 3) returns "x3".
-        return new StringBuilder(container)
-                .append(initial)
-                .append(contentType)
+        return new StringBuilder(capacity)
+                .append(text)
+                .append(number)
                 .toString();
     }
 
     public static String appendFormatted(
-            String container,
-            Object[] params2,
+            String format,
+            Object[] args,
             StringBuilder stringBuilder,
-            String contentType) {
+            String suffix) {
 
-        // Formatting the string with the provided params
-        String formattedString = String.format(container, params2);
+        // Formatting the string with the provided args
+        String formattedString = String.format(format, args);
 
         // Appending formatted string and additional information to StringBuilder
         stringBuilder.append(formattedString);
-        stringBuilder.append(contentType);
+        stringBuilder.append(suffix);
 
         return stringBuilder.toString();
     }
@@ -121,219 +121,218 @@ public static float scaleValue(float value, float min, float imageContainer, flo
     public static ViewDataBinding inflateBinding(
             ViewGroup parent,
             int layoutResId,
-            ViewGroup container,
+            ViewGroup root,
             boolean attachToRoot,
-            String initial) {
-        // The inflater takes its context from parent. container and attachToRoot are passed
-        // through unchanged, and initial does not affect the result.
+            String ignoredTag) {
+        // The inflater takes its context from parent. root and attachToRoot are passed
+        // through unchanged, and ignoredTag does not affect the result.
         ViewDataBinding binding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         layoutResId,
-                        container,
+                        root,
                         attachToRoot);
         return binding;
     }
 
     public static String appendParserPosition(
             XmlPullParser parser,
-            StringBuilder initial,
-            String contentType) {
-        initial.append(parser.getPositionDescription());
-        initial.append(contentType);
-        return initial.toString();
+            StringBuilder builder,
+            String suffix) {
+        builder.append(parser.getPositionDescription());
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static void setTitleLabelText(TitleLabelComponent initial, String contentType, ProfileOptionsActivity layout, int resultCode) {
+    public static void setTitleLabelText(TitleLabelComponent label, String ignoredText, ProfileOptionsActivity activity, int titleResId) {
 
-        // resultCode is a string resource id resolved through the activity. contentType does not
+        // titleResId is a string resource id resolved through the activity. ignoredText does not
         // affect the label.
-        String title = layout.getString(resultCode);
-        initial.setText(title);
+        String title = activity.getString(titleResId);
+        label.setText(title);
     }
 
     public static void showToastFromResource(
-            Application initial,
-            int contentType,
+            Application resources,
+            int messageResId,
             Application context,
-            int layout) {
-        String message = initial.getString(contentType);
-        // layout is passed as the Toast duration. The text is resolved from initial, while context
-        // hosts the toast.
-        Toast toast = Toast.makeText(context, message, layout);
+            int duration) {
+        String message = resources.getString(messageResId);
+        // The text is resolved from resources, while context hosts the toast.
+        Toast toast = Toast.makeText(context, message, duration);
         toast.show();
     }
 
-    public static void logClassName(Class resultCode, StringBuilder stringBuilder, String contentType) {
+    public static void logClassName(Class type, StringBuilder stringBuilder, String suffix) {
 
-        stringBuilder.append(resultCode.getName());
-        stringBuilder.append(contentType);
+        stringBuilder.append(type.getName());
+        stringBuilder.append(suffix);
     }
 
     public static String appendTwoStrings(
-            StringBuilder container, String initial, String contentType) {
-        container.append(initial);
-        container.append(contentType);
-        return container.toString();
+            StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
     }
 
-    public static void logAppendedMessage(StringBuilder positionStrings, String userTypeString, String blankKeyMsg, String conversionFormat, String wrongFormatMsg) {
-        positionStrings.append(userTypeString);
-        positionStrings.append(blankKeyMsg);
-        positionStrings.append(conversionFormat);
-        // wrongFormatMsg is the log tag, not part of the message. The builder keeps the appended
+    public static void logAppendedMessage(StringBuilder builder, String first, String second, String third, String tag) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        // tag is the log tag, not part of the message. The builder keeps the appended
         // text after the call.
-        Log.w(wrongFormatMsg, positionStrings.toString());
+        Log.w(tag, builder.toString());
     }
 
-    public static void setContentLabelText(ContentLabelComponent label ,String textColor , ProfileOptionsActivity context , int call) {
-        label.setText(context.getString(call));
+    public static void setContentLabelText(ContentLabelComponent label ,String ignoredText , ProfileOptionsActivity activity , int textResId) {
+        label.setText(activity.getString(textResId));
     }
 
-    public static int lengthPlusInt(String container, int objectsResId) {
-        // String.valueOf turns a null container into "null", so ("abc", 2) gives 5 and (null, 2)
+    public static int lengthPlusInt(String text, int number) {
+        // String.valueOf turns a null text into "null", so ("abc", 2) gives 5 and (null, 2)
         // gives 6.
-        return String.valueOf(container).length() + objectsResId;
+        return String.valueOf(text).length() + number;
     }
 
-    public static String appendClassName(Class resultCode, StringBuilder stringBuilder, String repositoryError) {
-        stringBuilder.append(resultCode.getName()).append(repositoryError);
+    public static String appendClassName(Class type, StringBuilder stringBuilder, String suffix) {
+        stringBuilder.append(type.getName()).append(suffix);
         return stringBuilder.toString();
     }
 
-    public static RequestBuilder<Drawable> loadDrawableInto(View container, String rowPosition, Drawable featureTitleRes) {
-        return Glide.with(container.getContext())  // Request manager for the container view's context
-                .load(featureTitleRes); // Load the drawable
+    public static RequestBuilder<Drawable> loadDrawableInto(View view, String ignoredTag, Drawable drawable) {
+        return Glide.with(view.getContext())  // Request manager for the view's context
+                .load(drawable); // Load the drawable
     }
 
     /**
-     * Background goes on container and gravity on currentCheckBox. These two may be the same
+     * Background goes on backgroundWindow and gravity on window. These two may be the same
      * window or different ones.
      */
-    public static void applyWindowStyle(int titleColor, Window container, Window currentCheckBox, int width, WindowManager.LayoutParams alphaAndDimensions) {
-        container.setBackgroundDrawable(new ColorDrawable(titleColor));
-        currentCheckBox.setGravity(width);
+    public static void applyWindowStyle(int backgroundColor, Window backgroundWindow, Window window, int gravity, WindowManager.LayoutParams params) {
+        backgroundWindow.setBackgroundDrawable(new ColorDrawable(backgroundColor));
+        window.setGravity(gravity);
         // Gravity is set before copyFrom so that the copied attributes already include it.
-        // alphaAndDimensions is overwritten in place.
-        alphaAndDimensions.copyFrom(currentCheckBox.getAttributes());
+        // params is overwritten in place.
+        params.copyFrom(window.getAttributes());
     }
 
-    public static String appendThreeStrings(StringBuilder initial, String container, String userTypeString, String wrongFormatMsg) {
-        initial.append(container);
-        initial.append(userTypeString);
-        initial.append(wrongFormatMsg);
-        return initial.toString();
+    public static String appendThreeStrings(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
     }
 
-    public static String concatStringObject(String igdb, Object rowsContent) {
-        // A null rowsContent or igdb is written as "null".
-        return igdb + rowsContent;
+    public static String concatStringObject(String text, Object value) {
+        // A null value or text is written as "null".
+        return text + value;
     }
 
-    public static String concatThreeStrings(String initial, String contentType, String layout) {
-        return initial + contentType + layout;
+    public static String concatThreeStrings(String first, String second, String third) {
+        return first + second + third;
     }
 
     /**
-     * Only container and albumResId affect the result, and rowPosition and layout are ignored.
+     * Only view and dp affect the result, and the two strings are ignored.
      */
-    public static int dipToPixels(View container, String rowPosition, String layout, float albumResId) {
-        return DimensionUtilsKt.dpToPx(container.getContext(), albumResId);
+    public static int dipToPixels(View view, String ignoredTag, String ignoredText, float dp) {
+        return DimensionUtilsKt.dpToPx(view.getContext(), dp);
     }
 
-    public static String concatStringUri(String igdb, Uri width) {
-        return igdb + width;
+    public static String concatStringUri(String text, Uri uri) {
+        return text + uri;
     }
 
-    public static void appendThreeStringsVoid(StringBuilder initial, String container, String contentType, String tag) {
-        initial.append(container);
-        initial.append(contentType);
-        initial.append(tag);
+    public static void appendThreeStringsVoid(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
     }
 
-    public static ApiService createDefaultRequest(BasicAuthInterceptor albumResId, boolean song, int container) {
-        return ApiServiceFactory.createApiService(albumResId, (container & 2) != 0 || song);
+    public static ApiService createDefaultRequest(BasicAuthInterceptor interceptor, boolean withLang, int defaults) {
+        return ApiServiceFactory.createApiService(interceptor, (defaults & 2) != 0 || withLang);
     }
 
-    public static ApiService createDefaultRequest(BasicAuthInterceptor albumResId) {
-        return ApiServiceFactory.createApiService(albumResId);
+    public static ApiService createDefaultRequest(BasicAuthInterceptor interceptor) {
+        return ApiServiceFactory.createApiService(interceptor);
     }
 
-    public static String concatStringFragment(String igdb, Fragment container, String layoutResId) {
-        return igdb + container + layoutResId;
+    public static String concatStringFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
     }
 
-    public static String appendAuthorName(AuthorResponseModel albumResId, StringBuilder initial) {
-        initial.append(albumResId.getName());
-        return initial.toString();
+    public static String appendAuthorName(AuthorResponseModel author, StringBuilder builder) {
+        builder.append(author.getName());
+        return builder.toString();
     }
 
-    public static StringBuilder newBuilderFromChar(char roles) {
+    public static StringBuilder newBuilderFromChar(char character) {
         // append(char) writes the character itself, not its numeric code.
-        return new StringBuilder().append(roles);
+        return new StringBuilder().append(character);
     }
 
     /**
-     * Bit 2 of container stands for "withLang left at its default", which is true.
+     * Bit 2 of defaults stands for "withLang left at its default", which is true.
      */
-    public static ApiService createRequestWithFlag(boolean value, MutableLiveData<Boolean> roles, BasicAuthInterceptor albumResId, boolean song, int container) {
-        // roles receives the boxed flag before the service is created, so it is set even if
+    public static ApiService createRequestWithFlag(boolean value, MutableLiveData<Boolean> loading, BasicAuthInterceptor interceptor, boolean withLang, int defaults) {
+        // loading receives the boxed flag before the service is created, so it is set even if
         // creation fails.
-        roles.setValue(Boolean.valueOf(value));
-        return ApiServiceFactory.createApiService(albumResId, (container & 2) != 0 || song);
+        loading.setValue(Boolean.valueOf(value));
+        return ApiServiceFactory.createApiService(interceptor, (defaults & 2) != 0 || withLang);
     }
 
-    public static ApiService createRequestWithFlag(boolean value, MutableLiveData<Boolean> roles) {
-        return createRequestWithFlag(value, roles, null, true, 2);
+    public static ApiService createRequestWithFlag(boolean value, MutableLiveData<Boolean> loading) {
+        return createRequestWithFlag(value, loading, null, true, 2);
     }
 
-    public static void logFragment(StringBuilder stringBuilder, Fragment container, String tag) {
-        stringBuilder.append(container);
+    public static void logFragment(StringBuilder stringBuilder, Fragment fragment, String tag) {
+        stringBuilder.append(fragment);
         Log.d(tag, stringBuilder.toString());
     }
 
-    public static String concatMixedParts(String igdb, int tag, String layout, int layoutResId, String layoutResId2) {
+    public static String concatMixedParts(String first, int firstNumber, String second, int secondNumber, String third) {
         // The left operand is a String, so the ints are written as decimal text, not added: ("a",
         // 1, "b", 2, "c") gives "a1b2c".
-        return igdb + tag + layout + layoutResId + layoutResId2;
+        return first + firstNumber + second + secondNumber + third;
     }
 
-    public static StringBuilder newBuilderFromString(String igdb) {
-        return new StringBuilder().append(igdb);
+    public static StringBuilder newBuilderFromString(String text) {
+        return new StringBuilder().append(text);
     }
 
-    public static String concatStringIntString(String igdb, int tag, String layoutResId2) {
-        return igdb + tag + layoutResId2;
+    public static String concatStringIntString(String prefix, int number, String suffix) {
+        return prefix + number + suffix;
     }
 
-    public static String concatStringInt(String igdb, int tag) {
-        return igdb + tag;
+    public static String concatStringInt(String text, int number) {
+        return text + number;
     }
 
-    public static String concatStringLong(String igdb, long layout) {
-        return igdb + layout;
+    public static String concatStringLong(String text, long number) {
+        return text + number;
     }
 
-    public static String concatStrings(String igdb, String contentType) {
-        return igdb + contentType;
+    public static String concatStrings(String first, String second) {
+        return first + second;
     }
 
     /**
      * The two strings do not affect the result, which is always the view's context.
      */
-    public static Context getCheckedContext(View container, String rowPosition, String currentCheckBox) {
-        return container.getContext();
+    public static Context getCheckedContext(View view, String ignoredTag, String ignoredText) {
+        return view.getContext();
     }
 
-    public static String appendIntAndString(StringBuilder stringBuilder, int value, String tag) {
+    public static String appendIntAndString(StringBuilder stringBuilder, int value, String suffix) {
         stringBuilder
                 .append(value) // Append integer
-                .append(tag); // Append string
+                .append(suffix); // Append string
 
         return stringBuilder.toString();
     }
 
-    public static RequestManager getImageRequestManager(View view, String app) {
+    public static RequestManager getImageRequestManager(View view, String ignoredTag) {
         return Glide.with(view.getContext());
     }
 
@@ -341,26 +340,26 @@ public static float scaleValue(float value, float min, float imageContainer, flo
      * The simple name is written twice, each time with its own suffix. It is empty for anonymous
      * classes.
      */
-    public static String appendSimpleClassNames(Class resultCode, StringBuilder stringBuilder, String repositoryError2, String repositoryError) {
-        stringBuilder.append(resultCode.getSimpleName()).append(repositoryError2);
-        stringBuilder.append(resultCode.getSimpleName()).append(repositoryError);
+    public static String appendSimpleClassNames(Class type, StringBuilder stringBuilder, String firstSuffix, String secondSuffix) {
+        stringBuilder.append(type.getSimpleName()).append(firstSuffix);
+        stringBuilder.append(type.getSimpleName()).append(secondSuffix);
         return stringBuilder.toString();
     }
 
-   public static RequestBuilder<Drawable> loadUrlWithOptions(String tag, RequestManager requestManager, BaseRequestOptions<?> options) {
-        return requestManager.load(UrlHelper.buildBookUrl(tag)).apply(options);
+   public static RequestBuilder<Drawable> loadUrlWithOptions(String path, RequestManager requestManager, BaseRequestOptions<?> options) {
+        return requestManager.load(UrlHelper.buildBookUrl(path)).apply(options);
     }
 
-    public static ArrayList setLinearLayoutAndList(RecyclerView bookList, String app, int layout, boolean orientation) {
-        bookList.setLayoutManager(new LinearLayoutManager(bookList.getContext(), layout, orientation));
+    public static ArrayList setLinearLayoutAndList(RecyclerView bookList, String ignoredTag, int orientation, boolean reverseLayout) {
+        bookList.setLayoutManager(new LinearLayoutManager(bookList.getContext(), orientation, reverseLayout));
         ArrayList data = new ArrayList();
         return data;
     }
 
-    public static String appendBooleanAndString(StringBuilder stringBuilder, boolean value, String tag) {
+    public static String appendBooleanAndString(StringBuilder stringBuilder, boolean value, String suffix) {
         // Written as "true" or "false".
         stringBuilder.append(value);
-        stringBuilder.append(tag);
+        stringBuilder.append(suffix);
         return stringBuilder.toString();
     }
 
