@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -53,12 +54,12 @@ public final class AboutAuthorObserver<T> implements Observer {
             RelativeLayout layout = (RelativeLayout) ((AboutAuthorActivity) this.target)
                   .findCachedViewById(ViewIds.about_author_progressbar_layout);
             Intrinsics.checkExpressionValueIsNotNull(layout, "about_author_progressbar_layout");
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
          } else {
             RelativeLayout layout = (RelativeLayout) ((AboutAuthorActivity) this.target)
                   .findCachedViewById(ViewIds.about_author_progressbar_layout);
             Intrinsics.checkExpressionValueIsNotNull(layout, "about_author_progressbar_layout");
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
          }
          break;
       default:

@@ -48,7 +48,7 @@ public final class AuthorDialogClickListener implements View.OnClickListener {
                 // When offline, a short toast is shown and no request is made. The dialog stays
                 // open either way.
                 if (!NetworkUtils.isNetworkAvailable(context)) {
-                    Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.error_no_internet_connection), 0).show();
+                    Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show();
                 } else {
                     // The request is sent asynchronously with the stored bearer token. Its result
                     // is handled by BookWishlistCallback, which receives the dialog.
@@ -79,7 +79,7 @@ public final class AuthorDialogClickListener implements View.OnClickListener {
                     // UnfollowAuthorCallback handles the result and the dialog is not dismissed
                     // here.
                     if (!NetworkUtils.isNetworkAvailable(context)) {
-                        Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.error_no_internet_connection), 0).show();
+                        Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show();
                     } else {
                         ApiServiceFactory.createApiService(null).removeFavoriteAuthor(AppPreferences.getBearerAuthToken(), authorId).enqueue(new UnfollowAuthorCallback(dialog));
                     }

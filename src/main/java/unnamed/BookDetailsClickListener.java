@@ -131,7 +131,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    Toast.makeText(appContext, messageContext.getString(R.string.book_not_available_for_sale), 0).show();
+                    Toast.makeText(appContext, messageContext.getString(R.string.book_not_available_for_sale), Toast.LENGTH_SHORT).show();
                 } else {
                     Context appContext = ((BookDetailsActivity) this.activity).getApplicationContext();
                     if ((appContext == null)) {
@@ -169,7 +169,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                     if (!NetworkUtils.isConnected(repository.getApplication())) {
                         Application application = repository.getApplication();
                         Context appContext = AppContextHolder.context;
-                        Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, 0).show();
+                        Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, Toast.LENGTH_SHORT).show();
                         repository.getWishListResponse().setValue(null);
                     } else {
                         // isLoading is set to true before the request. The callback receives the
@@ -184,7 +184,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                     if (!NetworkUtils.isConnected(repository.getApplication())) {
                         Application application = repository.getApplication();
                         Context appContext = AppContextHolder.context;
-                        Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, 0).show();
+                        Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, Toast.LENGTH_SHORT).show();
                         repository.getWishListResponse().setValue(null);
                     } else {
                         repository.isLoading().setValue(loading);
@@ -210,7 +210,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    Toast.makeText(context, messageContext.getString(R.string.book_not_available_for_sale), 0).show();
+                    Toast.makeText(context, messageContext.getString(R.string.book_not_available_for_sale), Toast.LENGTH_SHORT).show();
                     return;
                 }
 

@@ -48,7 +48,7 @@ public final class BookDownloadObserver implements Observer<Object> {
             // The toast appears only when saving the full book succeeds.
             if (BookFileHelper.Companion.downloadBook(bookBody, ((BookDetailsActivity) this.target).bookDetailsMainResponse.getBook().getId(), ((BookDetailsActivity) this.target).getBaseContext(), false)) {
                Activity activity = (BookDetailsActivity) this.target;
-               Toast.makeText(activity, activity.getString(R.string.book_downloaded), 1).show();
+               Toast.makeText(activity, activity.getString(R.string.book_downloaded), Toast.LENGTH_LONG).show();
             }
          }
          break;

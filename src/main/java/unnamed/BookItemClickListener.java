@@ -65,7 +65,7 @@ public final class BookItemClickListener implements View.OnClickListener {
                     View holderView = ((BestsellerHolder)this.holder).itemView;
                     Context toastContext = holderView.getContext();
                     holderView = ((BestsellerHolder)this.holder).itemView;
-                    Toast.makeText(toastContext, holderView.getContext().getString(R.string.book_not_available_for_sale), 0).show();
+                    Toast.makeText(toastContext, holderView.getContext().getString(R.string.book_not_available_for_sale), Toast.LENGTH_SHORT).show();
                 } else {
                     EventBus.getDefault().post(new AddBookToCartEvent(((BestsellerHolder)this.holder).getBestsellerBook()));
                 }

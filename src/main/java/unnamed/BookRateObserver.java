@@ -44,7 +44,7 @@ public final class BookRateObserver implements Observer<Object> {
                 // On true the success toast is shown and the screen closes. False leaves the
                 // screen open with no message.
                 if ((rated)) {
-                    Toast.makeText((rs.laguna.edenbooks.ui.view.book_rate.BookRateActivity) this.target, ((rs.laguna.edenbooks.ui.view.book_rate.BookRateActivity) this.target).getResources().getString(R.string.success_rate_book), 0).show();
+                    Toast.makeText((rs.laguna.edenbooks.ui.view.book_rate.BookRateActivity) this.target, ((rs.laguna.edenbooks.ui.view.book_rate.BookRateActivity) this.target).getResources().getString(R.string.success_rate_book), Toast.LENGTH_SHORT).show();
                     ((rs.laguna.edenbooks.ui.view.book_rate.BookRateActivity) this.target).finish();
                 }
                 break;

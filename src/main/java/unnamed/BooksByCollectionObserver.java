@@ -42,7 +42,7 @@ public final class BooksByCollectionObserver implements Observer<Object> {
         } else {
             Activity booksByCollectionActivity2 = (BooksByCollectionActivity) this.host;
             // Only a toast is shown. The response content is never read.
-            Toast.makeText(booksByCollectionActivity2, booksByCollectionActivity2.getString(R.string.successfully_added), 0).show();
+            Toast.makeText(booksByCollectionActivity2, booksByCollectionActivity2.getString(R.string.successfully_added), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -100,7 +100,7 @@ public final class CartClickListener implements View.OnClickListener {
                         if (!NetworkUtils.isNetworkAvailable(viewModel.getApplication())) {
                             Application application = viewModel.getApplication();
                             Context context = AppContextHolder.context;
-                            Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, 0).show();
+                            Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, Toast.LENGTH_SHORT).show();
                             break;
                         }
                         // The loading flag is raised only once the request is actually about to be

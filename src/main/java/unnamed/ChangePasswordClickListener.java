@@ -111,7 +111,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 if (!NetworkUtils.isNetworkAvailable(repository.getApplication())) {
                     Application application = repository.getApplication();
                     Context appContext = AppContextHolder.context;
-                    Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, 0).show();
+                    Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, Toast.LENGTH_SHORT).show();
                 } else {
                     // Loading is raised before the request starts, and the response is handed to
                     // ChangePasswordObserver.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -34,11 +35,11 @@ public final class ChatVisibilityObserver<T> implements Observer {
          if (loading) {
             RelativeLayout layout = (RelativeLayout) ((ChatActivity) this.target).findCachedViewById(ViewIds.chat_progressbar_layout);
             Intrinsics.checkExpressionValueIsNotNull(layout, "chat_progressbar_layout");
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
          } else {
             RelativeLayout layout = (RelativeLayout) ((ChatActivity) this.target).findCachedViewById(ViewIds.chat_progressbar_layout);
             Intrinsics.checkExpressionValueIsNotNull(layout, "chat_progressbar_layout");
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
          }
          break;
       case 1:

@@ -109,7 +109,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 if (!NetworkUtils.isNetworkAvailable(repository.getApplication())) {
                     Application application = repository.getApplication();
                     Context appContext = AppContextHolder.context;
-                    Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, 0).show();
+                    Toast.makeText(application, appContext != null ? appContext.getString(R.string.error_no_internet_connection) : null, Toast.LENGTH_SHORT).show();
                 } else {
                     repository.isLoading().setValue(Boolean.valueOf(true));
                     ApiServiceFactory.createApiService(null).updateProfile(AppPreferences.getBearerAuthToken(), model).enqueue(new ProfileUpdateCallback(repository));

@@ -30,7 +30,7 @@ public final class EditProfileObserver implements androidx.lifecycle.Observer<Ob
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updated, "it");
                 // Only true shows the success toast; false shows nothing.
                 if ((updated)) {
-                    Toast.makeText((rs.laguna.edenbooks.ui.view.profile.EditProfileActivity) this.target, ((rs.laguna.edenbooks.ui.view.profile.EditProfileActivity) this.target).getString(R.string.profile_updated_successfully), 0).show();
+                    Toast.makeText((rs.laguna.edenbooks.ui.view.profile.EditProfileActivity) this.target, ((rs.laguna.edenbooks.ui.view.profile.EditProfileActivity) this.target).getString(R.string.profile_updated_successfully), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1:

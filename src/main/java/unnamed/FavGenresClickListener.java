@@ -74,7 +74,7 @@ public final class FavGenresClickListener implements View.OnClickListener {
                     }
                     Application application2 = bookCategoryViewModel.getApplication();
                     Context baseContext = AppContextHolder.context;
-                    Toast.makeText(application2, baseContext != null ? baseContext.getString(R.string.error_no_internet_connection) : null, 0).show();
+                    Toast.makeText(application2, baseContext != null ? baseContext.getString(R.string.error_no_internet_connection) : null, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A null bookCategoryViewModel ends in a NullPointerException.

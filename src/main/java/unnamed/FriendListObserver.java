@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -45,12 +46,12 @@ public final class FriendListObserver<T> implements Observer<Object> {
                     if (bool3.booleanValue()) {
                         RelativeLayout relativeLayout = (RelativeLayout) ((FriendListActivity) this.target).findCachedViewById(ViewIds.friend_progressbar_layout);
                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "friend_progressbar_layout");
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     RelativeLayout relativeLayout2 = (RelativeLayout) ((FriendListActivity) this.target).findCachedViewById(ViewIds.friend_progressbar_layout);
                     Intrinsics.checkNotNullExpressionValue(relativeLayout2, "friend_progressbar_layout");
-                    relativeLayout2.setVisibility(8);
+                    relativeLayout2.setVisibility(View.GONE);
                     return;
                 } else {
                     throw null;
@@ -70,7 +71,7 @@ public final class FriendListObserver<T> implements Observer<Object> {
         // appears.
         if (bool5.booleanValue()) {
             FriendListActivity friendListActivity = (FriendListActivity) this.target;
-            Toast.makeText(friendListActivity, friendListActivity.getResources().getString(R.string.success_sent_friend_request), 0).show();
+            Toast.makeText(friendListActivity, friendListActivity.getResources().getString(R.string.success_sent_friend_request), Toast.LENGTH_SHORT).show();
             FriendListActivity.viewModelOf((FriendListActivity) this.target).refresh();
         }
     }

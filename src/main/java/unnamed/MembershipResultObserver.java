@@ -24,7 +24,7 @@ public final class MembershipResultObserver<T> implements androidx.lifecycle.Obs
         int i = this.action;
         if (i == 0) {
             Boolean bool = (Boolean) value;
-            Toast.makeText((SelectMembershipActivity) this.target, ((SelectMembershipActivity) this.target).getString(R.string.premium_membership_canceled), 1).show();
+            Toast.makeText((SelectMembershipActivity) this.target, ((SelectMembershipActivity) this.target).getString(R.string.premium_membership_canceled), Toast.LENGTH_LONG).show();
             SelectMembershipActivity selectMembershipActivity = (SelectMembershipActivity) this.target;
             // -1 is Activity.RESULT_OK, and the activity's own launching intent is returned as the
             // result data.

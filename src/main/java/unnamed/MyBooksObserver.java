@@ -120,7 +120,7 @@ public final class MyBooksObserver<T> implements Observer<T> {
             if (context2 != null) {
                 Context context3 = ((MyBooksFragment) this.host).getContext();
                 if (context3 != null) {
-                    Toast.makeText(context2, context3.getString(R.string.error_no_internet_connection), 0).show();
+                    Toast.makeText(context2, context3.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show();
                 } else {
                     throw null;
                 }

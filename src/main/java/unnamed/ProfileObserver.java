@@ -27,7 +27,7 @@ public final class ProfileObserver implements androidx.lifecycle.Observer<Object
             case 0: {
                 Boolean it = (Boolean) value;
                 androidx.appcompat.app.AppCompatActivity activity = (ProfileActivity) this.target;
-                Toast.makeText(activity, activity.getResources().getString(R.string.success_sent_friend_request), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.success_sent_friend_request), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: {

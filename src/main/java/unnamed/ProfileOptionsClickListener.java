@@ -152,7 +152,7 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
                 if (!NetworkUtils.isNetworkAvailable(settingsViewModel.getApplication())) {
                     Application application = settingsViewModel.getApplication();
                     Context context = AppContextHolder.context;
-                    Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, 0).show();
+                    Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, Toast.LENGTH_SHORT).show();
                 } else {
                     // Reload the profile from the server
                     settingsViewModel.getLoading().setValue(true);

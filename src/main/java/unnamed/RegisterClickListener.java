@@ -65,7 +65,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         } else if (!NetworkUtils.isNetworkAvailable(callback.getApplication())) {
                             Application application = callback.getApplication();
                             Context context = AppContextHolder.context;
-                            Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, 0).show();
+                            Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, Toast.LENGTH_SHORT).show();
                         } else {
                             // Loading is raised before the request so progress shows while it
                             // runs.

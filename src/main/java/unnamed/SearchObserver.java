@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.binding.ViewIds;
@@ -33,20 +34,20 @@ public final class SearchObserver implements Observer<Object> {
                 // the small progress bar inside the search bar instead.
                 if (Intrinsics.areEqual(((SearchActivity) this.target).getSearchTerm(), " ")) {
                     RelativeLayout relativeLayout = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
-                    relativeLayout.setVisibility(0);
+                    relativeLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 SearchBarListComponent searchBarListComponent = (SearchBarListComponent) ((SearchActivity) this.target).findViewById(ViewIds.searchbar);
                 ProgressBar progressBar = (ProgressBar) searchBarListComponent.findCachedViewById(ViewIds.progressbar);
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             // On false both indicators are hidden, whichever one was shown.
             RelativeLayout relativeLayout2 = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
             SearchBarListComponent searchBarListComponent2 = (SearchBarListComponent) ((SearchActivity) this.target).findViewById(ViewIds.searchbar);
             ProgressBar progressBar2 = (ProgressBar) searchBarListComponent2.findCachedViewById(ViewIds.progressbar);
-            progressBar2.setVisibility(8);
+            progressBar2.setVisibility(View.GONE);
         } else if (i == 1) {
             Boolean bool3 = (Boolean) obj;
             SearchActivity searchActivity = (SearchActivity) this.target;
@@ -57,11 +58,11 @@ public final class SearchObserver implements Observer<Object> {
                 searchViewModel.updateSearchTerm(searchActivity.getSearchTerm());
                 if (bool3.booleanValue()) {
                     RelativeLayout relativeLayout3 = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
-                    relativeLayout3.setVisibility(0);
+                    relativeLayout3.setVisibility(View.VISIBLE);
                     return;
                 }
                 RelativeLayout relativeLayout4 = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
-                relativeLayout4.setVisibility(8);
+                relativeLayout4.setVisibility(View.GONE);
                 return;
             }
             // A null view model always ends in an exception.

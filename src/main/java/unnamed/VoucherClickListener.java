@@ -52,7 +52,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                     if (!NetworkUtils.isNetworkAvailable(premiumTicketViewModel.getApplication())) {
                         Application application = premiumTicketViewModel.getApplication();
                         Context context = AppContextHolder.context;
-                        Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, 0).show();
+                        Toast.makeText(application, context != null ? context.getString(R.string.error_no_internet_connection) : null, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Loading is raised before the request is sent, so progress shows while it is
