@@ -70,7 +70,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 // set to false, so only the flag tells the two requests apart.
                 if ((ContextCompat.checkSelfPermission((BookDetailsActivity) this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                     ((BookDetailsActivity) this.activity).permissionAskedForShareImage = true;
-                    ((BookDetailsActivity) this.activity).requestPermissions((String[]) (new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), 101);
+                    ((BookDetailsActivity) this.activity).requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 } else {
                     ((BookDetailsActivity) this.activity).shareBookAsImage();
                 }
@@ -118,7 +118,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 }
 
                 // The same "-1" price test as in case 9 leads to the not-for-sale toast.
-                if (StringsKt.contains((CharSequence) mainResponse.getBook().getPrice(), (CharSequence) "-1", false)) {
+                if (StringsKt.contains(mainResponse.getBook().getPrice(), "-1", false)) {
                     Context appContext = ((BookDetailsActivity) this.activity).getApplicationContext();
                     if ((appContext == null)) {
                         Intrinsics.throwNpe();
@@ -143,7 +143,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                     // missing, request 101 is sent with the flag set to false.
                     if ((ContextCompat.checkSelfPermission(appContext, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                         ((BookDetailsActivity) this.activity).permissionAskedForShareImage = false;
-                        ((BookDetailsActivity) this.activity).requestPermissions((String[]) (new String[]{"android.permission.READ_EXTERNAL_STORAGE"}), 101);
+                        ((BookDetailsActivity) this.activity).requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 101);
                     } else {
                         // A sample that checkIfBookSampleExists reports for this id opens in the
                         // reader. Otherwise getBookSample is asked for it.
@@ -197,7 +197,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 // cannot be sold are counted too.
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance((Context) this.activity);
                 analytics.logEvent("TAP_KNJIGA_DETALJNO_DODAJ_KORPA", null);
-                if (StringsKt.contains((CharSequence) ((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getPrice(), (CharSequence) "-1", false)) {
+                if (StringsKt.contains(((BookDetailsActivity) this.activity).bookDetailsMainResponse.getBook().getPrice(), "-1", false)) {
                     context = ((BookDetailsActivity) this.activity).getApplicationContext();
                     if ((context == null)) {
                         Intrinsics.throwNpe();

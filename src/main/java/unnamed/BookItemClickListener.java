@@ -60,7 +60,7 @@ public final class BookItemClickListener implements View.OnClickListener {
             case 2:
                 // When this call on the price and "-1" returns true, only the not-for-sale toast
                 // is shown and no cart event is sent.
-                boolean notForSale = StringsKt.contains((CharSequence) ((BestsellerHolder)this.holder).getBestsellerBook().getPrice(), (CharSequence) "-1", false);
+                boolean notForSale = StringsKt.contains(((BestsellerHolder)this.holder).getBestsellerBook().getPrice(), "-1", false);
                 if ((notForSale != false)) {
                     View holderView = ((BestsellerHolder)this.holder).itemView;
                     Context toastContext = holderView.getContext();

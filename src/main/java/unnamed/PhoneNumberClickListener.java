@@ -48,7 +48,7 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
                     // taps made offline.
                     FirebaseAnalytics.getInstance((EnterPhoneNumberActivity)activity).logEvent("TAP_PLACANJE_MOBILNIM_NASTAVI", null);
                     EnterPhoneViewModel viewMode = ((EnterPhoneNumberActivity)activity).viewModel;
-                    EditText mobile_input_value = (EditText) ((EnterPhoneNumberActivity)activity).findViewById(ViewIds.mobile_input_value);
+                    EditText mobile_input_value = ((EnterPhoneNumberActivity)activity).findViewById(ViewIds.mobile_input_value);
                     // The number is sent as typed, with no trimming or formatting.
                     String phoneNumber = mobile_input_value.getText().toString();
                     PhoneNumberRepository repository = viewMode.repository;

@@ -33,19 +33,19 @@ public final class SearchObserver implements Observer<Object> {
                 // The full-screen overlay is used only on this branch; any other search term shows
                 // the small progress bar inside the search bar instead.
                 if (Intrinsics.areEqual(((SearchActivity) this.target).getSearchTerm(), " ")) {
-                    RelativeLayout relativeLayout = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
+                    RelativeLayout relativeLayout = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
                     relativeLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                SearchBarListComponent searchBarListComponent = (SearchBarListComponent) ((SearchActivity) this.target).findViewById(ViewIds.searchbar);
+                SearchBarListComponent searchBarListComponent = ((SearchActivity) this.target).findViewById(ViewIds.searchbar);
                 ProgressBar progressBar = (ProgressBar) searchBarListComponent.findCachedViewById(ViewIds.progressbar);
                 progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             // On false both indicators are hidden, whichever one was shown.
-            RelativeLayout relativeLayout2 = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
+            RelativeLayout relativeLayout2 = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
             relativeLayout2.setVisibility(View.GONE);
-            SearchBarListComponent searchBarListComponent2 = (SearchBarListComponent) ((SearchActivity) this.target).findViewById(ViewIds.searchbar);
+            SearchBarListComponent searchBarListComponent2 = ((SearchActivity) this.target).findViewById(ViewIds.searchbar);
             ProgressBar progressBar2 = (ProgressBar) searchBarListComponent2.findCachedViewById(ViewIds.progressbar);
             progressBar2.setVisibility(View.GONE);
         } else if (i == 1) {
@@ -57,11 +57,11 @@ public final class SearchObserver implements Observer<Object> {
                 // before the overlay is toggled.
                 searchViewModel.updateSearchTerm(searchActivity.getSearchTerm());
                 if (bool3.booleanValue()) {
-                    RelativeLayout relativeLayout3 = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
+                    RelativeLayout relativeLayout3 = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
                     relativeLayout3.setVisibility(View.VISIBLE);
                     return;
                 }
-                RelativeLayout relativeLayout4 = (RelativeLayout) ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
+                RelativeLayout relativeLayout4 = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
                 relativeLayout4.setVisibility(View.GONE);
                 return;
             }

@@ -41,7 +41,7 @@ public final class SmsCodeClickListener implements View.OnClickListener {
                 // Submitting does nothing until the activity has marked the entered code valid.
                 if (((EnterSmsCodeActivity) host).isCodeValid) {
                     SmsCodeViewModel viewModel = ((EnterSmsCodeActivity) host).viewModel;
-                    EditText codeView = (EditText) ((EnterSmsCodeActivity) host).findViewById(ViewIds.sms_code_input_value);
+                    EditText codeView = ((EnterSmsCodeActivity) host).findViewById(ViewIds.sms_code_input_value);
                     // The code is read from the input field at click time, not cached earlier.
                     String text = codeView.getText().toString();
 
