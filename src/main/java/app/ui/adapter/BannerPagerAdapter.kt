@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import app.util.ProgressCounters
-import app.util.ProgressRounder
+import app.util.ScreenSize
+import app.util.CornerRadius
 import app.util.UrlHelper
 import app.util.dpToPx
 import com.bumptech.glide.Glide
@@ -28,13 +28,13 @@ class BannerPagerAdapter(
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    var height = ProgressCounters.pageCount
-    var width = ProgressCounters.pageIndex
+    var height = ScreenSize.height
+    var width = ScreenSize.width
     /**
      * Computed once when the adapter is built, so later changes to height or width leave radius
      * unchanged.
      */
-    var radius = ProgressRounder.calculatePercent(height, width)
+    var radius = CornerRadius.fromScreenSize(height, width)
 
     /**
      * instantiateItem returns the inflated view itself, so identity is enough to match a page to

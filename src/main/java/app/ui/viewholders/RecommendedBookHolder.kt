@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.adapter.BaseViewHolder
-import app.util.ProgressCounters
-import app.util.ProgressRounder
+import app.util.ScreenSize
+import app.util.CornerRadius
 import app.util.UrlHelper
 import app.util.dpToPx
 import com.bumptech.glide.Glide
@@ -25,8 +25,8 @@ class RecommendedBookHolder(view: View) : BaseViewHolder(view) {
     fun bind(obj: Any, position: Int, downloaded: Boolean) {
         recommendation = obj as BookResponseModel
         this.downloaded = downloaded
-        val pageCount = ProgressCounters.pageCount
-        val pageIndex = ProgressCounters.pageIndex
+        val width = ScreenSize.width
+        val height = ScreenSize.height
         val authorName = rootView.findViewById<TextView>(R.id.author_name)
         // Joins author names with a comma and line break, so two authors A and B give "A,\nB". An
         // empty author list leaves the text empty.
@@ -44,9 +44,8 @@ class RecommendedBookHolder(view: View) : BaseViewHolder(view) {
         bookTitle.text = recommendation.title
         val rating = rootView.findViewById<TextView>(R.id.rating)
         rating.text = recommendation.rating
-        // The corner radius is this percent in dp, computed from the shared ProgressCounters page
-        // count and index.
-        val percent = ProgressRounder.calculatePercent(pageCount, pageIndex)
+        // The corner radius in dp, computed from the shared ScreenSize.
+        val radius = CornerRadius.fromScreenSize(height, width)
         val thumb = recommendation.thumb
         val coverView = rootView.findViewById<ImageView>(R.id.image)
         // Failures fall back through RecommendedCoverTarget, which applies its own fixed 6.95dp
@@ -54,7 +53,7 @@ class RecommendedBookHolder(view: View) : BaseViewHolder(view) {
         Glide.with(itemView.context)
             .load(UrlHelper.buildBookUrl(thumb)).apply(
                 RequestOptions().transform(RoundedCorners(itemView.context
-                    .dpToPx(percent.toFloat())))
+                    .dpToPx(radius.toFloat())))
             )
             .into(RecommendedCoverTarget(this, coverView))
         rootView.findViewById<ConstraintLayout>(R.id.recommended_container)

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 
 import app.util.AppPreferences
-import app.util.ProgressCounters
-import app.util.ProgressRounder
+import app.util.ScreenSize
+import app.util.CornerRadius
 import app.util2.UiHelpers
 import m.a.a.a.e.booksbycollection.BackClickListener
 import m.a.a.a.e.booksbycollection.BooksCollectionObserver
@@ -49,9 +49,9 @@ class BooksByCollectionActivity : BaseActivity(), IRefreshLayout {
 
         // These three values are read once here, before the layout is set, and nothing in this
         // class updates them afterwards.
-        height = ProgressCounters.pageCount
-        width = ProgressCounters.pageIndex
-        radius = ProgressRounder.calculatePercent(height, width)
+        height = ScreenSize.height
+        width = ScreenSize.width
+        radius = CornerRadius.fromScreenSize(height, width)
 
         setContentView(R.layout.activity_books_by_collection)
 

@@ -14,8 +14,8 @@ import com.bumptech.glide.request.RequestOptions
 import java.util.Collections
 import rs.laguna.edenbooks.R
 import rs.laguna.edenbooks.model.network_models.BookResponseModel
-import app.util.ProgressCounters
-import app.util.ProgressRounder
+import app.util.ScreenSize
+import app.util.CornerRadius
 import app.util.UrlHelper
 import app.util.dpToPx
 
@@ -39,9 +39,9 @@ class NewBooksComponent(context: Context, attrs: AttributeSet?): LinearLayout(co
         Collections.addAll(layouts, firstItem, secondItem, thirdItem)
 
         // BOOK ITEM WIDTH
-        val width = ProgressCounters.pageCount
-        val height = ProgressCounters.pageIndex
-        ProgressRounder.calculatePercent(width, height)
+        val width = ScreenSize.width
+        val height = ScreenSize.height
+        CornerRadius.fromScreenSize(height, width)
 
         // Integer division truncates. For a width of 1080, each item gets 270 and the margin is
         // 21, so each item is 249 wide. A height of 1920 gives 384 - 21 = 363.

@@ -2,14 +2,14 @@ package app.util
 
 import kotlin.math.roundToInt
 
-object ProgressRounder {
+object CornerRadius {
 
     // Falls back to 9 when the ratio is NaN and cannot be rounded.
-    fun calculatePercent(pageIndex: Int, pageCount: Int): Int {
+    fun fromScreenSize(height: Int, width: Int): Int {
         return try {
-            val part = (pageIndex * pageCount).toFloat()
+            val part = (height * width).toFloat()
             // Integer division. For 3 and 40 this is 120f / 12, which rounds to 10.
-            val whole = pageIndex * pageCount / 10
+            val whole = height * width / 10
             val percent = part / whole
             percent.roundToInt()
         } catch (e: Exception) {

@@ -1,12 +1,12 @@
 package app.util
 
-object ProgressCounters {
+object ScreenSize {
     /**
      * Seen from Java as plain static fields, with no getter or setter.
      */
     @JvmField
-    var pageIndex: Int = 0
+    var height: Int = 0
 
     @JvmField
-    var pageCount: Int = 0
+    var width: Int = 0
 }
