@@ -30,8 +30,8 @@ class CancelSubscriptionCallback(val repository: SubscriptionViewModel2) : Callb
 
             // A 401 goes to login without a toast.
             401 -> {
-                val context1 = repository.application
-                redirectToLogin(context1)
+                val context = repository.application
+                redirectToLogin(context)
             }
 
             else -> {

@@ -31,8 +31,8 @@ class EditProfileCountriesCallback(val repository:EditProfileRepository) : Callb
             }
 
             401 -> {
-                val context1 = repository.application
-                redirectToLogin(context1)
+                val context = repository.application
+                redirectToLogin(context)
             }
 
             else -> {

@@ -25,8 +25,8 @@ class RegisterDeviceCallback(val repository: LoginActivityRepository) : Callback
         repository.showProgressbar.value = false
         // A 401 redirects to login and still goes on to the error handling below
         if (response.code() == 401) {
-            val context1 = repository.application
-            redirectToLogin(context1)
+            val context = repository.application
+            redirectToLogin(context)
         }
         // Only 200 counts as success. A 201 or any other code falls to the error branch.
         when (response.code()) {
