@@ -38,20 +38,20 @@ public final class AboutAuthorClickListener implements View.OnClickListener {
                         AboutAuthorActivityViewModel viewModel = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host);
                         // authorLiveData is read again after the null check above, so its value
                         // could differ from the one that was checked.
-                        Object obj = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.getValue();
-                        if (obj != null) {
-                            int id = ((AboutAuthorMainResponseModel) obj).getAuthor().getId();
+                        Object authorData = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.getValue();
+                        if (authorData != null) {
+                            int id = ((AboutAuthorMainResponseModel) authorData).getAuthor().getId();
                             viewModel.authorRepository.unfollowAuthor(id);
                             return;
                         }
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    AboutAuthorActivityViewModel viewModel2 = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host);
-                    Object obj2 = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.getValue();
-                    if (obj2 != null) {
-                        int id2 = ((AboutAuthorMainResponseModel) obj2).getAuthor().getId();
-                        viewModel2.authorRepository.followAuthor(id2);
+                    AboutAuthorActivityViewModel viewModel = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host);
+                    Object authorData = AboutAuthorActivity.getViewModel((AboutAuthorActivity) this.host).authorLiveData.getValue();
+                    if (authorData != null) {
+                        int id = ((AboutAuthorMainResponseModel) authorData).getAuthor().getId();
+                        viewModel.authorRepository.followAuthor(id);
                         return;
                     }
                     Intrinsics.throwNpe();

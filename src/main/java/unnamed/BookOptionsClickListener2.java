@@ -33,9 +33,9 @@ public final class BookOptionsClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BookOptionsDialog2 bookOptionsDialog2 = (BookOptionsDialog2) this.target;
+                BookOptionsDialog2 dialog = (BookOptionsDialog2) this.target;
                 // Posts a download request for this dialog's book with the flag set to true.
-                EventBus.getDefault().post(new DownloadBookEvent(bookOptionsDialog2.book, true));
+                EventBus.getDefault().post(new DownloadBookEvent(dialog.book, true));
                 ((BookOptionsDialog2) this.target).dismiss();
                 return;
             case 1:
@@ -46,11 +46,11 @@ public final class BookOptionsClickListener2 implements View.OnClickListener {
                 ((BookOptionsDialog2) this.target).dismiss();
                 return;
             case 2:
-                Context context2 = ((BookOptionsDialog2) this.target).getContext();
-                Context context3 = ((BookOptionsDialog2) this.target).getContext();
-                Intent intent = new Intent(context3, BookDetailsActivity.class);
+                Context starterContext = ((BookOptionsDialog2) this.target).getContext();
+                Context detailsContext = ((BookOptionsDialog2) this.target).getContext();
+                Intent intent = new Intent(detailsContext, BookDetailsActivity.class);
                 intent.putExtra("BOOK_ID", ((BookOptionsDialog2) this.target).book.getId());
-                context2.startActivity(intent);
+                starterContext.startActivity(intent);
                 ((BookOptionsDialog2) this.target).dismiss();
                 return;
             case 3:
@@ -64,18 +64,18 @@ public final class BookOptionsClickListener2 implements View.OnClickListener {
                 ((BookOptionsDialog2) this.target).dismiss();
                 return;
             case 5:
-                Context context4 = ((BookOptionsDialog2) this.target).getContext();
-                new DeleteBookDialog(context4, ((BookOptionsDialog2) this.target).book.getId()).show();
+                Context deleteContext = ((BookOptionsDialog2) this.target).getContext();
+                new DeleteBookDialog(deleteContext, ((BookOptionsDialog2) this.target).book.getId()).show();
                 ((BookOptionsDialog2) this.target).dismiss();
                 return;
             case 6:
-                BookOptionsDialog2 bookOptionsDialog22 = (BookOptionsDialog2) this.target;
-                if (bookOptionsDialog22 != null) {
-                    Context context5 = bookOptionsDialog22.getContext();
-                    Intent intent2 = new Intent(context5, SelectRecipientActivity.class);
+                BookOptionsDialog2 optionsDialog = (BookOptionsDialog2) this.target;
+                if (optionsDialog != null) {
+                    Context recipientContext = optionsDialog.getContext();
+                    Intent recipientIntent = new Intent(recipientContext, SelectRecipientActivity.class);
                     // The book id is passed to the recipient picker as CHAT_MESSAGE_TOKEN.
-                    intent2.putExtra("CHAT_MESSAGE_TOKEN", bookOptionsDialog22.book.getId());
-                    bookOptionsDialog22.getContext().startActivity(intent2);
+                    recipientIntent.putExtra("CHAT_MESSAGE_TOKEN", optionsDialog.book.getId());
+                    optionsDialog.getContext().startActivity(recipientIntent);
                     ((BookOptionsDialog2) this.target).dismiss();
                     return;
                 }

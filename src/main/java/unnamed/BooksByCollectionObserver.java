@@ -40,9 +40,9 @@ public final class BooksByCollectionObserver implements Observer<Object> {
                 throw null;
             }
         } else {
-            Activity booksByCollectionActivity2 = (BooksByCollectionActivity) this.host;
+            Activity booksByCollectionActivity = (BooksByCollectionActivity) this.host;
             // Only a toast is shown. The response content is never read.
-            Toast.makeText(booksByCollectionActivity2, booksByCollectionActivity2.getString(R.string.successfully_added), Toast.LENGTH_SHORT).show();
+            Toast.makeText(booksByCollectionActivity, booksByCollectionActivity.getString(R.string.successfully_added), Toast.LENGTH_SHORT).show();
         }
     }
 
