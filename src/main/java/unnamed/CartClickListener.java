@@ -89,10 +89,10 @@ public final class CartClickListener implements View.OnClickListener {
 
                     // A free order is completed right away instead of going to payment
                     if (Boolean.TRUE.equals(free)) {
-                        Integer num2 = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).getOrderResponse().getValue()) != null &&
+                        Integer orderId = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).getOrderResponse().getValue()) != null &&
                                 (orderResponseModel = orderMainResponseModel.getOrder()) != null ? orderResponseModel.getId() : null;
 
-                        int id = num2.intValue();
+                        int id = orderId.intValue();
                         CartViewModel viewModel = CartActivity.obtainViewModel((CartActivity) host).getRepository();
 
                         // A free order tapped while offline shows a toast and ends the click here.
@@ -120,20 +120,20 @@ public final class CartClickListener implements View.OnClickListener {
                         (arrayList = orderResponseModel.getItems()) != null ? Integer.valueOf(arrayList.size()) : null;
 
                 if (remainingCount != null && remainingCount.intValue() > 0) {
-                    Intent intent3 = new Intent((CartActivity) host, OrderPaymentMethodActivity.class);
+                    Intent paymentIntent = new Intent((CartActivity) host, OrderPaymentMethodActivity.class);
 
                     Integer cartId = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).getOrderResponse().getValue()) != null &&
                             (orderResponseModel = orderMainResponseModel.getOrder()) != null ? orderResponseModel.getId() : null;
                     // The cart id and price travel as extras under these keys, and the price stays
                     // the String the response holds. The payment result returns under
                     // PAYMENT_REQUEST_CODE.
-                    intent3.putExtra("INTENT_CART_ID_EXTRA", cartId);
+                    paymentIntent.putExtra("INTENT_CART_ID_EXTRA", cartId);
 
                     String cartPrice = (orderMainResponseModel = CartActivity.obtainViewModel((CartActivity) host).getOrderResponse().getValue()) != null &&
                             (orderResponseModel = orderMainResponseModel.getOrder()) != null ? orderResponseModel.getPrice() : null;
-                    intent3.putExtra("INTENT_CART_PRICE_EXTRA", cartPrice);
+                    paymentIntent.putExtra("INTENT_CART_PRICE_EXTRA", cartPrice);
 
-                    ((CartActivity) host).startActivityForResult(intent3, ((CartActivity) host).PAYMENT_REQUEST_CODE);
+                    ((CartActivity) host).startActivityForResult(paymentIntent, ((CartActivity) host).PAYMENT_REQUEST_CODE);
                 }
                 break;
         }

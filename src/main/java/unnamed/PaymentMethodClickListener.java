@@ -54,16 +54,16 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                                 FirebaseAnalytics.getInstance((OrderPaymentMethodActivity) this.target).logEvent("TAP_PRETPLATA_KARTICA", null);
                                 return;
                             } else if (i == 6) {
-                                OrderPaymentMethodActivity orderPaymentMethodActivity2 = (OrderPaymentMethodActivity) this.target;
+                                OrderPaymentMethodActivity orderPaymentMethodActivity = (OrderPaymentMethodActivity) this.target;
                                 // This mirrors the card branch with the roles swapped, so the two
                                 // options stay mutually exclusive.
-                                orderPaymentMethodActivity2.selectedPaymentMethod = orderPaymentMethodActivity2.mobilePaymentMethod;
-                                orderPaymentMethodActivity2.findViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
-                                View mobileView2 = ((OrderPaymentMethodActivity) this.target).findViewById(ViewIds.mobile_payment_method);
-                                ((ImageView) mobileView2.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
+                                orderPaymentMethodActivity.selectedPaymentMethod = orderPaymentMethodActivity.mobilePaymentMethod;
+                                orderPaymentMethodActivity.findViewById(ViewIds.mobile_payment_method).setBackgroundResource(R.drawable.outline_selected_rounded_background);
+                                View mobileView = ((OrderPaymentMethodActivity) this.target).findViewById(ViewIds.mobile_payment_method);
+                                ((ImageView) mobileView.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
                                 ((OrderPaymentMethodActivity) this.target).findViewById(ViewIds.card_payment_method).setBackgroundResource(R.drawable.universal_rounded_background);
-                                View cardView2 = ((OrderPaymentMethodActivity) this.target).findViewById(ViewIds.card_payment_method);
-                                ((ImageView) cardView2.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+                                View cardView = ((OrderPaymentMethodActivity) this.target).findViewById(ViewIds.card_payment_method);
+                                ((ImageView) cardView.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
                                 FirebaseAnalytics.getInstance((OrderPaymentMethodActivity) this.target).logEvent("TAP_PRETPLATA_MOBILNI", null);
                                 return;
                             } else {
@@ -73,17 +73,17 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         } else {
                             // The continue event is logged before the next screen is chosen.
                             FirebaseAnalytics.getInstance((OrderPaymentMethodActivity) this.target).logEvent("TAP_PRETPLATA_NASTAVI", null);
-                            OrderPaymentMethodActivity orderPaymentMethodActivity3 = (OrderPaymentMethodActivity) this.target;
+                            OrderPaymentMethodActivity orderPaymentMethodActivity = (OrderPaymentMethodActivity) this.target;
                             // Any method other than the card method, including the initial value
                             // if nothing was tapped, goes to the phone-number screen.
-                            Intent intent = orderPaymentMethodActivity3.selectedPaymentMethod == orderPaymentMethodActivity3.cardPaymentMethod ? new Intent((OrderPaymentMethodActivity) this.target, SaveCardPaymentActivity.class) : new Intent((OrderPaymentMethodActivity) this.target, EnterPhoneNumberActivity.class);
+                            Intent intent = orderPaymentMethodActivity.selectedPaymentMethod == orderPaymentMethodActivity.cardPaymentMethod ? new Intent((OrderPaymentMethodActivity) this.target, SaveCardPaymentActivity.class) : new Intent((OrderPaymentMethodActivity) this.target, EnterPhoneNumberActivity.class);
                             // Both payment screens receive the same cart id and price extras.
                             intent.putExtra("INTENT_CART_ID_EXTRA", ((OrderPaymentMethodActivity) this.target).cartId);
                             intent.putExtra("INTENT_CART_PRICE_EXTRA", ((OrderPaymentMethodActivity) this.target).cartPrice);
-                            OrderPaymentMethodActivity orderPaymentMethodActivity4 = (OrderPaymentMethodActivity) this.target;
+                            OrderPaymentMethodActivity launchingActivity = (OrderPaymentMethodActivity) this.target;
                             // The screen is started for a result with the activity's requestCode,
                             // so its outcome returns to this activity.
-                            orderPaymentMethodActivity4.startActivityForResult(intent, orderPaymentMethodActivity4.requestCode);
+                            launchingActivity.startActivityForResult(intent, launchingActivity.requestCode);
                         }
                     } else {
                         ((OrderPaymentMethodActivity) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://ebookstore.example/elektronske-knjige/uslovi-koriscenja")));

@@ -82,14 +82,14 @@ public final class ProfileOptionsClickListener implements View.OnClickListener {
                 break;
             case 5:
                 FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_USLOVI", null);
-                Intent intent2 = new Intent((ProfileOptionsActivity) host, TermsConditionsActivity.class);
-                ((ProfileOptionsActivity) host).startActivity(intent2);
+                Intent intentTerms = new Intent((ProfileOptionsActivity) host, TermsConditionsActivity.class);
+                ((ProfileOptionsActivity) host).startActivity(intentTerms);
                 break;
 
             case 6:
                 FirebaseAnalytics.getInstance((ProfileOptionsActivity) host).logEvent("TAP_POSTAVKE_LISTA_ZELJA", null);
-                Intent intent3 = new Intent((ProfileOptionsActivity) host, WishlistActivity.class);
-                ((ProfileOptionsActivity) host).startActivity(intent3);
+                Intent intentWishlist = new Intent((ProfileOptionsActivity) host, WishlistActivity.class);
+                ((ProfileOptionsActivity) host).startActivity(intentWishlist);
                 break;
 
             case 7:
