@@ -50,10 +50,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             boolean oldPasswordEmpty = ((ChangePasswordInputField) changePasswordActivity.findCachedView(ViewIds.old_password_input)).getEdittextValue().length() == 0;
             int weakPasswordRes = R.string.weak_password;
             if (oldPasswordEmpty) {
-                ChangePasswordInputField changePasswordInputField = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.old_password_input);
-                String string = ((ChangePasswordActivity) this.target).getString(weakPasswordRes);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.weak_password)");
-                changePasswordInputField.setErrorMsg(string);
+                ChangePasswordInputField oldPasswordField = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.old_password_input);
+                String weakPasswordText = ((ChangePasswordActivity) this.target).getString(weakPasswordRes);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) weakPasswordText, "getString(R.string.weak_password)");
+                oldPasswordField.setErrorMsg(weakPasswordText);
                 ((ChangePasswordActivity) this.target).isFormValid = false;
             } else {
                 ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.old_password_input)).resetLayout();
@@ -61,10 +61,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             // The new password needs at least 6 characters. For example, "abc12" has 5 and is
             // rejected.
             if (((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEdittextValue().length() == 0 || ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEdittextValue().length() < 6) {
-                ChangePasswordInputField changePasswordInputField2 = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input);
-                String string2 = ((ChangePasswordActivity) this.target).getString(weakPasswordRes);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string2, "getString(R.string.weak_password)");
-                changePasswordInputField2.setErrorMsg(string2);
+                ChangePasswordInputField newPasswordField = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input);
+                String weakPasswordText = ((ChangePasswordActivity) this.target).getString(weakPasswordRes);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) weakPasswordText, "getString(R.string.weak_password)");
+                newPasswordField.setErrorMsg(weakPasswordText);
                 ((ChangePasswordActivity) this.target).isFormValid = false;
             } else {
                 ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).resetLayout();
@@ -72,10 +72,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             // The repeated password gets the same 6-character minimum, checked on its own before
             // the two are compared.
             if (((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEdittextValue().length() == 0 || ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEdittextValue().length() < 6) {
-                ChangePasswordInputField changePasswordInputField3 = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input);
-                String string3 = ((ChangePasswordActivity) this.target).getString(weakPasswordRes);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string3, "getString(R.string.weak_password)");
-                changePasswordInputField3.setErrorMsg(string3);
+                ChangePasswordInputField repeatPasswordField = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input);
+                String weakPasswordText = ((ChangePasswordActivity) this.target).getString(weakPasswordRes);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) weakPasswordText, "getString(R.string.weak_password)");
+                repeatPasswordField.setErrorMsg(weakPasswordText);
                 ((ChangePasswordActivity) this.target).isFormValid = false;
             } else {
                 ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).resetLayout();
@@ -84,10 +84,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             // weak-password error set just above on that field.
             if ((((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEdittextValue().length() > 0) && !kotlin.jvm.internal.Intrinsics.areEqual((Object) ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.new_password_input)).getEdittextValue(), (Object) ((ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input)).getEdittextValue())) {
                 ((ChangePasswordActivity) this.target).passwordsMismatch = true;
-                ChangePasswordInputField changePasswordInputField4 = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input);
-                String string4 = ((ChangePasswordActivity) this.target).getString(R.string.password_not_matching);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string4, "getString(R.string.password_not_matching)");
-                changePasswordInputField4.setErrorMsg(string4);
+                ChangePasswordInputField repeatPasswordField = (ChangePasswordInputField) ((ChangePasswordActivity) this.target).findCachedView(ViewIds.repeat_new_password_input);
+                String mismatchText = ((ChangePasswordActivity) this.target).getString(R.string.password_not_matching);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) mismatchText, "getString(R.string.password_not_matching)");
+                repeatPasswordField.setErrorMsg(mismatchText);
                 ((ChangePasswordActivity) this.target).isFormValid = false;
             }
             // This only clears a mismatch flagged on an earlier tap. isFormValid stays as the

@@ -32,7 +32,7 @@ public final class CommentVoteClickListener implements View.OnClickListener {
             // A missing binding, model or id each ends in throw null. A click on an unbound row
             // raises a NullPointerException and nothing is posted.
             case 0:
-                EventBus c1 = EventBus.getDefault();
+                EventBus negativeVoteBus = EventBus.getDefault();
                 ReviewItemBinding reviewBinding=(ReviewItemBinding) adapter;
                 if(reviewBinding!=null) {
                     LatestReviewsModel latestReviewsModel = reviewBinding.review;
@@ -43,7 +43,7 @@ public final class CommentVoteClickListener implements View.OnClickListener {
                             // read at click time.
                             CommentVoteResponseModel commentVoteResponseModel = new CommentVoteResponseModel(id);
                             //NEGATIVE
-                            c1.post(new CommentVoteEvent(commentVoteResponseModel, false,commentPosition,latestReviewsModel.getVoted()));
+                            negativeVoteBus.post(new CommentVoteEvent(commentVoteResponseModel, false,commentPosition,latestReviewsModel.getVoted()));
                             // Returns here, so the throw lines below run only when something was
                             // null.
                             return;
@@ -58,7 +58,7 @@ public final class CommentVoteClickListener implements View.OnClickListener {
                 Intrinsics.throwNpe();
                 throw null;
             case 1:
-                EventBus c2 = EventBus.getDefault();
+                EventBus positiveVoteBus = EventBus.getDefault();
                 reviewBinding=(ReviewItemBinding) adapter;
                 if(reviewBinding!=null){
                     LatestReviewsModel latestReviewsModel=reviewBinding.review;
@@ -66,7 +66,7 @@ public final class CommentVoteClickListener implements View.OnClickListener {
                         Integer id = latestReviewsModel.getId();
                         if(id!=null){
                             CommentVoteResponseModel commentVoteResponseModel=new CommentVoteResponseModel(id);
-                            c2.post(new CommentVoteEvent(commentVoteResponseModel,true,commentPosition, latestReviewsModel.getVoted()));
+                            positiveVoteBus.post(new CommentVoteEvent(commentVoteResponseModel,true,commentPosition, latestReviewsModel.getVoted()));
                         }
                         else {
                             Intrinsics.throwNpe();

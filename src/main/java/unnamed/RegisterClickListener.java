@@ -53,12 +53,12 @@ public final class RegisterClickListener implements View.OnClickListener {
                 RegisterFirstPageFragment registerFirstPageFragment = (RegisterFirstPageFragment) this.target;
                 RegisterViewModel registerViewModel = registerFirstPageFragment.viewModel;
                 if (registerViewModel != null) {
-                    String edittextValue = ((InputFieldComponent) registerFirstPageFragment.requireView().findViewById(ViewIds.email_input_register)).getEdittextValue();
-                    String edittextValue2 = ((InputFieldComponent) ((RegisterFirstPageFragment) this.target).requireView().findViewById(ViewIds.password_input)).getEdittextValue();
-                    if (edittextValue == null) {
-                        Intrinsics.checkNotNullParameter(edittextValue, "email");
+                    String email = ((InputFieldComponent) registerFirstPageFragment.requireView().findViewById(ViewIds.email_input_register)).getEdittextValue();
+                    String password = ((InputFieldComponent) ((RegisterFirstPageFragment) this.target).requireView().findViewById(ViewIds.password_input)).getEdittextValue();
+                    if (email == null) {
+                        Intrinsics.checkNotNullParameter(email, "email");
                         throw null;
-                    } else if (edittextValue2 != null) {
+                    } else if (password != null) {
                         RegisterState callback = registerViewModel.registerState;
                         if (callback == null) {
                             throw null;
@@ -70,10 +70,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                             // Loading is raised before the request so progress shows while it
                             // runs.
                             callback.getLoading().setValue(Boolean.TRUE);
-                            ApiServiceFactory.INSTANCE.createApiService(null, true).register(new RegisterRequestModel(edittextValue, edittextValue2)).enqueue(new RegisterCallback(callback));
+                            ApiServiceFactory.INSTANCE.createApiService(null, true).register(new RegisterRequestModel(email, password)).enqueue(new RegisterCallback(callback));
                         }
                     } else {
-                        Intrinsics.checkNotNullParameter(edittextValue2, "password");
+                        Intrinsics.checkNotNullParameter(password, "password");
                         throw null;
                     }
                 } else {
@@ -84,9 +84,9 @@ public final class RegisterClickListener implements View.OnClickListener {
             // The tap is logged whether or not validation passed, but only while the fragment has
             // a context.
             if (((RegisterFirstPageFragment) this.target).getContext() != null) {
-                Context context2 = ((RegisterFirstPageFragment) this.target).getContext();
-                if (context2 != null) {
-                    FirebaseAnalytics.getInstance(context2).logEvent("TAP_REGISTRACIJA_NASTAVITE", null);
+                Context context = ((RegisterFirstPageFragment) this.target).getContext();
+                if (context != null) {
+                    FirebaseAnalytics.getInstance(context).logEvent("TAP_REGISTRACIJA_NASTAVITE", null);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
