@@ -39,14 +39,14 @@ public final class DownloadBookClickListener implements View.OnClickListener {
                 // Actions above 2 throw NullPointerException.
                 throw null;
             } else if (((MyBookGridHolder) this.target).getBooks().size() > 1) {
-                EventBus bus2 = EventBus.getDefault();
-                Object book2 = ((MyBookGridHolder) this.target).getBooks().get(1);
-                bus2.post(new DownloadBookEvent((BookResponseModel) book2));
+                EventBus bus = EventBus.getDefault();
+                Object book = ((MyBookGridHolder) this.target).getBooks().get(1);
+                bus.post(new DownloadBookEvent((BookResponseModel) book));
             }
         } else if (((MyBookGridHolder) this.target).getBooks().size() > 0) {
-            EventBus bus3 = EventBus.getDefault();
-            Object book3 = ((MyBookGridHolder) this.target).getBooks().get(0);
-            bus3.post(new DownloadBookEvent((BookResponseModel) book3));
+            EventBus bus = EventBus.getDefault();
+            Object book = ((MyBookGridHolder) this.target).getBooks().get(0);
+            bus.post(new DownloadBookEvent((BookResponseModel) book));
         }
     }
 }

@@ -54,10 +54,10 @@ public final class FavGenresClickListener implements View.OnClickListener {
                     arrayList.add(Integer.valueOf(id.intValue()));
                 }
             }
-            ArrayList<Integer> arrayList2 = new ArrayList<>();
+            ArrayList<Integer> authorIds = new ArrayList<>();
             // The first list always goes out empty and only the second carries genre ids. For
             // example, positions 0 and 3 with ids 5 and null give [] and [5].
-            UserFavoritesRequestModel userFavoritesRequestModel = new UserFavoritesRequestModel(arrayList2, arrayList);
+            UserFavoritesRequestModel userFavoritesRequestModel = new UserFavoritesRequestModel(authorIds, arrayList);
             AddFavGenresActivityViewmodel addFavGenresActivityViewmodel = addFavGenresActivity.viewModel;
             if (addFavGenresActivityViewmodel != null) {
                 AddFavGenresActivityRepository bookCategoryViewModel = addFavGenresActivityViewmodel.bookCategoryViewModel;
@@ -72,9 +72,9 @@ public final class FavGenresClickListener implements View.OnClickListener {
                         ApiServiceFactory.createApiService(null).addFavorite(AppPreferences.getBearerAuthToken(), userFavoritesRequestModel).enqueue(new SendFavoritesCallback(bookCategoryViewModel));
                         return;
                     }
-                    Application application2 = bookCategoryViewModel.getApplication();
+                    Application toastApplication = bookCategoryViewModel.getApplication();
                     Context baseContext = AppContextHolder.context;
-                    Toast.makeText(application2, baseContext != null ? baseContext.getString(R.string.error_no_internet_connection) : null, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(toastApplication, baseContext != null ? baseContext.getString(R.string.error_no_internet_connection) : null, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A null bookCategoryViewModel ends in a NullPointerException.

@@ -41,8 +41,8 @@ public final class FavoritesClickListener implements View.OnClickListener {
                 break;
             case 2:
                 FirebaseAnalytics.getInstance(((SelectedFavoriteAuthorsGenresActivity) host)).logEvent("TAP_UPOZNAJMO_SE_DODAJ_AUTOR", null);
-                Intent intnet2 = new Intent(((SelectedFavoriteAuthorsGenresActivity) host).getApplicationContext(), AddFavAuthorsActivity.class);
-                ((SelectedFavoriteAuthorsGenresActivity) host).startActivity(intnet2);
+                Intent authorsIntent = new Intent(((SelectedFavoriteAuthorsGenresActivity) host).getApplicationContext(), AddFavAuthorsActivity.class);
+                ((SelectedFavoriteAuthorsGenresActivity) host).startActivity(authorsIntent);
                 break;
         }
     }
