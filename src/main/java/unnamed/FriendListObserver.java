@@ -32,44 +32,44 @@ public final class FriendListObserver<T> implements Observer<Object> {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    Boolean bool2 = (Boolean) obj;
-                    Intrinsics.checkNotNullExpressionValue(bool2, "it");
-                    if (bool2.booleanValue()) {
+                    Boolean requestDone = (Boolean) obj;
+                    Intrinsics.checkNotNullExpressionValue(requestDone, "it");
+                    if (requestDone.booleanValue()) {
                         FriendListActivity.viewModelOf((FriendListActivity) this.target).refresh();
                         return;
                     }
                     return;
                 } else if (i == 3) {
-                    Boolean bool3 = (Boolean) obj;
+                    Boolean progressVisible = (Boolean) obj;
                     // True shows the full-screen progress overlay (VISIBLE); false removes it from
                     // layout (GONE).
-                    if (bool3.booleanValue()) {
-                        RelativeLayout relativeLayout = (RelativeLayout) ((FriendListActivity) this.target).findCachedViewById(ViewIds.friend_progressbar_layout);
-                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "friend_progressbar_layout");
-                        relativeLayout.setVisibility(View.VISIBLE);
+                    if (progressVisible.booleanValue()) {
+                        RelativeLayout progressLayout = (RelativeLayout) ((FriendListActivity) this.target).findCachedViewById(ViewIds.friend_progressbar_layout);
+                        Intrinsics.checkNotNullExpressionValue(progressLayout, "friend_progressbar_layout");
+                        progressLayout.setVisibility(View.VISIBLE);
                         return;
                     }
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ((FriendListActivity) this.target).findCachedViewById(ViewIds.friend_progressbar_layout);
-                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "friend_progressbar_layout");
-                    relativeLayout2.setVisibility(View.GONE);
+                    RelativeLayout progressLayout = (RelativeLayout) ((FriendListActivity) this.target).findCachedViewById(ViewIds.friend_progressbar_layout);
+                    Intrinsics.checkNotNullExpressionValue(progressLayout, "friend_progressbar_layout");
+                    progressLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     throw null;
                 }
             }
-            Boolean bool4 = (Boolean) obj;
-            Intrinsics.checkNotNullExpressionValue(bool4, "it");
-            if (bool4.booleanValue()) {
+            Boolean searching = (Boolean) obj;
+            Intrinsics.checkNotNullExpressionValue(searching, "it");
+            if (searching.booleanValue()) {
                 FriendListActivity.viewModelOf((FriendListActivity) this.target).refresh();
                 return;
             }
             return;
         }
-        Boolean bool5 = (Boolean) obj;
-        Intrinsics.checkNotNullExpressionValue(bool5, "it");
+        Boolean refreshing = (Boolean) obj;
+        Intrinsics.checkNotNullExpressionValue(refreshing, "it");
         // A sent request shows a short toast first, then reloads the list so the new request
         // appears.
-        if (bool5.booleanValue()) {
+        if (refreshing.booleanValue()) {
             FriendListActivity friendListActivity = (FriendListActivity) this.target;
             Toast.makeText(friendListActivity, friendListActivity.getResources().getString(R.string.success_sent_friend_request), Toast.LENGTH_SHORT).show();
             FriendListActivity.viewModelOf((FriendListActivity) this.target).refresh();

@@ -31,28 +31,28 @@ public final class NotificationsObserver<T> implements Observer<Object> {
                 Boolean bool = (Boolean) value;
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    RelativeLayout relativeLayout = (RelativeLayout) ((NotificationsActivity) this.host).findCachedViewById(ViewIds.login_progressbar_layout);
-                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "login_progressbar_layout");
-                    relativeLayout.setVisibility(View.VISIBLE);
+                    RelativeLayout progressLayout = (RelativeLayout) ((NotificationsActivity) this.host).findCachedViewById(ViewIds.login_progressbar_layout);
+                    Intrinsics.checkNotNullExpressionValue(progressLayout, "login_progressbar_layout");
+                    progressLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                RelativeLayout relativeLayout2 = (RelativeLayout) ((NotificationsActivity) this.host).findCachedViewById(ViewIds.login_progressbar_layout);
-                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "login_progressbar_layout");
+                RelativeLayout progressLayout = (RelativeLayout) ((NotificationsActivity) this.host).findCachedViewById(ViewIds.login_progressbar_layout);
+                Intrinsics.checkNotNullExpressionValue(progressLayout, "login_progressbar_layout");
                 // GONE rather than INVISIBLE, so the hidden overlay takes no layout space.
-                relativeLayout2.setVisibility(View.GONE);
+                progressLayout.setVisibility(View.GONE);
                 return;
             }
-            Boolean bool2 = (Boolean) value;
-            Intrinsics.checkNotNullExpressionValue(bool2, "it");
-            if (bool2.booleanValue()) {
+            Boolean reload = (Boolean) value;
+            Intrinsics.checkNotNullExpressionValue(reload, "it");
+            if (reload.booleanValue()) {
                 NotificationsActivity.getViewModel((NotificationsActivity) this.host).loadNotifications();
                 return;
             }
             return;
         }
-        Boolean bool3 = (Boolean) value;
-        Intrinsics.checkNotNullExpressionValue(bool3, "it");
-        if (bool3.booleanValue()) {
+        Boolean reload = (Boolean) value;
+        Intrinsics.checkNotNullExpressionValue(reload, "it");
+        if (reload.booleanValue()) {
             NotificationsActivity.getViewModel((NotificationsActivity) this.host).loadNotifications();
         }
     }

@@ -28,13 +28,13 @@ public final class SearchObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            Boolean bool2 = (Boolean) obj;
-            if (bool2.booleanValue()) {
+            Boolean showProgress = (Boolean) obj;
+            if (showProgress.booleanValue()) {
                 // The full-screen overlay is used only on this branch; any other search term shows
                 // the small progress bar inside the search bar instead.
                 if (Intrinsics.areEqual(((SearchActivity) this.target).getSearchTerm(), " ")) {
-                    RelativeLayout relativeLayout = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
-                    relativeLayout.setVisibility(View.VISIBLE);
+                    RelativeLayout progressLayout = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
+                    progressLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 SearchBarListComponent searchBarListComponent = ((SearchActivity) this.target).findViewById(ViewIds.searchbar);
@@ -43,26 +43,26 @@ public final class SearchObserver implements Observer<Object> {
                 return;
             }
             // On false both indicators are hidden, whichever one was shown.
-            RelativeLayout relativeLayout2 = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
-            relativeLayout2.setVisibility(View.GONE);
-            SearchBarListComponent searchBarListComponent2 = ((SearchActivity) this.target).findViewById(ViewIds.searchbar);
-            ProgressBar progressBar2 = (ProgressBar) searchBarListComponent2.findCachedViewById(ViewIds.progressbar);
-            progressBar2.setVisibility(View.GONE);
+            RelativeLayout progressLayout = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
+            progressLayout.setVisibility(View.GONE);
+            SearchBarListComponent searchBarListComponent = ((SearchActivity) this.target).findViewById(ViewIds.searchbar);
+            ProgressBar progressBar = (ProgressBar) searchBarListComponent.findCachedViewById(ViewIds.progressbar);
+            progressBar.setVisibility(View.GONE);
         } else if (i == 1) {
-            Boolean bool3 = (Boolean) obj;
+            Boolean showProgress = (Boolean) obj;
             SearchActivity searchActivity = (SearchActivity) this.target;
             SearchActivityViewmodel searchViewModel = searchActivity.viewModel;
             if (searchViewModel != null) {
                 // The search term is pushed to the view model on every emission, true or false,
                 // before the overlay is toggled.
                 searchViewModel.updateSearchTerm(searchActivity.getSearchTerm());
-                if (bool3.booleanValue()) {
-                    RelativeLayout relativeLayout3 = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
-                    relativeLayout3.setVisibility(View.VISIBLE);
+                if (showProgress.booleanValue()) {
+                    RelativeLayout progressLayout = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
+                    progressLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                RelativeLayout relativeLayout4 = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
-                relativeLayout4.setVisibility(View.GONE);
+                RelativeLayout progressLayout = ((SearchActivity) this.target).findViewById(ViewIds.search_progressbar_layout);
+                progressLayout.setVisibility(View.GONE);
                 return;
             }
             // A null view model always ends in an exception.
