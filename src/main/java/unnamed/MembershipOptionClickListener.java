@@ -36,20 +36,20 @@ public final class MembershipOptionClickListener implements View.OnClickListener
             View classicItem = selectMembershipFragment.requireView().findViewById(ViewIds.item_classic);
             ((ImageView) classicItem.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
         } else if (i == 1) {
-            SelectMembershipFragment selectMembershipFragment2 = (SelectMembershipFragment) this.target;
-            selectMembershipFragment2.selectedMembership = 1;
-            selectMembershipFragment2.requireView().findViewById(ViewIds.item_classic).setBackgroundResource(R.drawable.outline_selected_rounded_background);
-            View premiumItem2 = selectMembershipFragment2.requireView().findViewById(ViewIds.item_premium);
-            ((ImageView) premiumItem2.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
-            selectMembershipFragment2.requireView().findViewById(ViewIds.item_premium).setBackgroundResource(R.drawable.universal_rounded_background);
-            View classicItem2 = selectMembershipFragment2.requireView().findViewById(ViewIds.item_classic);
-            ((ImageView) classicItem2.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
+            SelectMembershipFragment selectMembershipFragment = (SelectMembershipFragment) this.target;
+            selectMembershipFragment.selectedMembership = 1;
+            selectMembershipFragment.requireView().findViewById(ViewIds.item_classic).setBackgroundResource(R.drawable.outline_selected_rounded_background);
+            View premiumItem = selectMembershipFragment.requireView().findViewById(ViewIds.item_premium);
+            ((ImageView) premiumItem.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.unselected_radio_temp);
+            selectMembershipFragment.requireView().findViewById(ViewIds.item_premium).setBackgroundResource(R.drawable.universal_rounded_background);
+            View classicItem = selectMembershipFragment.requireView().findViewById(ViewIds.item_classic);
+            ((ImageView) classicItem.findViewById(ViewIds.radio_image)).setImageResource(R.mipmap.selected_radio_temp);
         } else if (i == 2) {
-            SelectMembershipFragment selectMembershipFragment3 = (SelectMembershipFragment) this.target;
+            SelectMembershipFragment selectMembershipFragment = (SelectMembershipFragment) this.target;
             // -1 means nothing chosen yet; confirming then does nothing instead of posting an
             // event.
-            if (selectMembershipFragment3.selectedMembership != -1) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new FavoriteCategoryAuthorPageEvent(3, selectMembershipFragment3.selectedMembership));
+            if (selectMembershipFragment.selectedMembership != -1) {
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FavoriteCategoryAuthorPageEvent(3, selectMembershipFragment.selectedMembership));
             }
         } else {
             throw null;

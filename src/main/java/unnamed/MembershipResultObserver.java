@@ -32,8 +32,8 @@ public final class MembershipResultObserver<T> implements androidx.lifecycle.Obs
             ((SelectMembershipActivity) this.target).finish();
         } else if (i == 1) {
             Boolean bool = (Boolean) value;
-            SelectMembershipActivity selectMembershipActivity2 = (SelectMembershipActivity) this.target;
-            selectMembershipActivity2.setResult(-1, selectMembershipActivity2.getIntent());
+            SelectMembershipActivity selectMembershipActivity = (SelectMembershipActivity) this.target;
+            selectMembershipActivity.setResult(-1, selectMembershipActivity.getIntent());
             ((SelectMembershipActivity) this.target).finish();
         } else {
             // Any other action throws NullPointerException.

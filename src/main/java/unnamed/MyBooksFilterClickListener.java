@@ -109,16 +109,16 @@ public final class MyBooksFilterClickListener implements View.OnClickListener {
             editor.putInt("MY_BOOKS_FILTER_SORT_OPTION_POSITION", sortIndex);
             editor.apply();
             boolean isGridView = ((MyBooksFilterDialog)this.dialog).isGridView;
-            Context context1 = AppPreferences.applicationContext;
-            if (context1 == null) {
+            Context gridContext = AppPreferences.applicationContext;
+            if (gridContext == null) {
                Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
             }
 
-            SharedPreferences preferences1 = context1.getSharedPreferences("DELFI_SHP", Context.MODE_PRIVATE);
-            Intrinsics.checkNotNullExpressionValue(preferences1, "applicationContext.getSh…xt.MODE_PRIVATE\n        )");
-            SharedPreferences.Editor editor1 = preferences1.edit();
-            editor1.putBoolean("MY_BOOKS_FILTER_LIST_TYPE_IS_GRID", isGridView);
-            editor1.apply();
+            SharedPreferences gridPreferences = gridContext.getSharedPreferences("DELFI_SHP", Context.MODE_PRIVATE);
+            Intrinsics.checkNotNullExpressionValue(gridPreferences, "applicationContext.getSh…xt.MODE_PRIVATE\n        )");
+            SharedPreferences.Editor gridEditor = gridPreferences.edit();
+            gridEditor.putBoolean("MY_BOOKS_FILTER_LIST_TYPE_IS_GRID", isGridView);
+            gridEditor.apply();
             // Subscribers receive the sort key, not the stored index, along with the grid flag.
             EventBus.getDefault().post(new MyBooksFilterEvent(((MyBooksFilterDialog)this.dialog).selectedSortKey, ((MyBooksFilterDialog)this.dialog).isGridView));
             ((MyBooksFilterDialog)this.dialog).dismiss();
