@@ -44,24 +44,24 @@ public final class MyBooksObserver<T> implements Observer<T> {
                     // The book's files are removed first, whatever state the cached list is in.
                     companion.removeBook(context, num.intValue());
                     MyBooksFragmentViewModel viewModel = MyBooksFragment.getViewModel((MyBooksFragment) this.host);
-                    Integer num2 = ((MyBooksFragment) this.host).selectedBookId;
-                    if (num2 != null) {
-                        int intValue = num2.intValue();
+                    Integer selectedBookId = ((MyBooksFragment) this.host).selectedBookId;
+                    if (selectedBookId != null) {
+                        int intValue = selectedBookId.intValue();
                         MyBooksFragmentRepository myBooksViewModel = viewModel.repository;
                         if (myBooksViewModel.getMyBooksMainResponse().getValue() != null) {
-                            Object value2 = myBooksViewModel.getMyBooksMainResponse().getValue();
-                            if (value2 == null) {
+                            Object checkedResponse = myBooksViewModel.getMyBooksMainResponse().getValue();
+                            if (checkedResponse == null) {
                                 throw null;
                             }
-                            Collection<BookResponseModel> books = ((MyBooksMainResponseModel) value2).getBooks();
+                            Collection<BookResponseModel> books = ((MyBooksMainResponseModel) checkedResponse).getBooks();
                             // With no cached response or an empty book list, the list is reloaded
                             // through loadMyBooks("") instead of being edited.
                             if (!(books == null || books.isEmpty())) {
-                                Object value3 = myBooksViewModel.getMyBooksMainResponse().getValue();
-                                if (value3 == null) {
+                                Object searchedResponse = myBooksViewModel.getMyBooksMainResponse().getValue();
+                                if (searchedResponse == null) {
                                     throw null;
                                 }
-                                Iterator<BookResponseModel> it = ((MyBooksMainResponseModel) value3).getBooks().iterator();
+                                Iterator<BookResponseModel> it = ((MyBooksMainResponseModel) searchedResponse).getBooks().iterator();
                                 // Linear search by id: i stops at the first match and becomes -1
                                 // if nothing matches. For example, ids [7, 12, 30] with selected
                                 // id 12 give i = 1.
@@ -80,9 +80,9 @@ public final class MyBooksObserver<T> implements Observer<T> {
                                 // An id that is not found leaves the books untouched, but the
                                 // response is still republished below.
                                 if (i != -1) {
-                                    Object value4 = myBooksViewModel.getMyBooksMainResponse().getValue();
-                                    if (value4 != null) {
-                                        ((MyBooksMainResponseModel) value4).getBooks().remove(i);
+                                    Object editedResponse = myBooksViewModel.getMyBooksMainResponse().getValue();
+                                    if (editedResponse != null) {
+                                        ((MyBooksMainResponseModel) editedResponse).getBooks().remove(i);
                                     } else {
                                         throw null;
                                     }
@@ -102,25 +102,25 @@ public final class MyBooksObserver<T> implements Observer<T> {
                 throw null;
             }
         } else {
-            Boolean bool2 = (Boolean) value;
+            Boolean connected = (Boolean) value;
             // The Boolean value is ignored. The toast appears only when booksLiveData has no value
             // or a null or empty book list, and a non-empty list keeps kind 0 silent.
             if (MyBooksFragment.getViewModel((MyBooksFragment) this.host).booksLiveData.getValue() != null) {
                 Object obj = MyBooksFragment.getViewModel((MyBooksFragment) this.host).booksLiveData.getValue();
                 if (obj != null) {
-                    Collection<BookResponseModel> books2 = ((MyBooksMainResponseModel) obj).getBooks();
-                    if (!(books2 == null || books2.isEmpty())) {
+                    Collection<BookResponseModel> books = ((MyBooksMainResponseModel) obj).getBooks();
+                    if (!(books == null || books.isEmpty())) {
                         return;
                     }
                 } else {
                     throw null;
                 }
             }
-            Context context2 = ((MyBooksFragment) this.host).getContext();
-            if (context2 != null) {
-                Context context3 = ((MyBooksFragment) this.host).getContext();
-                if (context3 != null) {
-                    Toast.makeText(context2, context3.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show();
+            Context toastContext = ((MyBooksFragment) this.host).getContext();
+            if (toastContext != null) {
+                Context textContext = ((MyBooksFragment) this.host).getContext();
+                if (textContext != null) {
+                    Toast.makeText(toastContext, textContext.getString(R.string.error_no_internet_connection), Toast.LENGTH_SHORT).show();
                 } else {
                     throw null;
                 }

@@ -90,21 +90,21 @@ public final class OptionsClickListener implements View.OnClickListener {
                 ((OptionsFragment) this.target).startActivity(new Intent(activity, LicenseContentActivity.class));
                 return;
             case 3:
-                FragmentActivity activity2 = ((OptionsFragment) this.target).getActivity();
-                ((OptionsFragment) this.target).startActivity(new Intent(activity2, ProfileActivity.class));
+                FragmentActivity profileContext = ((OptionsFragment) this.target).getActivity();
+                ((OptionsFragment) this.target).startActivity(new Intent(profileContext, ProfileActivity.class));
                 return;
             case 4:
-                FragmentActivity activity3 = ((OptionsFragment) this.target).getActivity();
-                ((OptionsFragment) this.target).startActivity(new Intent(activity3, TermsConditionsActivity.class));
+                FragmentActivity termsContext = ((OptionsFragment) this.target).getActivity();
+                ((OptionsFragment) this.target).startActivity(new Intent(termsContext, TermsConditionsActivity.class));
                 return;
             case 5:
-                FragmentActivity activity4 = ((OptionsFragment) this.target).getActivity();
-                ((OptionsFragment) this.target).startActivity(new Intent(activity4, WishlistActivity.class));
+                FragmentActivity wishlistContext = ((OptionsFragment) this.target).getActivity();
+                ((OptionsFragment) this.target).startActivity(new Intent(wishlistContext, WishlistActivity.class));
                 return;
             case 6:
-                Fragment optionsFragment2 = (OptionsFragment) this.target;
-                FragmentActivity activity5 = ((OptionsFragment) this.target).getActivity();
-                optionsFragment2.startActivity(new Intent(activity5, FriendListActivity.class));
+                Fragment fragment = (OptionsFragment) this.target;
+                FragmentActivity friendListContext = ((OptionsFragment) this.target).getActivity();
+                fragment.startActivity(new Intent(friendListContext, FriendListActivity.class));
                 return;
             // Any action outside 0 to 6 throws NullPointerException.
             default:

@@ -50,16 +50,16 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Context context2 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
-                ((UserProfileFragment) this.target).startActivity(new Intent(context2, FriendListActivity.class));
+                Context friendListContext = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                ((UserProfileFragment) this.target).startActivity(new Intent(friendListContext, FriendListActivity.class));
                 return;
             case 2:
                 // The shared profile id is reset before the checks, so it is cleared even when the
                 // profile screen does not open.
                 ProfileIdModel.Companion.resetInstance();
                 if (((UserProfileFragment) this.target).getProfileReady() && !((UserProfileFragment) this.target).getProfileBlocked()) {
-                    Context context3 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
-                    ((UserProfileFragment) this.target).startActivity(new Intent(context3, ProfileActivity.class));
+                    Context profileContext = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                    ((UserProfileFragment) this.target).startActivity(new Intent(profileContext, ProfileActivity.class));
                     return;
                 }
                 return;
@@ -67,58 +67,58 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 // Analytics is logged only while the fragment has a context; the options screen
                 // opens either way.
                 if (((UserProfileFragment) this.target).getContext() != null) {
-                    Context context4 = ((UserProfileFragment) this.target).getContext();
-                    if (context4 != null) {
-                        FirebaseAnalytics.getInstance(context4).logEvent("TAP_POCETNA_POSTAVKE", null);
+                    Context analyticsContext = ((UserProfileFragment) this.target).getContext();
+                    if (analyticsContext != null) {
+                        FirebaseAnalytics.getInstance(analyticsContext).logEvent("TAP_POCETNA_POSTAVKE", null);
                     } else {
                         throw null;
                     }
                 }
-                Context context5 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
-                Intent intent2 = new Intent(context5, ProfileOptionsActivity.class);
+                Context optionsContext = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                Intent optionsIntent = new Intent(optionsContext, ProfileOptionsActivity.class);
                 UserProfileMainResponseModel userProfileMainResponseModel = ((UserProfileFragment) this.target).profileData;
                 // Profile data is attached only when loaded; the origin flag is always set.
                 if (userProfileMainResponseModel != null) {
-                    intent2.putExtra("PROFILE_DATA_EXTRA", userProfileMainResponseModel);
+                    optionsIntent.putExtra("PROFILE_DATA_EXTRA", userProfileMainResponseModel);
                 }
-                intent2.putExtra("INTENT_IS_FROM_USER_PROFILE_FRAGMENT_EXTRA", true);
-                ((UserProfileFragment) this.target).startActivity(intent2);
+                optionsIntent.putExtra("INTENT_IS_FROM_USER_PROFILE_FRAGMENT_EXTRA", true);
+                ((UserProfileFragment) this.target).startActivity(optionsIntent);
                 return;
             case 4:
                 // Without dialog text the edit dialog still opens, with an empty string.
                 if (((UserProfileFragment) this.target).statusMsg != null) {
-                    Context context6 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                    Context dialogContext = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
                     String str = ((UserProfileFragment) this.target).statusMsg;
                     if (str != null) {
-                        new EditProfileDialog(context6, str).show();
+                        new EditProfileDialog(dialogContext, str).show();
                         return;
                     } else {
                         throw null;
                     }
                 } else {
-                    Context context7 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
-                    new EditProfileDialog(context7, "").show();
+                    Context dialogContext = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                    new EditProfileDialog(dialogContext, "").show();
                     return;
                 }
             case 5:
-                Context context8 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
-                Intent intent3 = new Intent(context8, HomeActivity.class);
+                Context homeContext = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                Intent homeIntent = new Intent(homeContext, HomeActivity.class);
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 +
                 // 0x20000000), so an existing HomeActivity is reused.
-                intent3.setFlags(603979776);
-                intent3.putExtra("CLICKED_TAB", ((UserProfileFragment) this.target).clickedTab);
+                homeIntent.setFlags(603979776);
+                homeIntent.putExtra("CLICKED_TAB", ((UserProfileFragment) this.target).clickedTab);
                 // The tab is stored in preferences as well as sent as an extra, so both agree on
                 // the selection.
                 AppPreferences.setSelectedTabbarIndex(((UserProfileFragment) this.target).clickedTab);
-                ((UserProfileFragment) this.target).startActivity(intent3);
+                ((UserProfileFragment) this.target).startActivity(homeIntent);
                 return;
             case 6:
-                Context context9 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
-                ((UserProfileFragment) this.target).startActivity(new Intent(context9, WishlistActivity.class));
+                Context wishlistContext = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                ((UserProfileFragment) this.target).startActivity(new Intent(wishlistContext, WishlistActivity.class));
                 return;
             case 7:
-                Context context10 = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
-                ((UserProfileFragment) this.target).startActivity(new Intent(context10, MyTropiesListActivity.class));
+                Context trophiesContext = ((UserProfileFragment) this.target).getFragment().getRoot().getContext();
+                ((UserProfileFragment) this.target).startActivity(new Intent(trophiesContext, MyTropiesListActivity.class));
                 return;
             default:
                 throw null;
