@@ -45,8 +45,8 @@ class CancelSubscriptionCallback(val repository: SubscriptionViewModel2) : Callb
                 } catch (e: Exception) {
                     // Fallback title used when the error body is missing or is not valid
                     // ErrorResponseModel JSON.
-                    val context = AppContextHolder.context?.getString(R.string.common_alert_error_title)
-                    Toast.makeText(repository.application, context, Toast.LENGTH_LONG).show()
+                    val errorTitle = AppContextHolder.context?.getString(R.string.common_alert_error_title)
+                    Toast.makeText(repository.application, errorTitle, Toast.LENGTH_LONG).show()
                 }
             }
         }
