@@ -485,17 +485,16 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
          * before anything is opened.
          */
         fun openBookOnEreader(activity: ProfileActivity, profileBookId: Int) {
-            val c: ProfileActivity = activity
             val bundle = Bundle()
-            bundle.putString("book_id", c.selectedBook.id.toString())
-            bundle.putString("book_title", c.selectedBook.title)
+            bundle.putString("book_id", activity.selectedBook.id.toString())
+            bundle.putString("book_title", activity.selectedBook.title)
             bundle.putString("user_id", AppPreferences.getUserId().toString())
-            FirebaseAnalytics.getInstance(c).logEvent("openingBook", bundle)
+            FirebaseAnalytics.getInstance(activity).logEvent("openingBook", bundle)
             val ereaderActivity = FolioReader.get()
             val config = Config()
             config.setAllowedDirection(Config.AllowedDirection.ONLY_HORIZONTAL)
             config.setDirection(Config.Direction.HORIZONTAL)
-            config.setThemeColorInt(c.getColor(R.color.colorPrimary))
+            config.setThemeColorInt(activity.getColor(R.color.colorPrimary))
             ereaderActivity.setConfig(config, true)
             // One key names the saved progress entry, the encrypted file and its decrypted copy.
             // For example, book 42 and user 7 give "42_7_secured".
@@ -504,7 +503,7 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
             val locatorJson = try {
                 // single() throws when there is no matching entry or more than one. Any such
                 // failure leaves locatorJson null, so no saved position is passed on.
-                BookProgressFileStore.loadProgressList(c).single { it.bookID == bookID }.readLocatorJson
+                BookProgressFileStore.loadProgressList(activity).single { it.bookID == bookID }.readLocatorJson
             } catch (e: Exception) {
                 null
             }
@@ -515,31 +514,31 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
             }
             // The decrypted copy goes to the cache dir under the same key. If the encrypted source
             // is missing, the method returns before the reader is opened.
-            val outputFile = File(c.cacheDir, bookID + ".epub")
+            val outputFile = File(activity.cacheDir, bookID + ".epub")
             val output = FileOutputStream(outputFile)
             try {
-                output.use { it.write(c.decryptFile(c.getExternalFilesDir("books").toString() + File.separator + bookID + ".epub")) }
+                output.use { it.write(activity.decryptFile(activity.getExternalFilesDir("books").toString() + File.separator + bookID + ".epub")) }
             } catch (e: FileNotFoundException) {
                 Log.e("openbook", "File not found!")
                 return
             }
             // Only the first author is shown, and an empty author list gives an empty string.
-            val authors: String = if (c.selectedBook.authors.isNotEmpty()) {
-                ((c.selectedBook.authors[0] as AuthorResponseModel).name)
+            val authors: String = if (activity.selectedBook.authors.isNotEmpty()) {
+                ((activity.selectedBook.authors[0] as AuthorResponseModel).name)
             } else ""
-            val title = c.selectedBook.title
+            val title = activity.selectedBook.title
             // The book's thumb path is appended to a fixed base address.
             val thumb = StringBuilder(app.util.UrlHelper.mediaUrl("https://app.reader.example/"))
-                .append(c.selectedBook.thumb).toString()
+                .append(activity.selectedBook.thumb).toString()
             ereaderActivity.setBookInfo(title, authors, thumb)
             ereaderActivity.openBook(outputFile.absolutePath)
             // The position listener is attached after openBook and gets the same key used for the
             // file and the progress entry. Closing the reader resumes this screen, which reloads.
-            ereaderActivity.setReadLocatorListener(BookDownloadListener(c, bookID))
+            ereaderActivity.setReadLocatorListener(BookDownloadListener(activity, bookID))
         }
 
         fun addEditBookProgress(
-            c: ProfileActivity,
+            activity: ProfileActivity,
             bookID: String,
             books: ArrayList<BookWithLastReadLocator>,
             locatorJson: String
@@ -563,13 +562,13 @@ class ProfileActivity : BaseActivity(), IProfileActivity,
                     BookWithLastReadLocator(
                         bookID,
                         locatorJson,
-                        c.selectedBook
+                        activity.selectedBook
                     )
                 )
             }
             // The whole list is re-serialised and saved each time. The stored progress then
             // matches the in-memory list, including the entry changed above.
-            BookProgressFileStore.saveProgressJson(c, JSONArray(Gson().toJson(books)).toString())
+            BookProgressFileStore.saveProgressJson(activity, JSONArray(Gson().toJson(books)).toString())
         }
     }
 
