@@ -399,11 +399,8 @@ public class ProfileJobsTest {
         return null;
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decoding the taken picture needs the real image decoder
-    public void aPhotoTakenWithTheCameraBecomesThePicture() throws Exception {
-        EditProfileActivity edit = editProfile();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    /** Picks "take photo" in the picture choice, with a camera app on the device; returns what the screen started. */
+    private static Intent takePhoto(EditProfileActivity edit) {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera.app";
@@ -412,7 +409,15 @@ public class ProfileJobsTest {
         edit.findViewById(R.id.select_image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.photo_choice_take_photo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent capture = shadowOf(edit).getNextStartedActivityForResult().intent;
+        return shadowOf(edit).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decoding the taken picture needs the real image decoder
+    public void aPhotoTakenWithTheCameraBecomesThePicture() throws Exception {
+        EditProfileActivity edit = editProfile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent capture = takePhoto(edit);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         // the camera writes the picture into the entry that the host's media store filed for it
         try (java.io.OutputStream out = edit.getContentResolver().openOutputStream((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
@@ -427,14 +432,6 @@ public class ProfileJobsTest {
         EditProfileActivity edit = editProfile();
         // Android 10 and later never grant the old storage permission
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera.app";
-        camera.activityInfo.name = "camera.app.Capture";
-        shadowOf(edit.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        edit.findViewById(R.id.select_image).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.photo_choice_take_photo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, takePhoto(edit).getAction());
     }
 }
